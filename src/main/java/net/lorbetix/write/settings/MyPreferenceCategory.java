@@ -1,0 +1,67 @@
+package net.lorbetix.write.settings;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceCategory;
+
+import unnamed.Checks;
+import unnamed.PreferenceHolder;
+import unnamed.ResourceColors;
+
+public final class MyPreferenceCategory extends PreferenceCategory {
+    public MyPreferenceCategory(Context context) {
+        super(context);
+    }
+
+    public MyPreferenceCategory(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyPreferenceCategory(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public MyPreferenceCategory(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * Restyles the category title after the base binding, so these settings win over whatever
+     * super applied. A null holder or a title view that is not a TextView leaves the row as super
+     * left it.
+     */
+    @Override
+    public void Z(PreferenceHolder holder) {
+        super.Z(holder);
+        View view;
+        if (holder != null) {
+            // 16908310 is android.R.id.title.
+            view = holder.findView(16908310);
+        } else {
+            view = null;
+        }
+
+        TextView title;
+        if (view instanceof TextView) {
+            title = (TextView)view;
+        } else {
+            title = (TextView)null;
+        }
+
+        if (title != null) {
+            Resources res = title.getResources();
+            Context context = title.getContext();
+            Checks.checkNotNullExpressionValue(context, "context");
+            title.setTextColor(ResourceColors.getColor(res, 2131099957, context.getTheme()));
+            // The size is in scaled pixels. Style 1 is Typeface.BOLD, used for both the typeface
+            // and the style flag.
+            title.setTextSize(12.0F);
+            title.setTypeface(Typeface.defaultFromStyle(1), 1);
+        }
+    }
+}

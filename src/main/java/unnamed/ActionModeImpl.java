@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Action mode that shows its title, subtitle and menu through an ActionBarContextView and forwards
+ * menu events to the callback.
+ */
+public class ActionModeImpl extends BaseActionMode implements ActionMenu.Callback {
+    public WeakReference<View> customView;
+    public boolean finished;
+    public Context context;
+    public ActionBarContextView contextView;
+    public BaseActionMode.Callback callback;
+    public ActionMenu menu;
+
+    public ActionModeImpl(Context context, ActionBarContextView contextView, BaseActionMode.Callback callback, boolean partialStartDone) {
+        this.context = context;
+        this.contextView = contextView;
+        this.callback = callback;
+        ActionMenu menu = new ActionMenu(contextView.getContext());
+        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, the default for items added to this menu.
+        menu.setDefaultShowAsAction(1);
+        this.menu = menu;
+        // Routes menu selection and mode changes back to this object.
+        menu.setCallback(this);
+    }
+
+    @Override
+    public void onMenuModeChange(ActionMenu menu) {
+        // Any menu mode change re-runs onPrepareActionMode.
+        invalidate();
+        this.contextView.l();
+    }
+
+    @Override
+    public boolean onMenuItemSelected(ActionMenu menu, MenuItem item) {
+        return this.callback.onActionItemClicked(this, item);
+    }
+
+    @Override
+    public void finish() {
+        // The flag makes finish idempotent, so onDestroyActionMode runs at most once.
+        if (!this.finished) {
+            this.finished = true;
+            // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
+            this.contextView.sendAccessibilityEvent(32);
+            this.callback.onDestroyActionMode(this);
+        }
+    }
+
+    @Override
+    public View getCustomView() {
+        WeakReference<View> weakReference = this.customView;
+        // Returns null when no view was set or the weakly held view has been collected.
+        if (weakReference != null) {
+            return weakReference.get();
+        }
+        return null;
+    }
+
+    @Override
+    public Menu getMenu() {
+        return this.menu;
+    }
+
+    @Override
+    public MenuInflater getMenuInflater() {
+        return new ActionMenuInflater(this.contextView.getContext());
+    }
+
+    @Override
+    public CharSequence getSubtitle() {
+        return this.contextView.getSubtitle();
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return this.contextView.getTitle();
+    }
+
+    @Override
+    public void invalidate() {
+        this.callback.onPrepareActionMode(this, this.menu);
+    }
+
+    @Override
+    public boolean isTitleOptional() {
+        return this.contextView.j();
+    }
+
+    @Override
+    public void setCustomView(View view) {
+        this.contextView.setCustomView(view);
+        // Held weakly so this mode does not keep the view alive.
+        this.customView = view != null ? new WeakReference<>(view) : null;
+    }
+
+    @Override
+    public void setSubtitleResource(int resId) {
+        setSubtitle(this.context.getString(resId));
+    }
+
+    @Override
+    public void setSubtitle(CharSequence subtitle) {
+        this.contextView.setSubtitle(subtitle);
+    }
+
+    @Override
+    public void setTitleResource(int resId) {
+        setTitle(this.context.getString(resId));
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        this.contextView.setTitle(title);
+    }
+
+    @Override
+    public void setTitleOptionalHint(boolean titleOptional) {
+        // The superclass records the hint before the view is updated.
+        super.setTitleOptionalHint(titleOptional);
+        this.contextView.setTitleOptional(titleOptional);
+    }
+}

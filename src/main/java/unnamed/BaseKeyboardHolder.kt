@@ -1,0 +1,34 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import java.lang.ref.SoftReference
+import net.lorbetix.simplekeyboard.inputmethod.latin.InputView
+
+/**
+ * The default caches come from KeyboardCaches. Soft references let the garbage collector drop
+ * cached keyboards when memory is low.
+ */
+abstract class BaseKeyboardHolder(
+    keyboardLayoutProvider: KeyboardLayoutProvider2,
+    textsTableProvider: TextsTableProvider,
+    resourceUtils: ResourceUtils,
+    settings: SettingsHolder,
+    keyboardCache: @JvmSuppressWildcards Map<KeyboardId, SoftReference<Keyboard>> = KeyboardCaches.keyboardCache(),
+    uniqueKeysCache: UniqueKeysCache = KeyboardCaches.uniqueKeysCache())
+    : KeyboardHolder(keyboardLayoutProvider, textsTableProvider, resourceUtils, settings, keyboardCache, uniqueKeysCache) {
+
+    override fun findKeyboardFrame(iv: ViewGroup): View = iv.findViewById(R.id.main_keyboard_frame)
+
+    override fun findKeyboardView(iv: ViewGroup): KeyboardView = iv.findViewById(R.id.keyboard_view)
+
+    /**
+     * The view is inflated with no parent, so layout params on the XML root are not applied here.
+     * The lint warning for this is suppressed.
+     */
+    @SuppressLint("InflateParams")
+    override fun inflateInputView() = LayoutInflater.from(context())
+            .inflate(R.layout.input_view, null) as InputView
+}

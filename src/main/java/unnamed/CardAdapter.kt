@@ -1,0 +1,97 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class CardAdapter : RecyclerView.Adapter<BaseViewHolder>(), CardItemSource
+{
+  fun createBasicInfoViewHolder(f: LayoutInflater, parent: ViewGroup): BasicInfoViewHolder {
+    // attachToRoot is false because RecyclerView adds the holder's view itself, and a view cannot
+    // have two parents.
+    val view = f.inflate(2131623999, parent, false)
+    return BasicInfoViewHolder(view)
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    val inflater = LayoutInflater.from(parent.context)
+    return when (viewType) {
+      1256 -> {
+        // The layout's root must be a TextView, or this cast throws ClassCastException; the same
+        // holds for ImageView below.
+        TextViewHolder(inflater.inflate(2131624031, parent, false) as TextView)
+      }
+
+      1514 -> {
+        ImageViewHolder(inflater.inflate(2131624029, parent, false) as ImageView)
+      }
+
+      1512 -> {
+        CardDetailViewHolder(inflater.inflate(2131623999, parent, false))
+      }
+      
+      1511 -> {
+        CardDetailViewHolder(inflater.inflate(2131624000, parent, false))
+      }
+
+      888888888 -> {
+        PaddingViewHolder(inflater.inflate(2131624102, parent, false)) 
+      }
+
+      1517 -> {
+        FavoriteViewHolder(inflater.inflate(R.layout.list_favorite, parent, false))
+      }
+
+      1513 -> {
+        KeyValueViewHolder(inflater.inflate(2131624030, parent, false))
+      }
+
+      1128 -> {
+        ExampleViewHolder(inflater.inflate(2131624028, parent, false))
+      }
+
+      1019 -> {
+        LetterHeaderViewHolder(inflater.inflate(2131624088, parent, false))
+      }
+
+      1015 -> {
+        LetterLeaderViewHolder(inflater.inflate(2131624090, parent, false))
+      }
+
+      1008 -> {
+        LetterDescriptionViewHolder(inflater.inflate(2131624087, parent, false))
+      }
+
+      1555 -> {
+        LetterRowViewHolder(inflater.inflate(2131624172, parent, false), 5)
+      }
+
+      1556 -> {
+        LetterRowViewHolder(inflater.inflate(2131624173, parent, false), 6)
+      }
+
+      1016 -> {
+        // Shares its layout with type 1019; only the holder class differs.
+        CollapsibleHeaderViewHolder(inflater.inflate(2131624088, parent, false))
+      }
+
+      1007 -> {
+        HorizontalLetterListViewHolder(inflater.inflate(2131624169, parent, false))
+      }
+
+      1559 -> {
+        LetterRowViewHolder(inflater.inflate(2131624176, parent, false), 9)
+      }
+
+      else -> {
+
+        // Any unlisted view type falls back here, inflating the same layout as type 1512 with a
+        // different holder class.
+        createBasicInfoViewHolder(inflater, parent)
+      }
+
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import net.lorbetix.util.view.MyCardViewUncoloredEquivalent;
+
+public final class CharacterCardViewHolder extends CharacterViewBase {
+    public final MyCardViewUncoloredEquivalent cardView;
+    public CharacterClickListener clickHandler;
+    public final View parentView;
+    public final OpenLetterListener listener;
+
+    public CharacterCardViewHolder(View parent, OpenLetterListener listener) {
+        super(parent);
+        Checks.requireParameterNotNull(parent, "parent");
+        Checks.requireParameterNotNull(listener, "listener");
+        this.parentView = parent;
+        this.listener = listener;
+        View v = parent.findViewById(R.id.cv_equivalent);
+        Checks.requireValueNotNull(v, "parent.findViewById(R.id.cv_equivalent)");
+        this.cardView = (MyCardViewUncoloredEquivalent) v;
+        // Drawable.setTint exists only from API 21, so older versions keep the default overflow
+        // color.
+        if (Build.VERSION.SDK_INT >= 21) {
+            Drawable overflowTint = this.cardView.getOverflow().getDrawable();
+            Context context = this.cardView.getOverflow().getContext();
+            Checks.requireValueNotNull(context, "card.overflow.context");
+            overflowTint.setTint(context.getResources().getColor(R.color.text_meta));
+        }
+    }
+
+    public final void bindCharacter(CharacterData ci, SpannableStringBuilder displayCharacter, BillingProvider b) {
+        Checks.requireParameterNotNull(ci, "data");
+        Checks.requireParameterNotNull(displayCharacter, "displayCharacter");
+        Checks.requireParameterNotNull(b, "b");
+        short script = ci.getScript();
+        CharacterInfo info = CharacterLookup.find(script, ci.getCharacterId());
+        // When the lookup misses, a fallback is built from the label, or from the script number as
+        // text if there is no label, so script 7 becomes "7".
+        if (info == null) {
+            String a = ci.getLabel();
+            if (a == null) {
+                a = String.valueOf(ci.getScript());
+            }
+            info = new FallbackCharacterInfo(script, ci.getCharacterId(), a, null, null, null, 0, 0L, 248, null);
+        }
+        CharacterKey key = new CharacterKey<>(ci.getScript(), info);
+        // Reuse the existing click handler when there is one, else create it.
+        CharacterClickListener listener = this.clickHandler;
+        if (listener != null) {
+            listener.update(this.listener, b, key, ci.getTag());
+        } else {
+            listener = new CharacterClickListener(this.listener, b, key, ci.getTag(), false, 16, null);
+        }
+        // The stored handler is the one later released in recycle.
+        this.clickHandler = listener;
+        this.cardView.setupChar(displayCharacter);
+        String label = ci.getLabel();
+        String decText = ci.getDecimalText();
+        this.cardView.setLabels(label, decText);
+        // The card and its overflow button share one handler, so a tap on either goes to the same
+        // listener.
+        this.cardView.setOnClickListener(this.clickHandler);
+        this.cardView.getOverflow().setOnClickListener(this.clickHandler);
+        // 0 is View.VISIBLE; the overflow is shown on every bind.
+        this.cardView.getOverflow().setVisibility(0);
+    }
+
+    @Override
+    public void recycle() {
+        // The handler is released but the reference is kept, so the next bind reuses it through
+        // update instead of creating a new one.
+        CharacterClickListener characterClickListener = this.clickHandler;
+        if (characterClickListener != null) {
+            characterClickListener.release();
+        }
+    }
+}

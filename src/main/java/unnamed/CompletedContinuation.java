@@ -1,0 +1,81 @@
+package unnamed;
+
+public final class CompletedContinuation {
+    public final Object result;
+    public final CancellationHook cancelHandler;
+    public final Callback<Throwable, UiFlags> onCancellation;
+    public final Object idempotentResume;
+    public final Throwable cancelCause;
+
+    public CompletedContinuation(Object result, CancellationHook cancelHandler, Callback<? super Throwable, UiFlags> onCancellation, Object idempotentResume, Throwable cancelCause) {
+        this.result = result;
+        this.cancelHandler = cancelHandler;
+        this.onCancellation = (Callback<Throwable, UiFlags>)onCancellation;
+        this.idempotentResume = idempotentResume;
+        this.cancelCause = cancelCause;
+    }
+
+    public CompletedContinuation(Object result, CancellationHook cancelHandler, Callback onCancellation, Object idempotentResume, Throwable cancelCause, int mask, DefaultArgMarker marker) {
+        this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
+    }
+
+    public static CompletedContinuation b(CompletedContinuation completedContinuation, Object result, CancellationHook cancelHandler, Callback onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object marker) {
+        return completedContinuation.a((mask& 1) != 0 ? completedContinuation.result : result, (mask& 2) != 0 ? completedContinuation.cancelHandler : cancelHandler, (mask& 4) != 0 ? completedContinuation.onCancellation : onCancellation, (mask& 8) != 0 ? completedContinuation.idempotentResume : idempotentResume, (mask& 16) != 0 ? completedContinuation.cancelCause : cancelCause);
+    }
+
+    public final CompletedContinuation a(Object result, CancellationHook cancelHandler, Callback<? super Throwable, UiFlags> onCancellation, Object idempotentResume, Throwable cancelCause) {
+        return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
+    }
+
+    public final boolean c() {
+        return this.cancelCause != null;
+    }
+
+    public final void d(CancellableTask<?> task, Throwable cause) {
+        CancellationHook cancelHandler = this.cancelHandler;
+        if (cancelHandler != null) {
+            task.callCancelHandler(cancelHandler, cause);
+        }
+
+        Callback<Throwable, UiFlags> onCancellation = this.onCancellation;
+        if (onCancellation != null) {
+            task.callOnCancellation(onCancellation, cause);
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CompletedContinuation) {
+                CompletedContinuation that = (CompletedContinuation)other;
+                if (Checks.areEqual(this.result, that.result) && Checks.areEqual(this.cancelHandler, that.cancelHandler) && Checks.areEqual(this.onCancellation, that.onCancellation) && Checks.areEqual(this.idempotentResume, that.idempotentResume) && Checks.areEqual(this.cancelCause, that.cancelCause)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        Object result = this.result;
+        int hash = (result != null ? result.hashCode() : 0) * 31;
+        CancellationHook cancelHandler = this.cancelHandler;
+        hash = (hash + (cancelHandler != null ? cancelHandler.hashCode() : 0)) * 31;
+        Callback<Throwable, UiFlags> onCancellation = this.onCancellation;
+        hash = (hash + (onCancellation != null ? onCancellation.hashCode() : 0)) * 31;
+        Object idempotentResume = this.idempotentResume;
+        hash = (hash + (idempotentResume != null ? idempotentResume.hashCode() : 0)) * 31;
+        Throwable cancelCause = this.cancelCause;
+        return hash + (cancelCause != null ? cancelCause.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "CompletedContinuation(result=" + this.result + ", cancelHandler=" + this.cancelHandler + ", onCancellation=" + this.onCancellation + ", idempotentResume=" + this.idempotentResume + ", cancelCause=" + this.cancelCause + ")";
+    }
+}

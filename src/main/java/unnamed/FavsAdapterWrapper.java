@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Presents a FavsAdapter as a HistoryAdapter. The same object is also returned as the RecyclerView
+ * adapter.
+ */
+public final class FavsAdapterWrapper implements HistoryAdapter {
+    public final FavsAdapter favsAdapter;
+    public final RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter;
+
+    public FavsAdapterWrapper(FavsAdapter favsAdapter) {
+        this.favsAdapter = favsAdapter;
+        this.adapter = favsAdapter;
+    }
+
+    @Override
+    public void update(FavsState state) {
+        List<LetterEntry> entries;
+        // A null state or null entries become an empty list, so setItems never receives null.
+        if (state != null) {
+            entries = state.getEntries();
+        } else {
+            entries = null;
+        }
+        favsAdapter.setItems(entries == null ? ListFactory.emptyList() : entries);
+    }
+
+    @Override
+    public RecyclerView.Adapter<? extends RecyclerView.ViewHolder> getAdapter() {
+        return this.adapter;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class IpaReplacerFactory {
+
+    /**
+     * Each match appends one entry per feature, in array order. An empty ipas array appends
+     * nothing for any match.
+     */
+    public static final MatchReplacer createReplacer(final Feature[] ipas) {
+        Checks.checkNotNullParameter(ipas, "ipas");
+        return (MatchReplacer) (new MatchReplacer() {
+            @Override
+            public final void replace(String matchedString, ResultAccumulator soFar) {
+                Checks.checkNotNullParameter(matchedString, "matchedString");
+                Checks.checkNotNullParameter(soFar, "soFar");
+                for (Feature ipa : ipas) {
+                    soFar.append(IpaMatches.create(matchedString, ipa));
+                }
+            }
+        });
+    }
+}

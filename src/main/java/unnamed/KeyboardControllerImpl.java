@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class KeyboardControllerImpl extends BaseKeyboardHolder {
+    public final KeyboardLayoutProvider2 layoutProvider;
+    /**
+     * Field initializers run after the base constructor but before the assignments below, so this
+     * dispatcher is built while layoutProvider and textsTableProvider are still null.
+     */
+    public InputDispatcher stateHelper = new InputDispatcher(this);
+    public final TextsTableProvider textsTableProvider;
+
+    public KeyboardControllerImpl(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTableProvider, KeyboardLayoutProvider2 layoutProvider2, TextsTableProvider textsTableProvider2, KeyboardLayoutSet keyboardLayout, SettingsHolder settings) {
+        // Only the second provider pair reaches the base. The first pair is kept in this class's
+        // own fields.
+        super(layoutProvider2, textsTableProvider2, keyboardLayout, settings, null, null, 48, null);
+        this.layoutProvider = layoutProvider;
+        this.textsTableProvider = textsTableProvider;
+
+    }
+
+    @Override
+    public InputDispatcher getStateHelper() {
+        return this.stateHelper;
+    }
+}

@@ -1,0 +1,548 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.speech.tts.TextToSpeech
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.SoftReference
+
+object KeyboardLayoutProvider : LetterFormatter() {
+
+    fun findFallbackKey(character: String): Letter? =
+        null
+
+    /**
+     * Codes 52 and 162 share SyllabicAlphabet.
+     */
+    fun findKeyForCharacter(alphabet: Short, character: String): Letter? = when (alphabet.toInt()) {
+        51 -> CherokeeAlphabet.findByKey(character)
+        52,
+        162 -> SyllabicAlphabet.findByKey(character)
+        else -> null
+    }
+
+    fun findAlphabet(alphabet: Short): AlphabetInfo<out Letter>? =
+        null
+
+    override fun loadTypeface(resources: Context, namedModel: Short): Typeface? {
+        val resId = getLayoutResId(namedModel)
+        // -1 from getLayoutResId means no font, which gives a null typeface.
+        return if (resId == -1) null else FontResources.getFont(resources, resId)
+    }
+
+    /**
+     * Only models 51 and 162 have a resource. Every other model, 52 included, gets -1.
+     */
+    fun getLayoutResId(namedModel: Short) = when (namedModel.toInt()) {
+        51 -> 2131296258
+        162 -> 2131296256
+        else -> -1
+    }
+
+    private val keyCodes = SymbolKeyTable.getKeyCodes()
+
+    /**
+     * One space key instance is shared by segmentText, getSpaceKey and getSpaceKeys.
+     */
+    private val spaceKey = KeyDefinitions.fromCharacter(FallbackCharacterInfo(59, " ", "space"), false)
+
+    /**
+     * The same array is returned on every call, so changes a caller makes to it are seen by all
+     * callers.
+     */
+    private val spaceKeys = arrayOf(spaceKey)
+
+    fun segmentText(composing: CharSequence, model: Short, mode: Short): List<CharSequence> {
+        return TextSegmenter.segment(composing, model, mode, spaceKey)
+    }
+
+    override fun renderComposing(l: ComposingView, namedModel: Short, dictionary: Short, transcriptor: Transcriptor, scopeProvider: ScopeProvider) {
+        val s = l.composingText()
+        // Empty composing text skips segmentation and clears the suggestions with index -1.
+        val segments = if (s.length == 0) null else segmentText(s, dictionary, namedModel)
+        if (segments != null) {
+            l.showSuggestions(segments, true, 0)
+        } else {
+            l.showSuggestions(null, false, -1)
+        }
+    }
+
+    fun getKeyCodes(): ShortArray = keyCodes
+
+    /**
+     * 59 is the code given to the space key above. Every code not listed counts as a letter key.
+     */
+    internal fun isLetterKey(code: Short): Boolean = when (code.toInt()) {
+        51,
+        52,
+        59,
+        162,
+        511 -> false
+        else -> true
+    }
+
+    fun getSpaceKeys(): Array<PunctuationMode> = spaceKeys
+    fun getSpaceKey(): PunctuationMode = spaceKey
+
+    val symbolGroups = KeyboardFactory.symbolGroupsOf(SyllabicAlphabet)
+    val shiftSymbolGroups = KeyboardFactory.symbolGroupsOf(CherokeeAlphabet)
+
+    /**
+     * Model 51 uses the groups built from CherokeeAlphabet and model 52 those from
+     * SyllabicAlphabet. Any other model gets null.
+     */
+    override fun getSymbolGroups(namedModel: Short): Map<String, Set<String>>? = when (namedModel.toInt()) {
+        51 -> shiftSymbolGroups
+        52 -> symbolGroups
+        else -> null
+    }
+
+    /**
+     * Key text is set even when it is null, replacing any earlier text. It is shown only when
+     * non-null.
+     */
+    override fun applyKeyText(al: KeyTextView, key: KeyItem, keyRanges: Map<String, Set<String>>?, qd: KeyContext?) {
+        val text = KeyboardFactory.findKeyText(key.label(), keyRanges, qd)
+        al.setKeyText(text)
+        if (text != null) {
+            al.showKeyText(text)
+        }
+    }
+
+    override fun resolveKeyCharacter(
+        mcl: KeyTextWriter,
+        key: KeyItem,
+        keyRanges: Map<String, Set<String>>?,
+        qd: KeyContext?
+    ): CharSequence? {
+        val pending = mcl.pendingText()
+        // Pending text is cleared before any check, so it is returned at most once.
+        mcl.setPendingText(null)
+        val label = key.label()?.toString()
+        if (qd != null) {
+            // page codes start at 12120
+            val keyIndex = qd.code() - 12120
+            // keyIndex 0..19 switches to -3 and 20..39 to -4. Codes outside 12120..12159 switch
+            // nothing.
+            if (keyIndex in 0..19) {
+                mcl.switchKeyboard(-3)
+            } else if (keyIndex in 20..39) {
+                mcl.switchKeyboard(-4)
+            }
+        }
+        // Pending text is returned only if it belongs to a symbol group for this key's label.
+        // Otherwise the key yields null.
+        if (pending != null && keyRanges != null && KeyboardFactory.isInSymbolGroup(pending, keyRanges, label)) {
+            return pending
+        }
+        return null
+    }
+
+    /**
+     * alphabets is indexed in step with strings, so it must be at least as long or the lookup
+     * throws. Rows whose alphabet is not found are dropped, and the rest are flattened in order.
+     */
+    fun buildKeyRows(strings: Array<String>, alphabets: ShortArray) =
+        strings.mapIndexed { index, s ->
+            val code = alphabets[index]
+            @Suppress("NAME_SHADOWING") val s =
+                findAlphabet(code)?.let { KeyRowParser.parse(it, s, code) }
+            s
+        }.filterNotNull().flatten().toTypedArray()
+
+    internal fun createLetterKeyboard(
+        wordCase: Boolean,
+        namedModel: Short,
+        resources: Resources,
+        dimensionId: Int,
+        typeface: Typeface? = null,
+        scrambleLetters: Boolean = false,
+        useRoundedKeys: Boolean = true
+    ): KeyboardView2 {
+        return AbcKeyboardFactory.create(
+            resources,
+            typeface,
+            scrambleLetters,
+            dimensionId,
+            useRoundedKeys,
+            true,
+            KeyboardLayouts.getAlphabet(),
+            null,
+            arrayOf(
+                when (namedModel.toInt()) {
+                    // Model 52 gets its own abc label, and every other model gets the default one.
+                    52 -> createKeyLabel("\u1401\u142f\u144c", -3)
+                    else -> createKeyLabel("\u13a0\u13a1\u13a2", -3)
+                },
+            ),
+        )
+    }
+
+    internal fun createKeyLabel(label: String, alphabetId: Int) =
+        KeyLabelFactory.create(label, alphabetId)
+
+    override fun createLettersView(wordCase: Boolean, namedModel: Short, resources: Resources, dimensionId: Int, typeface: Typeface?): KeyboardView2 =
+        SymbolsKeyboardFactory.create(
+            resources,
+            when (namedModel.toInt()) {
+                // The label choice mirrors createLetterKeyboard and createSymbolsView.
+                52 -> "\u1401\u142f\u144c"
+                else -> "\u13a0\u13a1\u13a2"
+            },
+            null,
+            dimensionId,
+            emptyArray(),
+        )
+
+    override fun createSymbolsView(wordCase: Boolean, namedModel: Short, res: Resources, dimensionId: Int, typeface: Typeface?): KeyboardView2 =
+        ShiftSymbolsKeyboardFactory.create(
+            res,
+            when (namedModel.toInt()) {
+                52 -> "\u1401\u142f\u144c"
+                else -> "\u13a0\u13a1\u13a2"
+            },
+            typeface,
+            dimensionId
+        )
+
+    override fun supportsLayout(namedModel: Short): Boolean {
+        return false
+    }
+
+    internal fun createSymbolsKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<KeyboardView2> {
+        // Cache key in the controller's keyboard map, such as "52_symbols". Each of the three
+        // helpers uses a different suffix, so their views never overwrite each other.
+        val prefix = namedModel.toInt().toString() + "_symbols"
+        // With a null owner, or one that is not a KeyboardController2, a new view is built on
+        // every call.
+        val viewWithName = td?.let {
+            if (it is KeyboardController2) {
+                val about = it.getKeyboardsByName().getOrPut(prefix) {
+                    createLettersView(false, namedModel, resources, dimensionId, typeface)
+                }
+                about
+            } else {
+                null
+            }
+        } ?:
+        createLettersView(false, namedModel, resources, dimensionId, typeface)
+        // The ranks -1, -2 and 123 sit outside the page codes, which start at 12120.
+        return RankedItem(-1, viewWithName)
+    }
+
+    internal fun createSymbolsShiftKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<KeyboardView2> {
+        val prefix = namedModel.toInt().toString() + "_symbols_shift"
+        val viewWithName = td?.let {
+            if (it is KeyboardController2) {
+                val about = it.getKeyboardsByName().getOrPut(prefix) {
+                    createSymbolsView(false, namedModel, resources, dimensionId, typeface)
+                }
+                about
+            } else {
+                null
+            }
+        } ?:
+        createSymbolsView(false, namedModel, resources, dimensionId, typeface)
+        return RankedItem(-2, viewWithName)
+    }
+
+    internal fun createAbcKey(td: PanelOwner?, resources: Resources, dimensionId: Int, namedModel: Short): RankedItem<KeyboardView2> {
+        val prefix = namedModel.toInt().toString() + "_abc"
+        val viewWithName = td?.let {
+            if (it is KeyboardController2) {
+                val about = it.getKeyboardsByName().getOrPut(prefix) {
+                    createLetterKeyboard(
+                        false,
+                        namedModel,
+                        resources,
+                        dimensionId
+                    )
+                }
+                about
+            } else {
+                null
+            }
+        } ?: createLetterKeyboard(
+            false,
+            namedModel,
+            resources,
+            dimensionId
+        )
+        return RankedItem(123, viewWithName)
+    }
+
+    override fun buildKeyboardPages(
+        h: PanelOwner,
+        namedModel: Short,
+        res: Resources,
+        sp: SharedPreferences?,
+        typeface: Typeface?,
+        dimensionId: Int,
+        alphaSoftRefs: MutableMap<String, SoftReference<KeyboardView2>?>?,
+        symbolsSoftRefs: MutableMap<String, SoftReference<KeyboardView2>?>?,
+        displayIds: Boolean,
+        useRoundedKeys: Boolean,
+        allowKeyTints: Boolean,
+        alwaysShowCharacterMarks: Boolean
+    ): Array<RankedItem<out KeyboardView2>> {
+        // the last three pages are the symbols, shifted symbols and abc keyboards
+        return when (namedModel.toInt()) {
+            52 -> {
+                // 18 page slots plus the three trailing keyboards.
+                val l = 21
+                Array(l) { index ->
+                    when (index) {
+                            l - 3 -> createSymbolsKey(h, res, typeface, namedModel, dimensionId)
+                            l - 2 -> createSymbolsShiftKey(h, res, typeface, namedModel, dimensionId)
+                            l - 1 -> createAbcKey(h, res, dimensionId, namedModel)
+                            else -> {
+                                // Codes for indices 0..7 are 12120..12127, and indices 8..17 skip
+                                // two codes to 12130..12139. For example, index 10 gives 12132.
+                                // All of them fall in keyIndex 0..19 in resolveKeyCharacter.
+                                val code = (if (index < 8) index else index + 2) + 12120
+                                // Cache name joins model and code without a separator, so model 52
+                                // and code 12132 give "5212132". The underscores in the other
+                                // cache names keep them from colliding with these.
+                                val name = "$namedModel$code"
+                                // Only a KeyboardController2 caches pages. Any other owner gets a
+                                // new page on every call.
+                                val keyboard = if (h is KeyboardController2) {
+                                    h.getKeyboardsByName().getOrPut(name) {
+                                        ThemedKeyboardFactory.createThemedPage(
+                                            index,
+                                            displayIds,
+                                            res.getDimensionPixelSize(dimensionId),
+                                            typeface,
+                                            allowKeyTints,
+                                            alwaysShowCharacterMarks,
+                                            useRoundedKeys
+                                        )
+                                    }
+                                } else {
+                                    ThemedKeyboardFactory.createThemedPage(
+                                        index,
+                                        displayIds,
+                                        res.getDimensionPixelSize(dimensionId),
+                                        typeface,
+                                        allowKeyTints,
+                                        alwaysShowCharacterMarks,
+                                        useRoundedKeys
+                                    )
+                                }
+                                RankedItem(code, keyboard)
+                            }
+                        }
+                    }
+                }
+            51 -> {
+                // 36 page slots plus the three trailing keyboards.
+                val l = 39
+                Array(l) { index ->
+                    when (index) {
+                        l - 3 -> createSymbolsKey(h, res, typeface, namedModel, dimensionId)
+                        l - 2 -> createSymbolsShiftKey(h, res, typeface, namedModel, dimensionId)
+                        l - 1 -> createAbcKey(h, res, dimensionId, namedModel)
+                        else -> {
+                            // Every block of nine indices skips one more code, so index 8 gives
+                            // 12128, index 9 gives 12130, index 20 gives 12142 and index 35 gives
+                            // 12158.
+                            val code =
+                                (if (index < 9) index else if (index < 18) index + 1 else if (index < 27) index + 2 else index + 3) + 12120
+                            val name = "$namedModel$code"
+                            val keyboard = if (h is KeyboardController2) {
+                                h.getKeyboardsByName().getOrPut(name) {
+                                    // index % 18 picks one of 18 pages, and the boolean separates
+                                    // the first 18 indices from the second 18.
+                                    KeyboardFactory.createLetterPage(
+                                        index % 18,
+                                        displayIds,
+                                        res.getDimensionPixelSize(dimensionId),
+                                        typeface,
+                                        index >= 18,
+                                        allowKeyTints,
+                                        alwaysShowCharacterMarks,
+                                        useRoundedKeys
+                                    )
+                                }
+                            } else {
+                                KeyboardFactory.createLetterPage(
+                                    index % 18,
+                                    displayIds,
+                                    res.getDimensionPixelSize(dimensionId),
+                                    typeface,
+                                    index >= 18,
+                                    allowKeyTints,
+                                    alwaysShowCharacterMarks,
+                                    useRoundedKeys
+                                )
+                            }
+                            RankedItem(code, keyboard)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Models other than 51 and 52 get just the two symbols pages, with no letter pages
+                // and no abc page.
+                arrayOf(
+                    createSymbolsKey(h, res, typeface, namedModel, dimensionId),
+                    createSymbolsShiftKey(h, res, typeface, namedModel, dimensionId),
+                )
+            }
+        }
+    }
+
+    internal fun getDictionaryProvider(
+        model: Short,
+        definitionInputLanguage: String,
+        command: Boolean
+    ): GroupSource<out SourceItem>? = when (model.toInt()) {
+        51 -> {
+            val g = AlphabetHeaders.getHeaderGroups()
+            // With command set the full group is returned. Otherwise only its filtered view is
+            // returned.
+            if (command) g else g.filtered()
+        }
+        52 -> {
+            val g = AlphabetHeaders.getPunctuationGroups()
+            if (command) g else g.filtered()
+        }
+        else ->  null
+    }
+
+    internal fun createSuggestionList(
+        namedModel: Short,
+        text: String,
+        sort: Boolean,
+    ): GroupSource<out SourceItem> = ListProvider(namedModel, SyllabicAlphabet.getEntries())
+
+    fun getKeysFor(language: Short, opts: TransliterationOptionsSource): AbstractPhonemeConverter<*> {
+        return SymbolKeyTable.getKeyHandler(language, opts, PhonemeSet.DEFAULT)
+    }
+
+    fun getKeyboardLayout(namedModel: Short): TimePeriod? =
+        TimePeriods.forModel(namedModel)
+
+    /**
+     * Only model 52 has its own name. Every other model gets the default.
+     */
+    override fun getLanguageName(model: Short) = when (model.toInt()) {
+        52 -> "N\u00e9hiyaw"
+        else -> "Aniyvwiyai"
+    }
+
+    override fun getKeyboardByMode(
+        ctx: Context,
+        model: Short,
+        it: KeyboardHost,
+        letters: KeyboardView2,
+        alternateLetters: KeyboardView2?,
+        findSubKeyboards: Array<RankedItem<out KeyboardView2>>
+    ): KeyboardState {
+        val alphabet = when (model.toInt()) {
+            51 -> CherokeeAlphabet
+            else -> SyllabicAlphabet
+        }
+
+        return AlphabetKeyboardState(getSymbolGroups(model), ctx, it, letters, alternateLetters, findSubKeyboards)
+    }
+
+    override fun isSpecialCharacter(namedModel: Short, unicode: String): Boolean =
+        false
+
+    fun isUnicodeCharacter(namedModel: Short, u: String): Boolean =
+        false
+
+    override fun bindHolder(
+        pool: RecyclerView.RecycledViewPool,
+        position: Int,
+        holder: CharacterViewBase,
+        item: Sized,
+        fontResolver: FontResolver,
+        onPlayListener: PlayListener,
+        onPlayNameListener: PlayNameListener,
+        ras: RasHolder,
+        billingProvider: BillingProvider,
+        unlocker: Unlocker,
+        onRequestListener: RequestListener,
+        opener: Opener,
+        oll: OpenLetterListener
+    ) {
+
+    }
+
+    override fun createViewHolder(parent: ViewGroup, adapter: ItemAdapter, viewType: Int, vm: AppViewModel, onMore: MoreListener): BaseViewHolder2 {
+        when (viewType) {
+            36 -> {
+                val factory = LayoutInflater.from(parent.context)
+                val view = factory.inflate(R.layout.key_layout, parent, false)
+                return KeyboardViewHolder(view)
+            }
+        }
+        // View types other than 36 fall through to the superclass.
+        return super.createViewHolder(parent, adapter, viewType, vm, onMore)
+    }
+
+    override fun createHolder(
+        fontResolver: FontResolver,
+        parent: ViewGroup,
+        unlocker: Unlocker,
+        billingProvider: BillingProvider,
+        onRequestListener: RequestListener,
+        viewType: Int,
+        oll: OpenLetterListener,
+        opener: Opener,
+        viewPool: RecyclerView.RecycledViewPool,
+        onPlayName: PlayNameListener,
+        onPlayListener: PlayListener
+    ): CharacterViewBase? {
+        return null
+    }
+
+    override fun getSections(namedModel: Short): List<SectionItem> {
+        return SymbolKeyTable.getKeyItems(namedModel)
+    }
+
+    fun buildSpeech(
+        tts: TextToSpeech,
+        sequence: CharSequence?,
+        output: ComposedOutput
+    ): SpeechOutput {
+        val primary = output.alphabets().source()
+        val secondary = output.alphabets().target()
+        val locales = SpeechLocales.forAlphabets(secondary, primary)
+        // Assumes at least one locale is returned. The first one is the preferred locale.
+        val locale = locales[0]
+        // When TTS supports the preferred locale, the output text is spoken as is.
+        if (TtsSupport.isAvailable(tts, locale)) {
+            return SpeechOutput(output.toString(), locale, true)
+        }
+        // When createSpeechOutput yields null, the fallback text is spoken in the best locale TTS
+        // offers.
+        return createSpeechOutput(tts, sequence, output, primary, secondary)
+            ?: run {
+                val suggestedVoice = TtsSupport.pickLocale(tts, locales)
+
+                // The replacement ignores case.
+                val t = output.fallbackText().toString().replace("ʀ", "ya", true)
+                // The flag is true only when the picked locale is the same instance as the
+                // preferred one.
+                SpeechOutput(t, suggestedVoice, locale === suggestedVoice)
+            }
+    }
+
+    internal fun createSpeechOutput(
+        tts: TextToSpeech,
+        sequence: CharSequence?,
+        output: ComposedOutput,
+        primary: Short,
+        secondary: Short
+    ): SpeechOutput? {
+        return null
+    }
+
+}

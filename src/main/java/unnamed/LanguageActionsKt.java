@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LanguageActionsKt {
+    public static final void attemptToSetLanguageTo(LanguageHost host, MainViewModel vm, int code, LanguageOption languageOption) {
+        // Does nothing if the option is already current. Otherwise the change is posted before the
+        // host is told.
+        if (!vm.isCurrentLanguage(languageOption)) {
+            vm.postLanguageChange(new ValueTriple<>(languageOption, code, languageOption.getName()));
+            host.onLanguageSet(languageOption);
+        }
+    }
+}

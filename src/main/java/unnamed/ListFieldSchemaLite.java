@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListFieldSchemaLite extends r11 {
+
+  public ListFieldSchemaLite() {
+    super(null);
+  }
+
+  public ListFieldSchemaLite(q11 ignored) {
+    this();
+  }
+
+  /**
+   * Gets the list located in the given field of the message.
+   *
+   * @param msg the message.
+   * @param offset the offset of the field.
+   * @return the list at the specified field.
+   */
+  @SuppressWarnings("unchecked")
+  public static <E> e11<E> e(Object msg, long offset) {
+    return (e11<E>) y31.F(msg, offset);
+  }
+
+  @Override
+  public final void d(Object msg, long offset) {
+    e11<?> list = e(msg, offset);
+    list.T();
+  }
+
+  /**
+   * Appends other's elements to msg's list at the same offset. When msg's list is empty, other's
+   * list itself is stored into msg.
+   */
+  @Override
+  public final <L> void b(Object msg, Object otherMsg, long offset) {
+    e11<L> mine = e(msg, offset);
+    e11<L> other = e(otherMsg, offset);
+    int size = mine.size();
+    int otherSize = other.size();
+    if (size > 0 && otherSize > 0) {
+      // When a() is false, mine is replaced by e(size + otherSize) before appending, e.g. e(5) for
+      // sizes 3 and 2.
+      if (!mine.a()) {
+        mine = mine.e(size + otherSize);
+      }
+      mine.addAll(other);
+    }
+    List<L> merged = size > 0 ? mine : other;
+    y31.j(msg, offset, merged);
+  }
+}

@@ -1,0 +1,392 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
+import android.view.GestureDetector;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.SubMenu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import net.lorbetix.util.view.MyCardView;
+
+@SuppressLint("ClickableViewAccessibility")
+public final class OutputCardHolder extends AbstractTranscriptionViewHolder implements View.OnClickListener, TextScalable {
+    public final View.OnClickListener outputClickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            TranscriptionViewModel vm = getViewModel();
+            if (vm != null) {
+                TranscriptionViewModel.onOutputTapped(vm, false, 1, null);
+            }
+        }
+    };
+    public final MyCardView cardView;
+    public final View backgroundView;
+    public final TextView transliterationText;
+    public final Button actionButton;
+    public final ImageButton moreButton;
+    public final int moreTopMarginOffset;
+    public final float defaultTextSize;
+
+    public final GestureDetector tapDetector;
+    public final GestureDetector touchDetector;
+    public final View.OnTouchListener touchListener;
+
+    public OutputCardHolder(View parent) {
+        super(parent);
+        Checks.checkParameterNotNull(parent, "parent");
+
+        cardView = parent.findViewById(R.id.cv_output);
+        Checks.checkValueNotNull(cardView, "parent.findViewById(R.id.cv_output)");
+        backgroundView = parent.findViewById(2131427538);
+        backgroundView.setOnClickListener(outputClickListener);
+
+        View viewById = parent.findViewById(R.id.tv_transliteration_output);
+        Checks.checkValueNotNull(viewById, "parent.findViewById(R.id\u2026v_transliteration_output)");
+        transliterationText = (TextView) viewById;
+        defaultTextSize = getItemView().getTextSize();
+
+        ImageButton imageButton = (ImageButton) parent.findViewById(R.id.btn_more);
+        imageButton.setOnClickListener(
+            new View.OnClickListener() {
+                @Override
+                public final void onClick(
+                    View v
+                ) {
+                    Checks.checkValueNotNull(v, "v");
+                    Context context = v.getContext();
+                    if (context != null) {
+                        showOverflowMenu(OutputCardHolder.this, context, v, getOnMore());
+                    }
+
+                }
+
+            }
+        );
+        moreButton = imageButton;
+
+        Checks.checkValueNotNull(moreButton, "btnMore");
+        ViewGroup.LayoutParams layoutParams = moreButton.getLayoutParams();
+        if (!(layoutParams instanceof ViewGroup.MarginLayoutParams))
+            layoutParams = null;
+
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        moreTopMarginOffset =
+            marginLayoutParams != null ?
+                -marginLayoutParams.topMargin
+            : 0;
+
+        actionButton = (
+            Button) parent.findViewById(R.id.btn_expl
+        );
+
+        Context context = parent.getContext();
+        Checks.checkValueNotNull(backgroundView, "cardBg");
+
+        TapGestureListener listener = new TapGestureListener(3, backgroundView) {
+
+            @Override
+            public void onTapsDetected(MotionEvent e) {
+                Checks.checkParameterNotNull(e, "e");
+                Snackbar snackbar = Snackbar.make(parent, 2131953907, -2);
+                snackbar.setAction(android.R.string.ok, NoOpClickListener.INSTANCE);
+                Resources resources = parent.getResources();
+                Context context = parent.getContext();
+                Checks.checkValueNotNull(context, "parent.context");
+                snackbar.setActionTextColor(ColorResources.getColor(resources, R.color.colorPrimaryLight, context.getTheme()));
+                snackbar.show();
+            }
+
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+
+                Checks.checkParameterNotNull(e, "e");
+                super.onDoubleTap(e);
+
+                TranscriptionViewModel vm = getViewModel();
+                if (vm != null) {
+                    vm.scaleTextSize(1.25F);
+                }
+
+                refreshTextSize();
+                return true;
+            }
+
+        };
+
+        this.tapDetector
+            = new GestureDetector(context, listener);
+
+        context = parent.getContext();
+        Checks.checkValueNotNull(backgroundView, "cardBg");
+        this.touchDetector
+            = new GestureDetector(context, new PressGestureListener(backgroundView));
+        this.touchListener = new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(
+                View v,
+                MotionEvent event
+            ) {
+                return OutputCardHolder.getTouchDetector(OutputCardHolder.this).onTouchEvent(event);
+            }
+        };
+
+    }
+
+    public static final GestureDetector getTapDetector(OutputCardHolder holder) {
+        return holder.tapDetector;
+    }
+
+    public static final GestureDetector getTouchDetector(OutputCardHolder holder) {
+        return holder.touchDetector;
+    }
+
+    public static final MenuPopup showOverflowMenu(OutputCardHolder holder, Context context, View anchor, MenuPopup.OnMenuItemClickListener listener) {
+        return holder.createOverflowMenu(context, anchor, listener);
+    }
+
+    @Override
+    public void setTextScale(float scale) {
+        getItemView().setTextSize(defaultTextSize * scale);
+    }
+
+    @Override
+    public View getSecondaryView() {
+        final TextView view = this.getItemView();
+        view.requestLayout();
+        return view;
+    }
+
+    @Override
+    public void bindData(TranscriptionOutput o) {
+        Checks.checkParameterNotNull(o, "o");
+        short n = o.getSource().getScript().getId();
+        setTitle(ScriptRegistry.instance.allowsDelete(n) ? o.getSource().getTitle() : null, true, (View.OnTouchListener) this.touchListener);
+
+    }
+
+    @Override
+    public void bindOptions(TranscriptionOutput o, int n, int muteColor, boolean hasMore, boolean hasCircle) {
+
+        Checks.checkParameterNotNull(o, "o");
+        Button u0;
+        u0 = this.actionButton;
+
+        if (u0 != null) {
+            ViewVisibility.setVisible((View) u0, ExplainSupport.INSTANCE.isSupported(o.getSource().getScript()));
+        }
+        u0 = this.actionButton;
+        if (u0 != null) {
+            u0.setOnClickListener((View.OnClickListener) this);
+        }
+
+        short n2 = o.getSource().getScript().getId();
+        ScriptRegistry instance = ScriptRegistry.instance;
+        CharSequence charSequence = null;
+
+        if (instance.allowsDelete(n2)) {
+            charSequence = o.getSource().getTitle();
+        }
+
+        this.setTitle(charSequence, true, this.touchListener);
+        CharSequence b = o.getText();
+        Button u1 = this.actionButton;
+
+        if (u1 != null) {
+            u1.setText(b.length() > 0 ? 2131953419 : 2131952124);
+        }
+
+        getItemView().setText(b);
+        TranscriptionViewModel vm = this.getViewModel();
+        if (vm != null) {
+            this.applyTextAlignment(this.getItemView(), vm.getTextDirection());
+            TextFonts.apply(this.getItemView(), vm);
+        }
+
+        MovementMethod movementMethod;
+        boolean b2 = o.hasLinks();
+        if (b2) {
+            movementMethod = LinkMovementMethod.getInstance();
+
+        } else {
+            movementMethod = null;
+        }
+
+        this.getItemView().setMovementMethod(movementMethod);
+        this.getItemView().setClickable(true);
+        this.getItemView().setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(
+                View v,
+                MotionEvent event
+            ) {
+                return getTapDetector(OutputCardHolder.this).onTouchEvent(event);
+            }
+        });
+        int b3 = muteColor;
+
+        if (hasMore) {
+            ImageButton u2 = this.moreButton;
+            Checks.checkValueNotNull(u2, "btnMore");
+            b3 = ViewStyles.accentColor((View) u2);
+        }
+
+        this.getItemView().setTextColor(b3);
+        u0 = this.actionButton;
+        if (u0 != null) {
+            u0.setTextColor(b3);
+        }
+
+        this.moreButton.setColorFilter(b3, PorterDuff.Mode.SRC_IN);
+
+        ViewStyles.styleCard(cardView, hasCircle, n);
+    }
+
+    @Override
+    public TextView getItemView() {
+        return this.transliterationText;
+    }
+
+    public final MenuPopup createOverflowMenu(
+        Context context,
+        View anchor,
+        MenuPopup.OnMenuItemClickListener listener
+    ) {
+
+        MenuItem item;
+
+        MenuPopup popup = new MenuPopup(context, anchor);
+        popup.inflate(R.menu.target_msgscr);
+
+        // Verifies the stored license token against its key and issue time
+        LicenseHolder holder = getViewModel();
+        boolean unlocked = false;
+        if (holder != null) {
+            License license = (License) holder.getLicense().getValue();
+            LicenseKey key = (LicenseKey) holder.getLicenseKey().getValue();
+            LicenseStore store = holder.getLicenseStore();
+            if (license != null && key != null
+                && key.getCode() % 10 == Signatures.checkDigit(Signatures.current())) {
+                int code = key.getCode();
+                String token = license.getToken();
+                StringBuilder builder = new StringBuilder(token.length());
+                for (int index = 0; index < token.length(); index++) {
+                    char ch = token.charAt(index);
+                    if ((ch < '\0' || '\b' <= ch) && '\b' <= ch && '\ud7fb' >= ch) {
+                        int length = builder.length();
+                        int step = 55284 / (length % 7 + 2);
+                        if (step < 0) {
+                            throw new IllegalStateException(step + "?");
+                        }
+                        int decoded = ch - (length % 3 == 0 ? code - length + step : code / (length + 1) + length + step) % 55284;
+                        int below = 8 - decoded;
+                        if (below > 0) {
+                            below--;
+                            decoded = 55291 - below;
+                        }
+                        builder.append((char) decoded);
+                    }
+                }
+                CharSequence sequence = builder.toString();
+                Checks.checkValueNotNull(sequence, "StringBuilder(length).al\u2026       }\n    }.toString()");
+                int count = 0;
+                for (int index = 0; index < sequence.length(); index++) {
+                    char ch = sequence.charAt(index);
+                    if ('r' <= ch && ch <= 'z') {
+                        count++;
+                    }
+                }
+                if (count == 3) {
+                    long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
+                    int issuedAt = license.getIssuedAt();
+                    if (Math.abs(minutes - ((issuedAt % 65536 << 15) + (issuedAt >> 16 << 2))) > 14400) {
+                        Licenses.revoke(store);
+                    } else {
+                        unlocked = true;
+                    }
+                }
+            }
+        }
+        if (!unlocked) {
+            MenuItems.hide(popup, 2131427429, false, 2, null);
+            MenuItems.hide(popup, 2131427414, false, 2, null);
+            MenuItems.hide(popup, 2131427439, false, 2, null);
+
+        }
+
+        item = popup.getMenu().findItem(2131427432);
+        if (item != null) {
+            SubMenu subMenu = item.getSubMenu();
+            if (subMenu != null) {
+                subMenu.clearHeader();
+            }
+        }
+
+        popup.setOnMenuItemClickListener(listener);
+        popup.show();
+        return popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ExploreListener on = getOnExplore();
+        if (on != null) {
+            on.onExplore(v);
+        }
+    }
+
+    public final void refreshTextSize() {
+        TranscriptionViewModel vm = getViewModel();
+        if (vm != null) {
+            getItemView().setTextSize(2, vm.getTextSizeSp());
+            updateMoreButtonMargin();
+        }
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    public final void applyTextAlignment(TextView textView, int n) {
+        if (Build.VERSION.SDK_INT >= 17) {
+            textView.setTextAlignment(
+                n != 1 ?
+                    n != 2 ?
+                        0
+                    :   4
+                :   3
+            );
+        }
+
+    }
+
+    public final void updateMoreButtonMargin() {
+        Checks.checkValueNotNull(moreButton, "btnMore");
+        ViewGroup.LayoutParams layoutParams = moreButton.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ?
+            (ViewGroup.MarginLayoutParams) layoutParams :
+            null;
+        if (marginLayoutParams != null) {
+            marginLayoutParams.setMargins(
+                marginLayoutParams.leftMargin, 
+                Math.max(0, moreTopMarginOffset + MathUtils.roundToInt(getItemView().getTextSize() * 0.25f)), 
+                marginLayoutParams.rightMargin, 
+                marginLayoutParams.bottomMargin);
+            final ImageButton button = this.moreButton;
+            Checks.checkValueNotNull(button, "btnMore");
+            button.setLayoutParams((ViewGroup.LayoutParams) marginLayoutParams);
+        }
+
+    }
+
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+public abstract class Suggestion {
+    public Suggestion() {
+    }
+
+    public abstract long getOffset();
+
+    public Suggestion(DefaultArgMarker defaultArgMarker) {
+        this();
+    }
+
+    public static final class Entry extends Suggestion {
+        public final long offset;
+        public final CharSequence display;
+        public boolean selected;
+        public final Source source;
+
+        public Entry(Source source, CharSequence display, boolean selected) {
+            super(null);
+            Checks.checkNotNull(source, "src");
+            Checks.checkNotNull(display, "display");
+            this.source = source;
+            this.display = display;
+            this.selected = selected;
+            // The offset is the source id plus a fixed constant, computed in long arithmetic that
+            // wraps on overflow. Sources with equal ids give equal offsets.
+            this.offset = source.getId() + 2305843004918726656L;
+        }
+
+        @Override
+        public long getOffset() {
+            return this.offset;
+        }
+
+        public final CharSequence getDisplay() {
+            return this.display;
+        }
+
+        public final boolean isSelected() {
+            return this.selected;
+        }
+
+        public final Source getSource() {
+            return this.source;
+        }
+
+        public final void setSelected(boolean z) {
+            this.selected = z;
+        }
+
+        public Entry(Source source, CharSequence display, boolean selected, int i, DefaultArgMarker defaultArgMarker) {
+            // Bit 2 of i replaces display with source.getText(), and bit 4 forces selected to
+            // false. Other bits are ignored, and with i = 6 both rules apply.
+            this(source, (i & 2) != 0 ? source.getText() : display, (i & 4) != 0 ? false : selected);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj != this) {
+                if (!(obj instanceof Entry)) {
+                    return false;
+                }
+                Entry other = (Entry) obj;
+                // Equality compares only selected and source, never display or offset. Calling
+                // setSelected therefore changes equality, while hashCode still depends on source
+                // alone.
+                if (other.selected != selected || !Checks.areEqual(other.source, source)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return source.hashCode();
+        }
+    }
+}

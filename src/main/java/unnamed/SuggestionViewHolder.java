@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class SuggestionViewHolder extends BaseViewHolder {
+    public final View itemView;
+    public final TextView displayText;
+    public final TextView titleText;
+
+    public SuggestionViewHolder(View it) {
+        super(it);
+        itemView = it;
+        displayText = (TextView)it.findViewById(R.id.tv_display);
+        titleText = (TextView)it.findViewById(R.id.tv_title_letter);
+    }
+
+    public final void setTagAndClick(View view, String payload, View.OnClickListener onClick) {
+        view.setTag(payload);
+        view.setOnClickListener(onClick);
+    }
+
+    public void bindDisplay(CharSequence displayPrimary, CharSequence titleLetter, String displaySecondary, String textToSend, View.OnClickListener onAppendListener, Typeface typeface) {
+        displayText.setText(displayPrimary);
+        // A null typeface resets to the default, so a recycled holder does not keep an earlier
+        // font.
+        displayText.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
+        // Prefers titleLetter and falls back to displaySecondary when titleLetter is null or
+        // blank. The title is hidden only when both are null or blank.
+        titleText.setText(titleLetter != null && !TextChecks.isBlank(titleLetter) ? titleLetter : displaySecondary);
+        titleText.setVisibility(((titleLetter == null || TextChecks.isBlank(titleLetter)) && (displaySecondary == null || TextChecks.isBlank(displaySecondary))) ? View.GONE : View.VISIBLE);
+        // The row is tagged with textToSend, so the click listener can read that text back from
+        // the clicked view.
+        setTagAndClick(this.itemView, textToSend, onAppendListener);
+    }
+
+    public final void bindTagged(CharSequence displayPrimary, CharSequence displaySecondary, String displayTertiary, String textToSend, View.OnClickListener onAppendListener, Typeface typeface, Source tagExtra) {
+        // Argument order shifts here: displaySecondary is passed as the title letter and
+        // displayTertiary as its fallback.
+        bindDisplay(displayPrimary, displaySecondary, displayTertiary, textToSend, onAppendListener, typeface);
+        this.itemView.setTag(2131427428, tagExtra);
+    }
+}

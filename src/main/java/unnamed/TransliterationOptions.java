@@ -1,0 +1,164 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Stores the values as given. The lengths and count are not range-checked, and the set is kept by
+ * reference, not copied.
+ */
+public class TransliterationOptions implements TransliterationOptionsSource {
+    public final short minLength;
+    public final short maxLength;
+    public final PunctuationMode usePunctuation;
+    public final short minCount;
+    public final boolean flagE;
+    public final boolean flagF;
+    public final boolean flagI;
+    public final boolean flagJ;
+    public final Set<String> spaceCharacters;
+    public final TransliterationFlags options;
+    public final String dialect;
+    public final String transliterationScheme;
+
+    public TransliterationOptions(
+            short minLength,
+            short maxLength,
+            short minCount,
+            PunctuationMode usePunctuation,
+            boolean flagE,
+            boolean flagF,
+            String transliterationScheme,
+            String dialect,
+            boolean flagI,
+            boolean flagJ,
+            Set<String> spaceCharacters,
+            TransliterationFlags options) {
+        // These four must be non-null. options may be null.
+        Checks.checkNotNull(usePunctuation, "usePunctuation");
+        Checks.checkNotNull(transliterationScheme, "transliterationScheme");
+        Checks.checkNotNull(dialect, "dialect");
+        Checks.checkNotNull(spaceCharacters, "spaceCharacter");
+        this.minLength = minLength;
+        this.maxLength = maxLength;
+        this.minCount = minCount;
+        this.usePunctuation = usePunctuation;
+        this.flagE = flagE;
+        this.flagF = flagF;
+        this.transliterationScheme = transliterationScheme;
+        this.dialect = dialect;
+        this.flagI = flagI;
+        this.flagJ = flagJ;
+        this.spaceCharacters = spaceCharacters;
+        this.options = options;
+    }
+
+    @Override
+    public short getMinLength() {
+        return minLength;
+    }
+
+    @Override
+    public short getMaxLength() {
+        return maxLength;
+    }
+
+    @Override
+    public short getMinCount() {
+        return minCount;
+    }
+
+    @Override
+    public PunctuationMode getUsePunctuation() {
+        return usePunctuation;
+    }
+
+    @Override
+    public boolean isFlagE() {
+        return flagE;
+    }
+
+    @Override
+    public boolean isFlagF() {
+        return flagF;
+    }
+
+    @Override
+    public String getTransliterationScheme() {
+        return transliterationScheme;
+    }
+
+    @Override
+    public String getDialect() {
+        return dialect;
+    }
+
+    @Override
+    public boolean isFlagI() {
+        return flagI;
+    }
+
+    @Override
+    public boolean isFlagJ() {
+        return flagJ;
+    }
+
+    @Override
+    public Set<String> getSpaceCharacters() {
+        return spaceCharacters;
+    }
+
+    @Override
+    public TransliterationFlags getOptions() {
+        return options;
+    }
+
+    /**
+     * Accepts any TransliterationOptionsSource and compares through getters. flagI, flagJ,
+     * spaceCharacters and options take no part, so instances that differ only in those are equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (!(other instanceof TransliterationOptionsSource)) {
+                return false;
+            } else {
+                if (getMinLength() != ((TransliterationOptionsSource)other).getMinLength()) {
+                    return false;
+                } else if (getMaxLength() != ((TransliterationOptionsSource)other).getMaxLength()) {
+                    return false;
+                } else if (getMinCount() != ((TransliterationOptionsSource)other).getMinCount()) {
+                    return false;
+                } else if (!Checks.areEqual(getUsePunctuation(), ((TransliterationOptionsSource)other).getUsePunctuation())) {
+                    return false;
+                } else if (isFlagE() != ((TransliterationOptionsSource)other).isFlagE()) {
+                    return false;
+                } else if (isFlagF() != ((TransliterationOptionsSource)other).isFlagF()) {
+                    return false;
+                } else if (!Checks.areEqual(getDialect(), ((TransliterationOptionsSource)other).getDialect())) {
+                    return false;
+                } else {
+                    return Checks.areEqual(getTransliterationScheme(), ((TransliterationOptionsSource)other).getTransliterationScheme()) != false;
+                }
+            }
+        }
+    }
+
+    /**
+     * Hashes the same eight fields equals compares, in the same order, with multiplier 31. A field
+     * added to one must be added to the other. An overriding getter that returns null for the
+     * punctuation mode, scheme or dialect makes this throw.
+     */
+    @Override
+    public int hashCode() {
+        return ((((((Short.valueOf(this.getMinLength()).hashCode() * 31 +
+                        Short.valueOf(this.getMaxLength()).hashCode()) * 31 +
+                        Short.valueOf(this.getMinCount()).hashCode()) * 31 +
+                        this.getUsePunctuation().hashCode()) * 31 +
+                        Boolean.valueOf(this.isFlagE()).hashCode()) * 31 +
+                        Boolean.valueOf(this.isFlagF()).hashCode()) * 31 +
+                        this.getTransliterationScheme().hashCode()) * 31 +
+                        this.getDialect().hashCode();
+    }
+}

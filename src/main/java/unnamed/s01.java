@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The flag passed to each constant says whether the kind holds repeated values, but the
+ * constructor does not keep it.
+ */
+public enum s01 {
+  SCALAR(false),
+
+  VECTOR(true),
+
+  PACKED_VECTOR(true),
+
+  MAP(false),
+  ;
+
+  s01(boolean repeated) {}
+}
