@@ -1,0 +1,4 @@
+package unnamed
+
+/** The object behind a writer screen's panels: MainActivity hands out its view model as one. */
+interface PanelHost
