@@ -1,3 +1,5 @@
+@file:JvmName("BillingHelpersKt")
+
 package unnamed
 
 import android.app.Activity
@@ -5,12 +7,13 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import net.lorbetix.write.R
 
 fun showPendingPurchaseDialog(
     activity: Activity,
     vm: TtsViewModel,
 ) {
-    val billing = vm.billingRepository
+    val billing = vm.session
     // Tapping outside or pressing back closes the dialog, and that still re-queries purchases
     // through the dismiss listener.
     val builder = AlertDialog.Builder(activity, R.style.AlertTheme_Pending).apply {
@@ -42,7 +45,7 @@ fun showPendingPurchaseAlert(
     showPendingPurchaseDialog(activity, vm)
 }
 
-fun BillingRepository.deleteCurrentEntitlementAndRequery() {
+fun BillingSession.deleteCurrentEntitlementAndRequery() {
     // Failures from the query or the delete are logged by this handler and are not rethrown into
     // the scope.
     scope.launch(CoroutineExceptionHandler { _, e ->
@@ -58,7 +61,7 @@ fun BillingRepository.deleteCurrentEntitlementAndRequery() {
 fun BillingStatus.makePurchase(
     activity: Activity,
     augmentedSkuDetails: AugmentedSkuDetails,
-): LaunchResult? = if (session.isConnected) {
+): BillingResult? = if (session.isConnected) {
     session.launchPurchase(activity, augmentedSkuDetails)
 } else null
 
@@ -66,7 +69,7 @@ fun BillingStatus.reconnectBillingPlease(ctx: Context) {
     session.reconnect()
 }
 
-fun BillingRepository.requeryPurchases() {
+fun BillingSession.requeryPurchases() {
     // The query is skipped only when the repository is disconnected and the cache is still valid.
     if (isConnected || !isCacheValid) {
         queryEntitlements()

@@ -3,11 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 
 /**
@@ -15,9 +16,8 @@ import com.google.android.gms.ads.InterstitialAd
  * shared preferences, the banner container and interstitial, the licence status, feature locks and
  * the upgrade offer.
  */
-abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProvider {
+abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProvider, FontRecord {
     private var boundViewModel: VM? = null
-    private var adContainer: FrameLayout? = null
     private var interstitial: InterstitialAd? = null
     private val unlockedLabels = HashSet<String>()
     private val lockedLabels = HashSet<String>()
@@ -46,14 +46,10 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
 
     override fun getBillingStatus(): BillingStatus = getViewModel()
 
-    /** Remembers the banner container and prepares the screen's interstitial. */
+    /** Keeps the banner container collapsed until a banner loads, and prepares the interstitial. */
     fun setupAds(container: FrameLayout) {
-        adContainer = container
-        interstitial = InterstitialAd(this).apply {
-            adUnitId = bannerAdUnitId
-            setAdListener(object : AdListener() {})
-            loadAd(AdRequest.Builder().build())
-        }
+        container.visibility = View.GONE
+        interstitial = InterstitialHelpers.create(this, 0, AdListener())
     }
 
     fun getInterstitialAd(): InterstitialAd? = interstitial
@@ -70,10 +66,28 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
         UpgradeDialog.show(this)
     }
 
+    override fun typefaceFor(alphabet: Short): Typeface? = MemoryCache.instance.typeface(this, alphabet)
+
+    fun openSettings() {
+        startActivity(Intent().setClassName(this, "net.lorbetix.write.settings.PrefsActivity"))
+    }
+
+    /** Keeps the panel state for the next start; a negative state forgets it. */
+    fun applyState(state: Short) {
+        val editor = sharedPrefs.edit()
+        if (state < 0) editor.remove("panel_state") else editor.putInt("panel_state", state.toInt())
+        editor.apply()
+    }
+
+    /** Starts [intent] through [launcher] when the screen has one. */
+    fun launchIntent(intent: Intent, launcher: Launcher?) {
+        if (launcher != null) launcher.launch(intent) else startActivity(intent)
+    }
+
     companion object {
         /**
          * Shows dialog [id] once and records it as shown. 57171112 is the upgrade offer. The Java
-         * form takes a default-argument mask: bit 1 makes [flags] 0.
+         * form takes a default-argument mask: mask 2 makes [flags] 0.
          */
         @JvmStatic
         fun showDialog(activity: Activity, id: Int, flags: Int, mask: Int, marker: Any?) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.SoftReference
+import net.lorbetix.write.R
 
 object KeyboardLayoutProvider : LetterFormatter() {
 

@@ -9,9 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import net.lorbetix.write.MainActivity
+import net.lorbetix.write.R
 
-class PreferenceTextFragment : BaseDialogFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
+class PreferenceTextFragment : DialogFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
     View.OnClickListener {
 
     /**
@@ -33,7 +35,7 @@ class PreferenceTextFragment : BaseDialogFragment(), SharedPreferences.OnSharedP
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity!! as BottomPanel).getAppPreferences().registerOnSharedPreferenceChangeListener(this)
+        (activity!! as BottomPanel<*>).sharedPrefs.registerOnSharedPreferenceChangeListener(this)
     }
 
     fun restoreSpannedText(bundle: Bundle, view: View, fontRecord: FontRecord) {
@@ -121,14 +123,14 @@ class PreferenceTextFragment : BaseDialogFragment(), SharedPreferences.OnSharedP
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? BottomPanel)?.getAppPreferences()?.unregisterOnSharedPreferenceChangeListener(this)
+        (activity as? BottomPanel<*>)?.sharedPrefs?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onClick(v: View?) {
         dismiss()
     }
 
-    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String?) {
         when (key) {
             "background_color" -> {
                 // Stored colors are strings parsed by Color.parseColor, which throws on a value it

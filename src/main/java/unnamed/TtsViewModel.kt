@@ -27,6 +27,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import net.lorbetix.write.R
 
 /**
  * ViewModel that ties together settings, billing, interstitial ads and ad consent. Many
@@ -37,7 +38,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
     var pendingPurchase: Boolean = false
     private var interstitialHolder: RankedItem<InterstitialAd>? = null
 
-    val userRepository: UserRepository = UserRepository.getInstance(app)
+    val userRepository: WordRepository = WordRepository(app)
     private val consentManager: ConsentManager = ConsentManager.instance
 
     override var textDirection: Int = 0
@@ -48,7 +49,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
     private val ttsRepository: UserPreferencesRepository = UserPreferencesRepository.getInstance(app, supportedLanguages)
     val languageItems: List<LanguageOption> = supportedLanguages.map { it.toLanguageOption() }
 
-    val settingsLive: LiveData<Settings>
+    val settingsLive: LiveData<UserPreferences>
     val langFromLive: LiveData<PunctuationMode>
     val selectedLanguageLive: LiveData<Short>
     val adHideState: MutableLiveData<AdVisibility>
@@ -60,7 +61,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
 
     override val pendingIds: MutableSet<String>
     override val purchasedIds: MutableSet<String>
-    override val billingRepository: BillingSession
+    override val session: BillingSession
 
     val prefs: SharedPreferences
     val httpClient: OkHttpClient
@@ -68,11 +69,11 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
     private var langJob: Job? = null
 
     val counter = MutableLiveData<Int>(0)
-    override val inputLive: LiveData<PremiumCar>
-    override val configLive: LiveData<ExpiryInfo>
+    override val purchase: LiveData<PremiumCar>
+    override val expiry: LiveData<ExpiryInfo>
     val entriesLive: LiveData<List<PurchaseEntry>>
     val productsLive: LiveData<List<ProductInfo>>
-    val purchasesLive: LiveData<List<Purchase>>
+    val purchasesLive: LiveData<List<AugmentedSkuDetails>>
     val consentState: MutableLiveData<ConsentState>
     private val purchaseIds: HashSet<String>
     private val adCounter: AdCounter
@@ -80,7 +81,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
     private val adListener: AdListener
 
     init {
-        settingsLive = ttsRepository.getUserPreferencesFlow().asLiveData()
+        settingsLive = ttsRepository.userPreferencesFlow.asLiveData()
         langFromLive = settingsLive.map { it.langFrom() }
         selectedLanguageLive = settingsLive.map { it.selectedLanguage() }
         adHideState = MediatorLiveData<AdVisibility>().apply {
@@ -105,17 +106,17 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         }
 
         httpClient = OkHttpClient.Builder().build()
-        billingRepository = BillingSession.create(httpClient, app, "com.example.write.native.american", ProductCatalog, PurchaseVerifier)
+        session = BillingSession.create(httpClient, app, "com.example.write.native.american", ProductCatalog, PurchaseVerifier)
         // The "!!" makes construction throw if no preferences are available.
         prefs = AdHelpers.sharedPrefs(app)!!
         pendingIds = HashSet(50)
         purchasedIds = HashSet(50)
 
-        inputLive = billingRepository.premiumStateFlow().asLiveData()
-        configLive = billingRepository.expiryInfo()
-        entriesLive = billingRepository.purchaseEntries()
-        productsLive = billingRepository.productDetails()
-        purchasesLive = billingRepository.purchases()
+        purchase = session.premiumStateFlow().asLiveData()
+        expiry = session.expiryInfo()
+        entriesLive = session.purchaseEntries()
+        productsLive = session.productDetails()
+        purchasesLive = session.purchases()
 
         // Only 0, 1 and 69 count as a stored decision. A missing key (-1) or any other value
         // starts at -2 and triggers a fresh query. saveConsentPreference writes 69, so the two
@@ -124,7 +125,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         if (storedConsent != 0 && storedConsent != 1 && storedConsent != 69) {
             consentState = MutableLiveData(ConsentState(-2))
             // This must follow the billing LiveData assignments above, because fetchConsentStatus
-            // reads inputLive and configLive.
+            // reads purchase and expiry.
             queryConsentAsync()
         } else {
             consentState = MutableLiveData(ConsentState(storedConsent))
@@ -181,7 +182,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
     override fun currentLanguage(): Short {
         val tm = settingsLive.value
         val lang = if (tm != null) tm.selectedLanguage() else selectedLanguageLive.value
-        return lang ?: ttsRepository.getDefaultLang()
+        return lang ?: ttsRepository.defaultLang
     }
 
     fun isCurrentLanguageSupported(): Boolean = isLanguageSupported(currentLanguage())
@@ -228,7 +229,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         adCounter.setRemaining(adCounter.remaining() - 1)
     }
 
-    fun isPurchased(): Boolean = ttsRepository.isLargeScreen()
+    fun isPurchased(): Boolean = ttsRepository.isLargeScreen
 
     fun changePrimaryLanguage(lang: Short) {
         viewModelScope.launch {
@@ -247,20 +248,20 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
      * means the write was scheduled, not that it has been persisted.
      */
     fun changeWordSeparator(newValue: String): Boolean {
-        val mode = WordSeparatorParser.instance.parse(newValue)
+        val mode = WordSeparatorPreference.fromValue(newValue)
         var allowed = true
         if (mode.isPremium()) {
             // Entitlement check: decode the product model and verify its check digits and expiry window
-            val product = inputLive.value
-            val config = configLive.value
-            val billing = billingRepository
+            val product = purchase.value
+            val config = expiry.value
+            val billing = session
             var valid = false
             if (product != null && config != null) {
                 // Entitlement step 1: the last decimal digit of the config version must equal the
                 // seed's check digit. If it doesn't, the result is invalid and nothing is deleted.
-                if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                    val base = config.getVersion()
-                    val model = product.model()
+                if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                    val base = config.getCode()
+                    val model = product.evsa
                     val decoded = StringBuilder(model.length)
                     for (ch in model) {
                         // Only characters from U+0008 to U+D7FB are decoded and all others are
@@ -290,13 +291,13 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                         // Minutes elapsed since a fixed millisecond offset. It must use the same
                         // unit and origin as the value packed into power().
                         val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val power = product.power()
+                        val power = product.pst
                         // Power packs two 16-bit halves: the low half is shifted left 15 and the
                         // high half left 2. For example, 65537 gives 32768 + 4 = 32772 minutes. A
                         // gap of more than 14400 minutes either way deletes the entitlement and
                         // requeries, and it is the only failing path that does so.
                         if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                            deleteCurrentEntitlementAndRequery(billing)
+                            billing.deleteCurrentEntitlementAndRequery()
                         } else {
                             valid = true
                         }
@@ -318,7 +319,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         // A null list counts the same as one with no entry in purchaseState 1, so both trigger a
         // refresh.
         if (entries == null || entries.none { it.purchaseState() == 1 }) {
-            PurchaseSync.refresh(billingRepository)
+            PurchaseSync.refresh(session)
         }
     }
 
@@ -367,14 +368,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
 
     fun showAdIfEligible(context: Context?) {
         // Entitlement check: decode the product model and verify its check digits and expiry window
-        val product = inputLive.value
-        val config = configLive.value
-        val billing = billingRepository
+        val product = purchase.value
+        val config = expiry.value
+        val billing = session
         var valid = false
         if (product != null && config != null) {
-            if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                val base = config.getVersion()
-                val model = product.model()
+            if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                val base = config.getCode()
+                val model = product.evsa
                 val decoded = StringBuilder(model.length)
                 for (ch in model) {
                     if (ch in '\u0008'..'\uD7FB') {
@@ -390,9 +391,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                 }
                 if (decoded.toString().count { it in 'r'..'z' } == 3) {
                     val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                    val power = product.power()
+                    val power = product.pst
                     if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                        deleteCurrentEntitlementAndRequery(billing)
+                        billing.deleteCurrentEntitlementAndRequery()
                     } else {
                         valid = true
                     }
@@ -416,14 +417,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                 return km
             }
             // Entitlement check: decode the product model and verify its check digits and expiry window
-            val product = inputLive.value
-            val config = configLive.value
-            val billing = billingRepository
+            val product = purchase.value
+            val config = expiry.value
+            val billing = session
             var valid = false
             if (product != null && config != null) {
-                if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                    val base = config.getVersion()
-                    val model = product.model()
+                if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                    val base = config.getCode()
+                    val model = product.evsa
                     val decoded = StringBuilder(model.length)
                     for (ch in model) {
                         if (ch in '\u0008'..'\uD7FB') {
@@ -439,9 +440,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                     }
                     if (decoded.toString().count { it in 'r'..'z' } == 3) {
                         val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val power = product.power()
+                        val power = product.pst
                         if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                            deleteCurrentEntitlementAndRequery(billing)
+                            billing.deleteCurrentEntitlementAndRequery()
                         } else {
                             valid = true
                         }
@@ -455,19 +456,19 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         return KeyboardLayoutProvider.instance.getSpaceKey()
     }
 
-    fun handlePurchaseResult(q: Purchase, activity: Activity, result: BillingResult) {
+    fun handlePurchaseResult(q: AugmentedSkuDetails, activity: Activity, result: BillingResult) {
         // Only response code 7 with a ready session is handled. If the local check then fails, the
         // SKU is remembered so initiateFullVersionPurchase can find it without querying.
-        if (result.responseCode() == 7 && billingRepository.isReady()) {
+        if (result.responseCode() == 7 && session.isReady()) {
             // Entitlement check: decode the product model and verify its check digits and expiry window
-            val product = inputLive.value
-            val config = configLive.value
-            val billing = billingRepository
+            val product = purchase.value
+            val config = expiry.value
+            val billing = session
             var valid = false
             if (product != null && config != null) {
-                if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                    val base = config.getVersion()
-                    val model = product.model()
+                if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                    val base = config.getCode()
+                    val model = product.evsa
                     val decoded = StringBuilder(model.length)
                     for (ch in model) {
                         if (ch in '\u0008'..'\uD7FB') {
@@ -483,9 +484,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                     }
                     if (decoded.toString().count { it in 'r'..'z' } == 3) {
                         val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val power = product.power()
+                        val power = product.pst
                         if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                            deleteCurrentEntitlementAndRequery(billing)
+                            billing.deleteCurrentEntitlementAndRequery()
                         } else {
                             valid = true
                         }
@@ -493,7 +494,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                 }
             }
             if (!valid) {
-                purchaseIds.add(q.sku())
+                purchaseIds.add(q.sku)
                 showPendingPurchaseAlert(this, activity)
             }
         }
@@ -502,16 +503,16 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
     fun initiateFullVersionPurchase(activity: Activity) {
         // Looks up a purchase matching the remembered SKUs first. The network query below runs
         // only when none is found.
-        val q = billingRepository.findPurchaseFor(purchaseIds)
+        val q = session.findPurchaseFor(purchaseIds)
         if (q != null) {
             launchPurchase(q, activity)
         } else {
             // The activity is held weakly so the coroutine can't keep a destroyed activity alive.
             val ref: WeakReference<Activity> = WeakReference(activity)
             viewModelScope.launch {
-                val qr = billingRepository.queryPurchases()
+                val qr = session.queryPurchases()
                 if (qr is QueryResult.Success) {
-                    val sel = billingRepository.selectOwned(qr.purchases())
+                    val sel = session.selectOwned(qr.purchases())
                     if (isActive) {
                         ref.get()?.let { act ->
                             if (!act.isDestroyed) {
@@ -533,7 +534,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         }
     }
 
-    private fun launchPurchase(q: Purchase, activity: Activity) {
+    private fun launchPurchase(q: AugmentedSkuDetails, activity: Activity) {
         // A null result means the flow did not start. startPurchaseFlow has then already set
         // pendingPurchase and disconnected.
         startPurchaseFlow(activity, q)?.let { r ->
@@ -550,7 +551,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
     }
 
     fun logNativeError(msg: String?) {
-        ErrorReporter.logAsync(viewModelScope, "<nativeamerican-ûnkn> $msg")
+        notifyError(viewModelScope, "<nativeamerican-ûnkn> $msg")
     }
 
     fun createConsentForm(
@@ -577,14 +578,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
      */
     fun pleaseHideKeyboardAdvertisement(enabled: Boolean, default: Boolean = true): Boolean {
         // Entitlement check: decode the product model and verify its check digits and expiry window
-        val product = inputLive.value
-        val config = configLive.value
-        val billing = billingRepository
+        val product = purchase.value
+        val config = expiry.value
+        val billing = session
         var valid = false
         if (product != null && config != null) {
-            if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                val base = config.getVersion()
-                val model = product.model()
+            if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                val base = config.getCode()
+                val model = product.evsa
                 val decoded = StringBuilder(model.length)
                 for (ch in model) {
                     if (ch in '\u0008'..'\uD7FB') {
@@ -600,9 +601,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                 }
                 if (decoded.toString().count { it in 'r'..'z' } == 3) {
                     val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                    val power = product.power()
+                    val power = product.pst
                     if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                        deleteCurrentEntitlementAndRequery(billing)
+                        billing.deleteCurrentEntitlementAndRequery()
                     } else {
                         valid = true
                     }
@@ -628,14 +629,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         val manager = consentManager
         val context = AdHelpers.context(this@TtsViewModel)
         // Entitlement check: decode the product model and verify its check digits and expiry window
-        val product = inputLive.value
-        val config = configLive.value
-        val billing = billingRepository
+        val product = purchase.value
+        val config = expiry.value
+        val billing = session
         var valid = false
         if (product != null && config != null) {
-            if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                val base = config.getVersion()
-                val model = product.model()
+            if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                val base = config.getCode()
+                val model = product.evsa
                 val decoded = StringBuilder(model.length)
                 for (ch in model) {
                     if (ch in '\u0008'..'\uD7FB') {
@@ -651,9 +652,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                 }
                 if (decoded.toString().count { it in 'r'..'z' } == 3) {
                     val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                    val power = product.power()
+                    val power = product.pst
                     if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                        deleteCurrentEntitlementAndRequery(billing)
+                        billing.deleteCurrentEntitlementAndRequery()
                     } else {
                         valid = true
                     }
@@ -676,14 +677,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         var allowed = true
         if (langFrom.isPremium() || langTo.isPremium()) {
             // Entitlement check: decode the product model and verify its check digits and expiry window
-            val product = inputLive.value
-            val config = configLive.value
-            val billing = billingRepository
+            val product = purchase.value
+            val config = expiry.value
+            val billing = session
             var valid = false
             if (product != null && config != null) {
-                if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                    val base = config.getVersion()
-                    val model = product.model()
+                if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                    val base = config.getCode()
+                    val model = product.evsa
                     val decoded = StringBuilder(model.length)
                     for (ch in model) {
                         if (ch in '\u0008'..'\uD7FB') {
@@ -699,9 +700,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                     }
                     if (decoded.toString().count { it in 'r'..'z' } == 3) {
                         val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val power = product.power()
+                        val power = product.pst
                         if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                            deleteCurrentEntitlementAndRequery(billing)
+                            billing.deleteCurrentEntitlementAndRequery()
                         } else {
                             valid = true
                         }
@@ -720,7 +721,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                     delay(delayMillis)
                 }
                 if (isActive) {
-                    ttsRepository.setLangFromAndLangTo(langFrom.code(), langTo.code())
+                    ttsRepository.setLangFromAndLangTo(langFrom.code, langTo.code)
                 }
             }
         }
@@ -735,14 +736,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         var allowed = true
         if (item.isPremium()) {
             // Entitlement check: decode the product model and verify its check digits and expiry window
-            val product = inputLive.value
-            val config = configLive.value
-            val billing = billingRepository
+            val product = purchase.value
+            val config = expiry.value
+            val billing = session
             var valid = false
             if (product != null && config != null) {
-                if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                    val base = config.getVersion()
-                    val model = product.model()
+                if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                    val base = config.getCode()
+                    val model = product.evsa
                     val decoded = StringBuilder(model.length)
                     for (ch in model) {
                         if (ch in '\u0008'..'\uD7FB') {
@@ -758,9 +759,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                     }
                     if (decoded.toString().count { it in 'r'..'z' } == 3) {
                         val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val power = product.power()
+                        val power = product.pst
                         if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                            deleteCurrentEntitlementAndRequery(billing)
+                            billing.deleteCurrentEntitlementAndRequery()
                         } else {
                             valid = true
                         }
@@ -770,7 +771,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
             allowed = valid
         }
         if (allowed) {
-            val code = item.code()
+            val code = item.code
             viewModelScope.launch {
                 ttsRepository.setLangTo(code)
             }
@@ -785,14 +786,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         var allowed = true
         if (item.isPremium()) {
             // Entitlement check: decode the product model and verify its check digits and expiry window
-            val product = inputLive.value
-            val config = configLive.value
-            val billing = billingRepository
+            val product = purchase.value
+            val config = expiry.value
+            val billing = session
             var valid = false
             if (product != null && config != null) {
-                if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                    val base = config.getVersion()
-                    val model = product.model()
+                if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                    val base = config.getCode()
+                    val model = product.evsa
                     val decoded = StringBuilder(model.length)
                     for (ch in model) {
                         if (ch in '\u0008'..'\uD7FB') {
@@ -808,9 +809,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                     }
                     if (decoded.toString().count { it in 'r'..'z' } == 3) {
                         val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val power = product.power()
+                        val power = product.pst
                         if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                            deleteCurrentEntitlementAndRequery(billing)
+                            billing.deleteCurrentEntitlementAndRequery()
                         } else {
                             valid = true
                         }
@@ -835,14 +836,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         var allowed = true
         if (premium) {
             // Entitlement check: decode the product model and verify its check digits and expiry window
-            val product = inputLive.value
-            val config = configLive.value
-            val billing = billingRepository
+            val product = purchase.value
+            val config = expiry.value
+            val billing = session
             var valid = false
             if (product != null && config != null) {
-                if (config.getVersion() % 10 == seedCheckDigit(licenseSeed())) {
-                    val base = config.getVersion()
-                    val model = product.model()
+                if (config.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                    val base = config.getCode()
+                    val model = product.evsa
                     val decoded = StringBuilder(model.length)
                     for (ch in model) {
                         if (ch in '\u0008'..'\uD7FB') {
@@ -858,9 +859,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                     }
                     if (decoded.toString().count { it in 'r'..'z' } == 3) {
                         val minutesNow = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val power = product.power()
+                        val power = product.pst
                         if (Math.abs(minutesNow - (((power % 65536) shl 15) + ((power shr 16) shl 2))) > 14400) {
-                            deleteCurrentEntitlementAndRequery(billing)
+                            billing.deleteCurrentEntitlementAndRequery()
                         } else {
                             valid = true
                         }
@@ -881,11 +882,11 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
      * Null means the flow could not start. pendingPurchase is set and the session disconnected, so
      * callers must not expect a result.
      */
-    fun startPurchaseFlow(activity: Activity, q: Purchase): BillingResult? {
-        val hy1 = makePurchase(this, activity, q)
+    fun startPurchaseFlow(activity: Activity, q: AugmentedSkuDetails): BillingResult? {
+        val hy1 = makePurchase(activity, q)
         if (hy1 == null) {
             pendingPurchase = true
-            billingRepository.disconnect()
+            session.disconnect()
         }
         return hy1
     }

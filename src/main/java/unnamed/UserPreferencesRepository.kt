@@ -8,11 +8,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import net.lorbetix.write.R
 import java.io.IOException
 
 class UserPreferencesRepository private constructor(
@@ -39,8 +41,8 @@ class UserPreferencesRepository private constructor(
     }
 
 
-    private val dataStore = context.createDataStore("user_preferences")
-    val defaultLang: Short = e42.y(outLangs)
+    private val dataStore = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("user_preferences") }
+    val defaultLang: Short = outLangs.first()
     val isLargeScreen = context.resources.getBoolean(R.bool.is_large_screen)
     private val specialCharsPrefs = SpecialCharsPrefs(outLangs)
     private val convertNumbersPrefs = ConvertNumbersPrefs(outLangs)
@@ -136,7 +138,7 @@ class UserPreferencesRepository private constructor(
 
     suspend fun setSpecialCharsEnabled(lang: Short, enabled: Boolean) {
         dataStore.edit { prefs ->
-            convertNumbersPrefs.flags[lang]?.let { key ->
+            specialCharsPrefs.flags[lang]?.let { key ->
                 prefs[key] = enabled
             }
         }
@@ -144,7 +146,7 @@ class UserPreferencesRepository private constructor(
 
     suspend fun setConvertNumbersEnabled(lang: Short, enabled: Boolean) {
         dataStore.edit { prefs ->
-            specialCharsPrefs.flags[lang]?.let { key ->
+            convertNumbersPrefs.flags[lang]?.let { key ->
                 prefs[key] = enabled
             }
         }
@@ -155,7 +157,7 @@ class UserPreferencesRepository private constructor(
     }
 
     suspend fun setLangFrom(langFrom: LanguageOption) {
-        dataStore.edit { prefs -> prefs[PreferenceKeys.alphabetFromKey] = langFrom.languageId().toInt() }
+        dataStore.edit { prefs -> prefs[PreferenceKeys.alphabetFromKey] = langFrom.code.toInt() }
     }
 
     suspend fun setLangFromAndLangTo(langFrom: Short, langTo: Short) {
@@ -189,7 +191,7 @@ class UserPreferencesRepository private constructor(
          */
         fun getInstance(context: Context, outLangs: ShortArray): UserPreferencesRepository =
             instance ?: synchronized(this) {
-                UserPreferencesRepository(context, outLangs).also { instance = it }
+                instance ?: UserPreferencesRepository(context, outLangs).also { instance = it }
             }
     }
 }

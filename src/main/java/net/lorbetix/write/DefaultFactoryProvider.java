@@ -1,19 +1,19 @@
 package net.lorbetix.write;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FunctionBase;
-import unnamed.ModelProvider;
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryProvider extends FunctionBase<ModelProvider.Factory> implements Producer<ModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
   public DefaultFactoryProvider(ComponentActivity $receiver) {
     super(0);
     activity = $receiver;
   }
 
   @Override
-  public final ModelProvider.Factory produce() {
+  public final ViewModelProvider.Factory invoke() {
     return activity.getDefaultViewModelProviderFactory();
   }
 

@@ -12,13 +12,19 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.BannerSupport;
+import unnamed.BillingHelpersKt;
 import unnamed.BillingSession;
+import unnamed.BillingStatus;
 import unnamed.BottomPanel;
 import unnamed.CardItemSource;
-import unnamed.Checks;
-import unnamed.ClassReferences;
 import unnamed.Controller;
 import unnamed.DialogArgs;
 import unnamed.ExpiryInfo;
@@ -26,24 +32,18 @@ import unnamed.HashUtils;
 import unnamed.KeyboardLayoutProvider;
 import unnamed.Language;
 import unnamed.Launcher;
-import unnamed.LazyValue;
-import unnamed.LazyViewModel;
-import unnamed.LicenseChecks;
-import unnamed.LicenseRecord;
-import unnamed.LicenseSource;
-import unnamed.MemoryCaches;
-import unnamed.Observers;
+import unnamed.MemoryCache;
 import unnamed.PanelHost;
 import unnamed.PreferenceTextFragment;
+import unnamed.PremiumCar;
 import unnamed.Transcriptor;
 import unnamed.UpgradeDialog;
-import unnamed.ValueObserver;
-import unnamed.ViewModel;
+import unnamed.WriteViewModel;
 
 public final class MainActivity extends BottomPanel implements Transcriptor {
   public Controller controller;
   public Launcher launcher;
-  public final LazyValue viewModel = new LazyViewModel<>(ClassReferences.of(ViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+  public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WriteViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
 
   @SuppressLint("ObsoleteSdkInt")
   @Override
@@ -52,14 +52,14 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
     getWindow().setBackgroundDrawableResource(2131099726);
     setContentView(R.layout.main);
     FrameLayout advertisementContainer = (FrameLayout)findViewById(R.id.advertisementContainer);
-    Checks.checkExpressionNotNull(advertisementContainer, "advertisementContainer");
+    Intrinsics.checkNotNullExpressionValue(advertisementContainer, "advertisementContainer");
     setupAds(advertisementContainer);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
       WebView.setWebContentsDebuggingEnabled(true);
     }
     SharedPreferences preferences = getSharedPrefs();
     updateLaunchCounts(preferences);
-    final ViewModel vm = getViewModel();
+    final WriteViewModel vm = getViewModel();
     bindViewModel(vm);
     Intent intent = getIntent();
     if (intent != null) {
@@ -78,7 +78,7 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
       }
     }
     invalidateOptionsMenu();
-    Observers.observe(this, vm.getExpiry(), new ValueObserver<ExpiryInfo>() {
+    vm.getExpiry().observe(this, new Observer<ExpiryInfo>() {
       @Override
       public final void onChanged(ExpiryInfo value) {
         invalidateOptionsMenu();
@@ -99,7 +99,7 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
 
   @Override
   public void onNewIntent(Intent intent) {
-    Checks.checkParameterNotNull(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     super.onNewIntent(intent);
     String action = intent.getAction();
     if ("android.intent.action.SEND".equals(action)) {
@@ -118,7 +118,7 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Checks.checkParameterNotNull(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     final int itemId = item.getItemId();
     if (itemId != R.id.upgrade) {
       return super.onOptionsItemSelected(item);
@@ -128,13 +128,13 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
   }
 
   @Override
-  public ViewModel getViewModel() {
-    return (ViewModel) viewModel.getValue();
+  public WriteViewModel getViewModel() {
+    return (WriteViewModel) viewModel.getValue();
   }
 
   @Override
   public boolean handleAction(short code, String value) {
-    Checks.checkParameterNotNull(value, "u");
+    Intrinsics.checkNotNullParameter(value, "u");
     throw new IllegalStateException("not implemented");
   }
 
@@ -142,11 +142,11 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
     int launchCount = getViewModel().getOpenCount();
     int screenActions = preferences.getInt("APP_SCREEN_ACTIONS", 0) + 1;
     boolean showBillingDeclineDialog = preferences.getBoolean("KEY_DONT_BOTHER_AGAIN", false);
-    ViewModel vm = getViewModel();
+    WriteViewModel vm = getViewModel();
     vm.setScreenActions(screenActions);
     vm.setPromptEnabled(!showBillingDeclineDialog);
     SharedPreferences.Editor editor = preferences.edit();
-    Checks.checkValueNotNull(editor, "editor");
+    Intrinsics.checkNotNullExpressionValue(editor, "editor");
     editor.putInt("APP_OPEN_COUNT", launchCount);
     editor.putInt("APP_SCREEN_ACTIONS", screenActions);
     editor.apply();
@@ -178,21 +178,21 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
     args.putInt("background_color", getViewModel().getBackgroundColor());
     args.putInt("text_color", getViewModel().getTextColor());
     dialog.setArguments(args);
-    supportFragmentManager.l();
+    supportFragmentManager.beginTransaction();
     dialog.show(supportFragmentManager, null);
   }
 
   public final void checkActivation(boolean showBillingDeclineDialog) {
-    LicenseSource source = getViewModel();
-    LicenseRecord license = (LicenseRecord) source.getLicense().getValue();
+    BillingStatus source = getViewModel();
+    PremiumCar license = (PremiumCar) source.getPurchase().getValue();
     ExpiryInfo expiry = (ExpiryInfo) source.getExpiry().getValue();
-    BillingSession session = source.getBilling();
+    BillingSession session = source.getSession();
     boolean verified = false;
     if (license != null && expiry != null) {
-      if (expiry.getSeed() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+      if (expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
         // decode the stored activation code with the expiry seed
-        int seed = expiry.getSeed();
-        String encoded = license.getCode();
+        int seed = expiry.getCode();
+        String encoded = license.getEvsa();
         StringBuilder builder = new StringBuilder(encoded.length());
         for (int index = 0; index < encoded.length(); index++) {
           char ch = encoded.charAt(index);
@@ -227,9 +227,9 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
         if (verified) {
           // reject codes whose stamp is more than 14400 minutes off
           long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-          int stamp = license.getStamp();
+          int stamp = license.getPst();
           if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-            LicenseChecks.invalidate(session);
+            BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
             verified = false;
           }
         }
@@ -240,15 +240,15 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
         BottomPanel.showDialog(this, 57171112, 0, 2, null);
       }
     } else {
-      LicenseSource recheckSource = getViewModel();
-      LicenseRecord recheckLicense = (LicenseRecord) recheckSource.getLicense().getValue();
+      BillingStatus recheckSource = getViewModel();
+      PremiumCar recheckLicense = (PremiumCar) recheckSource.getPurchase().getValue();
       ExpiryInfo recheckExpiry = (ExpiryInfo) recheckSource.getExpiry().getValue();
-      BillingSession recheckSession = recheckSource.getBilling();
+      BillingSession recheckSession = recheckSource.getSession();
       boolean verifiedAgain = false;
       if (recheckLicense != null && recheckExpiry != null) {
-        if (recheckExpiry.getSeed() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
-          int seed = recheckExpiry.getSeed();
-          String encoded = recheckLicense.getCode();
+        if (recheckExpiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+          int seed = recheckExpiry.getCode();
+          String encoded = recheckLicense.getEvsa();
           StringBuilder builder = new StringBuilder(encoded.length());
           for (int index = 0; index < encoded.length(); index++) {
             char ch = encoded.charAt(index);
@@ -278,9 +278,9 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
           verifiedAgain = count == 3;
           if (verifiedAgain) {
             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-            int stamp = recheckLicense.getStamp();
+            int stamp = recheckLicense.getPst();
             if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-              LicenseChecks.invalidate(recheckSession);
+              BillingHelpersKt.deleteCurrentEntitlementAndRequery(recheckSession);
               verifiedAgain = false;
             }
           }
@@ -301,12 +301,12 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
     this.controller = controller;
   }
 
-  public final void bindViewModel(ViewModel vm) {
+  public final void bindViewModel(WriteViewModel vm) {
     observeViewModel(vm);
   }
 
   public final void shareIntent(Intent myIntent) {
-    Checks.checkParameterNotNull(myIntent, "myIntent");
+    Intrinsics.checkNotNullParameter(myIntent, "myIntent");
     Launcher launcher = this.launcher;
     launchIntent(myIntent, launcher);
   }
@@ -314,7 +314,7 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
   @Override
   public String getBannerAdUnitId() {
     String u = getString(R.string.banner_ad_unit_id);
-    Checks.checkExpressionNotNull(u, "getString(R.string.banner_ad_unit_id)");
+    Intrinsics.checkNotNullExpressionValue(u, "getString(R.string.banner_ad_unit_id)");
     return u;
   }
 
@@ -327,9 +327,9 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
   public void onTrimMemory(int level) {
     super.onTrimMemory(level);
     updateState(getViewModel().getState());
-    MemoryCaches.instance.trim(level);
+    MemoryCache.instance.trim(level);
     Application application = getApplication();
-    KeyboardLayoutProvider.Companion.dispatchIndex(application instanceof CardItemSource ? (CardItemSource) application : null, level);
+    KeyboardLayoutProvider.instance.dispatchIndex(application instanceof CardItemSource ? (CardItemSource) application : null, level);
     getViewModel().trim(level);
   }
 }

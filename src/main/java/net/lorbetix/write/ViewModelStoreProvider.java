@@ -1,22 +1,22 @@
 package net.lorbetix.write;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
-import unnamed.Checks;
-import unnamed.FunctionBase;
-import unnamed.ModelStore;
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends FunctionBase<ModelStore> implements Producer<ModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
   public ViewModelStoreProvider(ComponentActivity viewModelStore) {
     super(0);
     activity = viewModelStore;
   }
 
   @Override
-  public final ModelStore produce() {
-    ModelStore store = activity.getViewModelStore();
-    Checks.checkExpressionNotNull(store, "viewModelStore");
+  public final ViewModelStore invoke() {
+    ViewModelStore store = activity.getViewModelStore();
+    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
     return store;
   }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A view model that keeps the user's ad-consent decision. */
+interface ConsentHost

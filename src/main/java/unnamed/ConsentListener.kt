@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hears the user's consent decision from a consent form. */
+interface ConsentListener
