@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Typeface
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
+import net.lorbetix.write.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.InterstitialAd
 
@@ -57,6 +60,24 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
     /** Labels unlocked one by one (pref "unlocked-<label>"); the short argument is not used. */
     open fun isFeatureAllowed(primaryCode: Short, label: String): Boolean =
         KeyboardLayoutProvider.isUnlocked(unlockedLabels, lockedLabels, label, sharedPrefs)
+
+    /** The screen's menu: the upgrade offer and the settings. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.panel, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.upgrade -> {
+            showUpgradeDialog()
+            true
+        }
+        R.id.settings -> {
+            openSettings()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
 
     fun startPurchase() {
         getViewModel().initiateFullVersionPurchase(this)
