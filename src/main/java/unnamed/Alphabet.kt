@@ -1,0 +1,4 @@
+package unnamed
+
+/** An alphabet a keyboard layout can be made for. */
+interface Alphabet

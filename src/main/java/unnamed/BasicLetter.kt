@@ -1,0 +1,4 @@
+package unnamed
+
+/** A letter listed in a language's letter groups. */
+interface BasicLetter : Letter

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A letter with a description. */
+interface DescribedLetter {
+    fun getDescription(): LetterData.Description?
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object FixedLoudnessInfos {
+    @JvmStatic
+    fun of(code: Short): FixedLoudnessInfo = FixedLoudnessInfo(code)
+}

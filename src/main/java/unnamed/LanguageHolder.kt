@@ -1,0 +1,4 @@
+package unnamed
+
+/** A view holder that shows a language. */
+interface LanguageHolder : StyledHolder

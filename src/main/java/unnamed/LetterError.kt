@@ -1,0 +1,4 @@
+package unnamed
+
+/** A problem found in a letter. */
+class LetterError(val message: String)

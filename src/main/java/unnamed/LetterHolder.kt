@@ -1,0 +1,6 @@
+package unnamed
+
+/** A view that shows one letter. */
+interface LetterHolder {
+    fun setStyle(style: Int)
+}

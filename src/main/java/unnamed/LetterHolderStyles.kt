@@ -1,0 +1,8 @@
+package unnamed
+
+object LetterHolderStyles {
+    @JvmStatic
+    fun applyStyle(holder: LetterHolder, style: Int) {
+        holder.setStyle(style)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A letter in a tree of related letters. */
+interface LetterNode

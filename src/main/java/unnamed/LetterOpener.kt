@@ -1,0 +1,6 @@
+package unnamed
+
+/** Opens a letter's detail. */
+interface LetterOpener {
+    fun openLetter(ref: AlphabetLetter<*>)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hears how a language data load goes. */
+interface LoadListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a formatter is asked to load for a language. */
+interface LoadRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where loaded language data goes. */
+interface LoadTarget

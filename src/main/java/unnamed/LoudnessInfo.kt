@@ -1,0 +1,6 @@
+package unnamed
+
+/** A language the output can be spoken in. */
+interface LoudnessInfo {
+    fun getCode(): Short
+}

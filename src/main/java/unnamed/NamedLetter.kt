@@ -1,0 +1,6 @@
+package unnamed
+
+/** A letter with a name. */
+interface NamedLetter {
+    fun getName(): String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that keeps a list position. */
+interface PositionTarget {
+    fun setPosition(position: Int)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A letter drawn in its own text style. */
+interface StyledLetter {
+    fun getStyle(): Int
+}
