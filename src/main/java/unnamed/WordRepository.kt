@@ -22,7 +22,7 @@ class WordRepository(private val application: Application) {
 
 
     val wordDao: WordDao
-        get() = getDatabase().getWordDao()
+        get() = getDatabase().wordDao()
 
     private var db: WordRoomDatabase? = null
 

@@ -1,5 +1,15 @@
 package net.lorbetix.write.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.FtsTableInfo;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -8,15 +18,6 @@ import java.util.Map;
 
 import unnamed.WordDao;
 import unnamed.WordDao_Impl;
-import unnamed.bn;
-import unnamed.dm;
-import unnamed.dn;
-import unnamed.jn;
-import unnamed.kn;
-import unnamed.lm;
-import unnamed.om;
-import unnamed.xl;
-import unnamed.zm;
 
 /**
  * Declares three tables: DictionaryWord, the FTS4 table LetterTitleForSearch, and
@@ -47,98 +48,98 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
     }
 
     @Override
-    public kn f(xl configuration) {
-        om openHelper = new om(configuration, new om.a(10) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(10) {
             @Override
-            public void a(jn db) {
-                // These CREATE statements must produce exactly the shapes that g checks, or
+            public void createAllTables(SupportSQLiteDatabase db) {
+                // These CREATE statements must produce exactly the shapes that onValidateSchema checks, or
                 // validation reports a mismatch on every open.
-                db.p("CREATE TABLE IF NOT EXISTS `DictionaryWord` (`langFrom` INTEGER NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, `langTo` INTEGER NOT NULL, `type` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.p("CREATE INDEX IF NOT EXISTS `index_DictionaryWord_langFrom_langTo_key` ON `DictionaryWord` (`langFrom`, `langTo`, `key`)");
-                db.p("CREATE INDEX IF NOT EXISTS `index_DictionaryWord_langFrom_type` ON `DictionaryWord` (`langFrom`, `type`)");
-                // This statement is repeated word for word in g and compared as a string there, so
+                db.execSQL("CREATE TABLE IF NOT EXISTS `DictionaryWord` (`langFrom` INTEGER NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, `langTo` INTEGER NOT NULL, `type` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_DictionaryWord_langFrom_langTo_key` ON `DictionaryWord` (`langFrom`, `langTo`, `key`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_DictionaryWord_langFrom_type` ON `DictionaryWord` (`langFrom`, `type`)");
+                // This statement is repeated word for word in onValidateSchema and compared as a string there, so
                 // both copies must change together.
-                db.p("CREATE VIRTUAL TABLE IF NOT EXISTS `LetterTitleForSearch` USING FTS4(`alphabet` INTEGER NOT NULL, `word` TEXT NOT NULL, `definition` TEXT NOT NULL, `title` TEXT NOT NULL, `alphabetFrom` INTEGER NOT NULL, `fileToPreview` TEXT, `type` INTEGER NOT NULL, `subtitle` TEXT, languageid=`lid`)");
-                db.p("CREATE TABLE IF NOT EXISTS `SelectedPrimaryLanguage` (`alph` INTEGER NOT NULL, `lastSelected` INTEGER NOT NULL, PRIMARY KEY(`alph`))");
-                db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `LetterTitleForSearch` USING FTS4(`alphabet` INTEGER NOT NULL, `word` TEXT NOT NULL, `definition` TEXT NOT NULL, `title` TEXT NOT NULL, `alphabetFrom` INTEGER NOT NULL, `fileToPreview` TEXT, `type` INTEGER NOT NULL, `subtitle` TEXT, languageid=`lid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SelectedPrimaryLanguage` (`alph` INTEGER NOT NULL, `lastSelected` INTEGER NOT NULL, PRIMARY KEY(`alph`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written here equals the first hash passed to the constructor below;
                 // keep them in step. The fixed id 42 with INSERT OR REPLACE keeps a single row.
-                db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f4e287da3cc536dc73ac2475b017dac8')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f4e287da3cc536dc73ac2475b017dac8')");
             }
 
             @Override
-            public void b(jn db) {
-                // Drops all three tables before notifying the callbacks; h may be null, so every
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                // Drops all three tables before notifying the callbacks; mCallbacks may be null, so every
                 // callback loop is guarded.
-                db.p("DROP TABLE IF EXISTS `DictionaryWord`");
-                db.p("DROP TABLE IF EXISTS `LetterTitleForSearch`");
-                db.p("DROP TABLE IF EXISTS `SelectedPrimaryLanguage`");
-                if (WordRoomDatabase_Impl.this.h != null) {
-                    int size = WordRoomDatabase_Impl.this.h.size();
+                db.execSQL("DROP TABLE IF EXISTS `DictionaryWord`");
+                db.execSQL("DROP TABLE IF EXISTS `LetterTitleForSearch`");
+                db.execSQL("DROP TABLE IF EXISTS `SelectedPrimaryLanguage`");
+                if (WordRoomDatabase_Impl.this.mCallbacks != null) {
+                    int size = WordRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((lm.b) WordRoomDatabase_Impl.this.h.get(i)).b(db);
+                        ((RoomDatabase.Callback) WordRoomDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public void c(jn db) {
-                if (WordRoomDatabase_Impl.this.h != null) {
-                    int size = WordRoomDatabase_Impl.this.h.size();
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (WordRoomDatabase_Impl.this.mCallbacks != null) {
+                    int size = WordRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((lm.b) WordRoomDatabase_Impl.this.h.get(i)).a(db);
+                        ((RoomDatabase.Callback) WordRoomDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(jn db) {
-                // The opened database is stored before r and the callbacks run, so they already
+            public void onOpen(SupportSQLiteDatabase db) {
+                // The opened database is stored before internalInitInvalidationTracker and the callbacks run, so they already
                 // see it.
-                WordRoomDatabase_Impl.this.a = db;
-                WordRoomDatabase_Impl.this.r(db);
-                if (WordRoomDatabase_Impl.this.h != null) {
-                    int size = WordRoomDatabase_Impl.this.h.size();
+                WordRoomDatabase_Impl.this.mDatabase = db;
+                WordRoomDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (WordRoomDatabase_Impl.this.mCallbacks != null) {
+                    int size = WordRoomDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((lm.b) WordRoomDatabase_Impl.this.h.get(i)).c(db);
+                        ((RoomDatabase.Callback) WordRoomDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(jn db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(jn db) {
-                zm.b(db);
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public om.b g(jn db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Checks each table against its expected shape in turn and returns on the first
                 // mismatch, with a message showing expected and found. The fourth argument is 1
                 // only for id, the primary key.
                 HashMap columns = new HashMap(6);
-                columns.put("langFrom", new dn.a("langFrom", "INTEGER", true, 0, null, 1));
-                columns.put("key", new dn.a("key", "TEXT", true, 0, null, 1));
-                columns.put("value", new dn.a("value", "TEXT", true, 0, null, 1));
-                columns.put("langTo", new dn.a("langTo", "INTEGER", true, 0, null, 1));
-                columns.put("type", new dn.a("type", "INTEGER", true, 0, null, 1));
-                columns.put("id", new dn.a("id", "INTEGER", true, 1, null, 1));
+                columns.put("langFrom", new TableInfo.Column("langFrom", "INTEGER", true, 0, null, 1));
+                columns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+                columns.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+                columns.put("langTo", new TableInfo.Column("langTo", "INTEGER", true, 0, null, 1));
+                columns.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(2);
-                indices.add(new dn.d("index_DictionaryWord_langFrom_langTo_key", false, Arrays.asList(new String[]{"langFrom", "langTo", "key"})));
-                indices.add(new dn.d("index_DictionaryWord_langFrom_type", false, Arrays.asList(new String[]{"langFrom", "type"})));
-                dn expected = new dn("DictionaryWord", columns, foreignKeys, indices);
-                dn existing = dn.a(db, "DictionaryWord");
+                indices.add(new TableInfo.Index("index_DictionaryWord_langFrom_langTo_key", false, Arrays.asList(new String[]{"langFrom", "langTo", "key"})));
+                indices.add(new TableInfo.Index("index_DictionaryWord_langFrom_type", false, Arrays.asList(new String[]{"langFrom", "type"})));
+                TableInfo expected = new TableInfo("DictionaryWord", columns, foreignKeys, indices);
+                TableInfo existing = TableInfo.read(db, "DictionaryWord");
                 if (!expected.equals(existing)) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("DictionaryWord(net.lorbetix.write.db.DictionaryWord).\n Expected:\n");
                     stringBuilder.append(expected);
                     stringBuilder.append("\n Found:\n");
                     stringBuilder.append(existing);
-                    return new om.b(false, stringBuilder.toString());
+                    return new RoomOpenHelper.ValidationResult(false, stringBuilder.toString());
                 }
                 // Only the eight column names and the CREATE text are compared; the column types
                 // are checked through that text.
@@ -151,55 +152,75 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
                 ftsColumns.add("fileToPreview");
                 ftsColumns.add("type");
                 ftsColumns.add("subtitle");
-                bn expectedFts = new bn("LetterTitleForSearch", ftsColumns, "CREATE VIRTUAL TABLE IF NOT EXISTS `LetterTitleForSearch` USING FTS4(`alphabet` INTEGER NOT NULL, `word` TEXT NOT NULL, `definition` TEXT NOT NULL, `title` TEXT NOT NULL, `alphabetFrom` INTEGER NOT NULL, `fileToPreview` TEXT, `type` INTEGER NOT NULL, `subtitle` TEXT, languageid=`lid`)");
-                bn existingFts = bn.b(db, "LetterTitleForSearch");
+                FtsTableInfo expectedFts = new FtsTableInfo("LetterTitleForSearch", ftsColumns, "CREATE VIRTUAL TABLE IF NOT EXISTS `LetterTitleForSearch` USING FTS4(`alphabet` INTEGER NOT NULL, `word` TEXT NOT NULL, `definition` TEXT NOT NULL, `title` TEXT NOT NULL, `alphabetFrom` INTEGER NOT NULL, `fileToPreview` TEXT, `type` INTEGER NOT NULL, `subtitle` TEXT, languageid=`lid`)");
+                FtsTableInfo existingFts = FtsTableInfo.read(db, "LetterTitleForSearch");
                 if (!expectedFts.equals(existingFts)) {
                     StringBuilder stringBuilder2 = new StringBuilder();
                     stringBuilder2.append("LetterTitleForSearch(net.lorbetix.write.db.LetterTitleForSearch).\n Expected:\n");
                     stringBuilder2.append(expectedFts);
                     stringBuilder2.append("\n Found:\n");
                     stringBuilder2.append(existingFts);
-                    return new om.b(false, stringBuilder2.toString());
+                    return new RoomOpenHelper.ValidationResult(false, stringBuilder2.toString());
                 }
                 HashMap languageColumns = new HashMap(2);
-                languageColumns.put("alph", new dn.a("alph", "INTEGER", true, 1, null, 1));
-                languageColumns.put("lastSelected", new dn.a("lastSelected", "INTEGER", true, 0, null, 1));
-                dn expectedLanguage = new dn("SelectedPrimaryLanguage", languageColumns, new HashSet(0), new HashSet(0));
-                dn existingLanguage = dn.a(db, "SelectedPrimaryLanguage");
+                languageColumns.put("alph", new TableInfo.Column("alph", "INTEGER", true, 1, null, 1));
+                languageColumns.put("lastSelected", new TableInfo.Column("lastSelected", "INTEGER", true, 0, null, 1));
+                TableInfo expectedLanguage = new TableInfo("SelectedPrimaryLanguage", languageColumns, new HashSet(0), new HashSet(0));
+                TableInfo existingLanguage = TableInfo.read(db, "SelectedPrimaryLanguage");
                 // Success is returned only once all three tables have matched.
                 if (expectedLanguage.equals(existingLanguage)) {
-                    return new om.b(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 StringBuilder stringBuilder3 = new StringBuilder();
                 stringBuilder3.append("SelectedPrimaryLanguage(net.lorbetix.write.db.SelectedPrimaryLanguage).\n Expected:\n");
                 stringBuilder3.append(expectedLanguage);
                 stringBuilder3.append("\n Found:\n");
                 stringBuilder3.append(existingLanguage);
-                return new om.b(false, stringBuilder3.toString());
+                return new RoomOpenHelper.ValidationResult(false, stringBuilder3.toString());
             }
         }, "f4e287da3cc536dc73ac2475b017dac8", "d238885173b249f0ae6d264c3ebcef15");
-        kn.b.a builder = kn.b.a(configuration.b);
-        builder.c(configuration.c);
-        builder.b(openHelper);
-        kn.b helperConfiguration = builder.a();
-        return configuration.a.a(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = builder.build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public dm e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(1);
         // Pairs the FTS4 table with its content shadow table, which SQLite names with the _content
         // suffix.
         shadowTables.put("LetterTitleForSearch", "LetterTitleForSearch_content");
         HashMap viewTables = new HashMap(0);
-        return new dm(this, shadowTables, viewTables, "DictionaryWord", "LetterTitleForSearch", "SelectedPrimaryLanguage");
+        return new InvalidationTracker(this, shadowTables, viewTables, "DictionaryWord", "LetterTitleForSearch", "SelectedPrimaryLanguage");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> m() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> hashMap = new HashMap();
         // Registers WordDao with the converters its implementation reports needing.
         hashMap.put(WordDao.class, WordDao_Impl.getRequiredConverters());
         return hashMap;
+    }
+
+    /** Room's generated form; the first commit's code lacks it, while RoomDatabase declares it abstract. */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `DictionaryWord`");
+            _db.execSQL("DELETE FROM `LetterTitleForSearch`");
+            _db.execSQL("DELETE FROM `SelectedPrimaryLanguage`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }
