@@ -19,7 +19,7 @@ public final class FavsAdapterWrapper implements HistoryAdapter {
 
     @Override
     public void update(FavsState state) {
-        List<LetterEntry> entries;
+        List<Word> entries;
         // A null state or null entries become an empty list, so setItems never receives null.
         if (state != null) {
             entries = state.getEntries();

@@ -57,7 +57,7 @@ public abstract class LetterFormatter {
     }
 
     /** Fills in the default arguments of {@link #letter} selected by {@code mask}. */
-    public static LetterEntry letterDefault(LetterFormatter formatter, Letter source, short lang, String u, int i,
+    public static Word letterDefault(LetterFormatter formatter, Letter source, short lang, String u, int i,
             String title, int mask, Object superCall) {
         // Only a null superCall is accepted.
         if (superCall != null) {
@@ -246,9 +246,9 @@ public abstract class LetterFormatter {
      * Groups keep their order, and letters keep their order within a group. Any group that is
      * neither Primary nor Secondary throws.
      */
-    public List<LetterEntry> buildLetterItems(short lang) {
+    public List<Word> buildLetterItems(short lang) {
         List<LetterGroup> groups = getLetterGroups(lang);
-        ArrayList<LetterEntry> list = new ArrayList<>();
+        ArrayList<Word> list = new ArrayList<>();
         for (LetterGroup group : groups) {
             BasicLetter[] letters;
             if (group instanceof LetterGroup.Primary) {
@@ -259,7 +259,7 @@ public abstract class LetterFormatter {
                 }
                 letters = ((LetterGroup.Secondary) group).getLetters();
             }
-            Collection<LetterEntry> collection = new ArrayList<>(letters.length);
+            Collection<Word> collection = new ArrayList<>(letters.length);
             for (BasicLetter letter : letters) {
                 // Mask 14 applies every default (see letterDefault).
                 collection.add(letterDefault(this, letter, lang, null, 0, null, 14, null));
@@ -344,8 +344,8 @@ public abstract class LetterFormatter {
     public void bindItem(SimpleLetter itm, LetterHolder l, Letter ltr, Resources res, short lang) {
     }
 
-    public final LetterEntry letter(Letter source, short lang, String u, int i, String title) {
-        return new LetterEntry(lang, "", u, title, (short) 0, null, 0, null, 0, i, 496, null);
+    public final Word letter(Letter source, short lang, String u, int i, String title) {
+        return new Word(lang, "", u, title, (short) 0, null, 0, null, 0, i, 496, null);
     }
 
     public void bindItemDetails(SimpleLetter itm, LetterHolder l, Letter ltr, Resources res, short lang) {
@@ -409,7 +409,7 @@ public abstract class LetterFormatter {
         }
     }
 
-    public List<LetterEntry> filterResults(List<LetterEntry> result, String query) {
+    public List<Word> filterResults(List<Word> result, String query) {
         return result;
     }
 
