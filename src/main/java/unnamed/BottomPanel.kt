@@ -81,4 +81,122 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
             UpgradeDialog.show(activity, null, if (mask and 2 != 0) 0 else flags)
         }
     }
+
+    // character list
+    private var recordingPlayer: android.media.MediaPlayer? = null
+    private var recordingSpeech: android.speech.tts.TextToSpeech? = null
+    private var recordingSpeechStatus: Int? = null
+    private val pendingRecordings = ArrayList<Pair<String, Pronunciation.LabelText>>()
+    private val recordingListeners = HashMap<String, android.speech.tts.UtteranceProgressListener>()
+
+    /** A tap on the toolbar brings the screen's list back to its top. */
+    open fun onToolbarClicked() {
+        firstList(window.decorView)?.smoothScrollToPosition(0)
+    }
+
+    private fun firstList(view: android.view.View): androidx.recyclerview.widget.RecyclerView? = when (view) {
+        is androidx.recyclerview.widget.RecyclerView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Looks [word] up with the device's web search; says so when no app can. */
+    fun lookUpWord(word: String?) {
+        if (word.isNullOrBlank()) return
+        try {
+            startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra(android.app.SearchManager.QUERY, word))
+        } catch (e: android.content.ActivityNotFoundException) {
+            android.widget.Toast.makeText(this, net.lorbetix.write.R.string.list_no_lookup, android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Plays recording [fileName] of alphabet [alphabet] from the app's assets (sounds/); without one,
+     * speaks [label] with text to speech; without a label, says near [anchor] that there is nothing to
+     * play. [listener] hears the start, the end or the failure. Returns the utterance id.
+     */
+    fun playRecording(
+        alphabet: Short,
+        anchor: android.view.View?,
+        fileName: String,
+        label: Pronunciation.LabelText?,
+        listener: android.speech.tts.UtteranceProgressListener?,
+    ): String {
+        val utteranceId = "$alphabet/$fileName"
+        recordingPlayer?.release()
+        recordingPlayer = null
+        val descriptor = try {
+            assets.openFd("sounds/$fileName")
+        } catch (e: java.io.IOException) {
+            null
+        }
+        if (descriptor != null) {
+            val player = android.media.MediaPlayer()
+            descriptor.use { player.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
+            player.setOnCompletionListener {
+                listener?.onDone(utteranceId)
+                it.release()
+                if (recordingPlayer === it) recordingPlayer = null
+            }
+            player.prepare()
+            player.start()
+            recordingPlayer = player
+            listener?.onStart(utteranceId)
+            return utteranceId
+        }
+        if (label == null) {
+            android.widget.Toast.makeText(anchor?.context ?: this, net.lorbetix.write.R.string.list_no_recording, android.widget.Toast.LENGTH_SHORT).show()
+            listener?.onError(utteranceId, android.speech.tts.TextToSpeech.ERROR)
+            return utteranceId
+        }
+        listener?.let { recordingListeners[utteranceId] = it }
+        pendingRecordings.add(utteranceId to label)
+        if (recordingSpeech == null) {
+            lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    recordingPlayer?.release()
+                    recordingPlayer = null
+                    recordingSpeech?.shutdown()
+                    recordingSpeech = null
+                }
+            })
+            recordingSpeech = android.speech.tts.TextToSpeech(this) { status ->
+                recordingSpeechStatus = status
+                speakPendingRecordings()
+            }.apply { setOnUtteranceProgressListener(recordingProgress) }
+        } else {
+            speakPendingRecordings()
+        }
+        return utteranceId
+    }
+
+    private val recordingProgress = object : android.speech.tts.UtteranceProgressListener() {
+        override fun onStart(utteranceId: String?) {
+            recordingListeners[utteranceId]?.onStart(utteranceId)
+        }
+
+        override fun onDone(utteranceId: String?) {
+            recordingListeners.remove(utteranceId)?.onDone(utteranceId)
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onError(utteranceId: String?) {
+            recordingListeners.remove(utteranceId)?.onError(utteranceId, android.speech.tts.TextToSpeech.ERROR)
+        }
+    }
+
+    /** Speaks what waited for text to speech to start, or reports it failed when it could not. */
+    private fun speakPendingRecordings() {
+        val speech = recordingSpeech ?: return
+        val status = recordingSpeechStatus ?: return
+        for ((id, label) in pendingRecordings) {
+            if (status != android.speech.tts.TextToSpeech.SUCCESS) {
+                recordingListeners.remove(id)?.onError(id, android.speech.tts.TextToSpeech.ERROR)
+                continue
+            }
+            speech.language = java.util.Locale.forLanguageTag(label.languageTag ?: getString(net.lorbetix.write.R.string.language_id))
+            speech.speak(label.text, android.speech.tts.TextToSpeech.QUEUE_ADD, null, id)
+        }
+        pendingRecordings.clear()
+    }
 }

@@ -25,8 +25,8 @@ import net.lorbetix.util.view.SpannedGridLayoutManager
 import net.lorbetix.write.R
 import unnamed.AlphabetLetter
 import unnamed.AlphabetTitles
-import unnamed.BaseActivity
-import unnamed.BillingSession
+import unnamed.BottomPanel
+import unnamed.BillingStatus
 import unnamed.CharacterInfo
 import unnamed.CharacterListViewModel
 import unnamed.CharacterListener
@@ -62,7 +62,7 @@ import unnamed.highlight
 import unnamed.observeData
 import unnamed.openLetterDetail
 import unnamed.openLetterPager
-import unnamed.revokeUpgrade
+import unnamed.deleteCurrentEntitlementAndRequery
 import unnamed.setAtStart
 import unnamed.setShown
 import unnamed.showAd
@@ -71,13 +71,13 @@ import unnamed.showStarterGuide
 import unnamed.translateItemList
 import java.util.Locale
 
-class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQueryTextListener, OpenLetterListener, LetterSource {
+class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterListener, SearchView.OnQueryTextListener, OpenLetterListener, LetterSource {
     private var alphabetMode: Boolean = false
     private var bottomBar: View? = null
     private var characterList: RecyclerView? = null
     private var dpScale: Float = 4.0f
     private val emptyList: EmptyItemList = EmptyItemList
-    override lateinit var viewModel: CharacterListViewModel
+    private lateinit var viewModel: CharacterListViewModel
     private var fastScrollIndex: FastScrollIndex? = null
     private var filteredItems: Array<AlphabetLetter<out CharacterInfo>>? = null
     private var homeMenuItem: MenuItem? = null
@@ -310,19 +310,19 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
      */
     override fun searchCharacters(sourceSortKey: Short, input: String): Boolean {
         val lang: LayoutSettings = viewModel
-        val bsv: BillingSession = viewModel
-        val billingStatus = bsv.upgradeStatus().value
-        val upgradeExpiration = bsv.upgradeExpiry().value
-        val activityHandler = bsv.billingHandler()
+        val bsv: BillingStatus = viewModel
+        val billingStatus = bsv.purchase.value
+        val upgradeExpiration = bsv.expiry.value
+        val activityHandler = bsv.session
 
         // The upgrade counts only with a valid ticket issued within the allowed time window
         var override = false
         run {
             billingStatus?.let { pc ->
                 upgradeExpiration?.let { ue ->
-                    if (ue.checksum() % 10 == HashUtils.digit(HashUtils.signature())) {
-                        val key = ue.checksum()
-                        val idString = decodeTicket(pc.ticketId(), key)
+                    if (ue.code % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                        val key = ue.code
+                        val idString = decodeTicket(pc.evsa, key)
                         var ticketTimestampSeconds = 0
                         for (ch in idString) {
                             if (ch in 'r'..'z') {
@@ -334,7 +334,7 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
                         // characters in 'r'..'z'.
                         if (ticketTimestampSeconds == 3) {
                             val currentEpochMinutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                            val issued = pc.issuedAt()
+                            val issued = pc.pst
                             // Worked example: issued 65537 gives (1 shl 15) + (1 shl 2) = 32772
                             // minutes.
                             val ticketTimestampMinutes = ((issued % 65536) shl 15) + ((issued shr 16) shl 2)
@@ -343,7 +343,7 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
                             // revoked.
                             override = Math.abs(currentEpochMinutes - ticketTimestampMinutes) <= 14400
                             if (!override) {
-                                revokeUpgrade(activityHandler)
+                                activityHandler.deleteCurrentEntitlementAndRequery()
                             }
                         }
                     }
@@ -362,11 +362,19 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
      * When an interstitial is loaded, back shows it and does not finish the activity.
      */
     override fun onBackPressed() {
-        val adv = interstitialAd()
+        val adv = getInterstitialAd()
         if (adv != null && adv.isLoaded) {
             adv.show()
         } else {
             super.onBackPressed()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeMenuItem?.let {
+            homeMenuItem = null
+            if (!onSupportNavigateUp()) finish()
         }
     }
 
@@ -375,7 +383,7 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
 
         setContentView(R.layout.activity_character_list)
         val advContainer = findViewById<FrameLayout>(R.id.advertisementContainer)
-        bindAdHost(advContainer)
+        setupAds(advContainer)
 
         findViewById<View>(R.id.item_detail_container)
         val itemDetailFragmentContainer = findViewById<View>(R.id.item_detail_nav_container)
@@ -460,7 +468,7 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
     }
 
     private fun isAlphabetModeRequested(bundle: Bundle?, items: Array<AlphabetLetter<out CharacterInfo>>?): Boolean =
-        bundle?.getBoolean("ALPHABET_MODE") ?: (items?.isEmpty() == true)
+        bundle?.takeIf { it.containsKey("ALPHABET_MODE") }?.getBoolean("ALPHABET_MODE") ?: (items?.isEmpty() == true)
 
     /**
      * A null or empty array shows the whole current alphabet with an empty query. createItemList
@@ -517,8 +525,8 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
     }
 
     private fun setupToolbar() {
-        supportActionBar?.s(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         toolbar?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 onToolbarClicked()
@@ -602,9 +610,9 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
                 true
             }
             android.R.id.home -> {
-                val adv = interstitialAd()
-                // A loaded interstitial is shown instead of navigating up, and the event is
-                // consumed.
+                val adv = getInterstitialAd()
+                // A loaded interstitial is shown first and the event is consumed; onResume goes
+                // up once it closes.
                 if (adv != null && adv.isLoaded) {
                     homeMenuItem = item
                     adv.show()
@@ -619,18 +627,18 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
         // A premium language needs a valid upgrade. Otherwise the upgrade dialog opens and the
         // list is left unchanged.
         if (language.isPremium()) {
-            val bsv: BillingSession = viewModel
-            val billingStatus = bsv.upgradeStatus().value
-            val upgradeExpiration = bsv.upgradeExpiry().value
-            val activityHandler = bsv.billingHandler()
+            val bsv: BillingStatus = viewModel
+            val billingStatus = bsv.purchase.value
+            val upgradeExpiration = bsv.expiry.value
+            val activityHandler = bsv.session
 
             var override = false
             run {
                 billingStatus?.let { pc ->
                     upgradeExpiration?.let { ue ->
-                        if (ue.checksum() % 10 == HashUtils.digit(HashUtils.signature())) {
-                            val key = ue.checksum()
-                            val idString = decodeTicket(pc.ticketId(), key)
+                        if (ue.code % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                            val key = ue.code
+                            val idString = decodeTicket(pc.evsa, key)
                             var ticketTimestampSeconds = 0
                             for (ch in idString) {
                                 if (ch in 'r'..'z') {
@@ -640,11 +648,11 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
 
                             if (ticketTimestampSeconds == 3) {
                                 val currentEpochMinutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                                val issued = pc.issuedAt()
+                                val issued = pc.pst
                                 val ticketTimestampMinutes = ((issued % 65536) shl 15) + ((issued shr 16) shl 2)
                                 override = Math.abs(currentEpochMinutes - ticketTimestampMinutes) <= 14400
                                 if (!override) {
-                                    revokeUpgrade(activityHandler)
+                                    activityHandler.deleteCurrentEntitlementAndRequery()
                                 }
                             }
                         }
@@ -701,18 +709,18 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
 
         val upgradeView = menu.findItem(R.id.menu_upgrade)
         upgradeView?.let {
-            val bsv: BillingSession = viewModel
-            val billingStatus = bsv.upgradeStatus().value
-            val upgradeExpiration = bsv.upgradeExpiry().value
-            val activityHandler = bsv.billingHandler()
+            val bsv: BillingStatus = viewModel
+            val billingStatus = bsv.purchase.value
+            val upgradeExpiration = bsv.expiry.value
+            val activityHandler = bsv.session
 
             var override = false
             run {
                 billingStatus?.let { pc ->
                     upgradeExpiration?.let { ue ->
-                        if (ue.checksum() % 10 == HashUtils.digit(HashUtils.signature())) {
-                            val key = ue.checksum()
-                            val idString = decodeTicket(pc.ticketId(), key)
+                        if (ue.code % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                            val key = ue.code
+                            val idString = decodeTicket(pc.evsa, key)
                             var ticketTimestampSeconds = 0
                             for (ch in idString) {
                                 if (ch in 'r'..'z') {
@@ -722,11 +730,11 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
 
                             if (ticketTimestampSeconds == 3) {
                                 val currentEpochMinutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                                val issued = pc.issuedAt()
+                                val issued = pc.pst
                                 val ticketTimestampMinutes = ((issued % 65536) shl 15) + ((issued shr 16) shl 2)
                                 override = Math.abs(currentEpochMinutes - ticketTimestampMinutes) <= 14400
                                 if (!override) {
-                                    revokeUpgrade(activityHandler)
+                                    activityHandler.deleteCurrentEntitlementAndRequery()
                                 }
                             }
                         }
@@ -752,7 +760,7 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
         super.onDestroy()
         characterList?.let { l ->
             l.adapter = null
-            l.v()
+            l.stopScroll()
             l.clearOnScrollListeners()
             l.clearAnimation()
             l.clearDisappearingChildren()
@@ -965,7 +973,7 @@ class CharacterListActivity : BaseActivity(), CharacterListener, SearchView.OnQu
         recycler.layoutManager?.also {
             val firstTargetPosFull = findFirstVisible(it)
             // The section is recomputed only when the first visible position changes.
-            if (firstTargetPosFull != 101 && lastScrollSection != firstTargetPosFull) {
+            if (firstTargetPosFull != -101 && lastScrollSection != firstTargetPosFull) {
                 lastScrollSection = firstTargetPosFull
                 findFastScrollIndex()?.apply {
                     setActive(positioned.sectionForPosition(firstTargetPosFull))
