@@ -4,5 +4,6 @@ package unnamed
 interface LanguageHost {
     fun currentLanguage(): Short
     fun getLanguageCode(): Short
-    fun onLanguageSet(option: LanguageOption)
+    /** Called after the user chose [option]; hosts that react to the choice override it. */
+    fun onLanguageSet(option: LanguageOption) {}
 }
