@@ -23,7 +23,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
 
     private lateinit var keyboardView: MyKeyboardView
 
-    lateinit var keyboardsByName: HashMap<String, KeyboardEntry>
+    var keyboardsByName = HashMap<String, KeyboardView2>()
         private set
 
     private var capsLocked: Boolean = false
@@ -317,16 +317,16 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
     }
 
     fun handleModeKey(primaryCode: Int, keyCodes: IntArray?) {
-        val current: LegacyKeyboard? = inputView().keyboard
-        val mainKbd: LegacyKeyboard? = symbolsKeyboard()
-        val symbolMoreKbd: LegacyKeyboard? = shiftedSymbolsKeyboard()
+        val current: KeyboardView2? = inputView().keyboard
+        val mainKbd: KeyboardView2? = symbolsKeyboard()
+        val symbolMoreKbd: KeyboardView2? = shiftedSymbolsKeyboard()
         // Identity comparison: from either symbols layout the main layout is shown; from any other
         // layout the symbols layout is shown.
         if (current === mainKbd || current === symbolMoreKbd) {
             val symbols = mainKeyboard()
             showKeyboard(symbols!!)
         } else {
-            val symbols: LegacyKeyboard? = symbolsKeyboard()
+            val symbols: KeyboardView2? = symbolsKeyboard()
             showKeyboard(symbols!!)
             if (current != null) {
 

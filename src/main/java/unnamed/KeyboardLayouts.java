@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a QWERTY keyboard layout and its key cells.
  */
@@ -150,7 +152,7 @@ public final class KeyboardLayouts {
             boolean inputColoring,
             boolean showTopNumbers,
             String abc,
-            int rowVerticalGapDp) {
+            int enterCode) {
         return new KeyboardLayout(
                 10.0f,
                 sentencesMode,
@@ -204,7 +206,7 @@ public final class KeyboardLayouts {
                                 0,
                                 FunctionRow.build(row4Left, row4Right,
                                         autoCapitalization, inputColoring, showTopNumbers, abc,
-                                        rowVerticalGapDp),
+                                        enterCode),
                                 251, null) },
                 false,
                 148,
@@ -251,7 +253,7 @@ public final class KeyboardLayouts {
                 null,
                 null,
                 null,
-                Checks.areEqual(secondaryLabel, keyLabel) ? null : secondaryLabel,
+                Intrinsics.areEqual(secondaryLabel, keyLabel) ? null : secondaryLabel,
                 0.0f,
                 false,
                 false,

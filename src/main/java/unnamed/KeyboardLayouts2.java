@@ -3,30 +3,32 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyboardLayouts2 {
     public static final KeyboardLayouts2 INSTANCE = new KeyboardLayouts2();
-    public static final KeyboardLayoutSource LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
+    public static final KeyboardLayoutProvider2 LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
 
     // Layout ids: 51 is the Cherokee QWERTY layout, 52 the Cree QWERTY layout.
-    public final KeyStyle keyStyle(Context ctx, short layoutId, Typeface typeface) {
-        Checks.requireParameterNotNull(ctx, "ctx");
+    public final KeyboardView2 keyStyle(Context ctx, short layoutId, Typeface typeface) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         int dimensionPixelSize = ctx.getResources().getDimensionPixelSize(2131165441);
         // This condition reduces to layoutId == 52, so only the Cree layout gets the compact
         // style; 51 and every other id get the full style.
         return layoutId != 51 && layoutId == 52
-                ? CompactKeyStyles.createDefault(-1, false, dimensionPixelSize, typeface, false, false, false, 112, null)
-                : KeyStyles.createDefault(-1, false, dimensionPixelSize, typeface, false, false, false, false, 240, null);
+                ? ThemedKeyboardFactory.createThemedPage(-1, false, dimensionPixelSize, typeface, false, false, false, 112, null)
+                : KeyboardFactory.createLetterPage(-1, false, dimensionPixelSize, typeface, false, false, false, false, 240, null);
     }
 
-    public final KeyStyle altKeyStyle(Context ctx, short layoutId, Typeface typeface) {
-        Checks.requireParameterNotNull(ctx, "ctx");
+    public final KeyboardView2 altKeyStyle(Context ctx, short layoutId, Typeface typeface) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         int dimensionPixelSize = ctx.getResources().getDimensionPixelSize(2131165441);
         // Only layout 51 has an alternate key style; any other id yields null.
         return layoutId != 51 ? null
-                : KeyStyles.createDefault(-2, false, dimensionPixelSize, typeface, true, false, false, false, 224, null);
+                : KeyboardFactory.createLetterPage(-2, false, dimensionPixelSize, typeface, true, false, false, false, 224, null);
     }
 
-    public final KeyboardLayoutSource getLayoutSource() {
+    public final KeyboardLayoutProvider2 getLayoutSource() {
         return LAYOUT_SOURCE;
     }
 
@@ -43,14 +45,14 @@ public final class KeyboardLayouts2 {
     }
 
     public final KeyboardLayoutSetBuilder configureBuilder(String str, KeyboardLayoutSetBuilder keyboardLayoutSetBuilder,
-            Context ctx, KeyboardSettings settingsValues, int width, int height, SubtypeHelper subtypeHelper,
+            Context ctx, SettingsValues settingsValues, int width, int height, SubtypeHelper subtypeHelper,
             boolean voiceInputKeyEnabled) {
         // The builder is changed in place and returned for chaining.
-        Checks.requireParameterNotNull(str, "str");
-        Checks.requireParameterNotNull(keyboardLayoutSetBuilder, "keyboardLayoutSetBuilder");
-        Checks.requireParameterNotNull(ctx, "ctx");
-        Checks.requireParameterNotNull(settingsValues, "settingsValues");
-        Checks.requireParameterNotNull(subtypeHelper, "subtypeHelper");
+        Intrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(keyboardLayoutSetBuilder, "keyboardLayoutSetBuilder");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(settingsValues, "settingsValues");
+        Intrinsics.checkNotNullParameter(subtypeHelper, "subtypeHelper");
         keyboardLayoutSetBuilder.setKeyboardGeometry(width, height);
         // The subtype is looked up under the fixed locale "en_US", whatever the layout is.
         keyboardLayoutSetBuilder.setSubtype(SubtypeLookup.findSubtype(subtypeHelper, "en_US", str));

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.lorbetix.simplekeyboard.inputmethod.keyboard.internal.DrawingPreviewPlacerView;
+import net.lorbetix.write.R;
 import net.lorbetix.write.characterdetail.viewholders.EmbeddedKeyboardView;
 import net.lorbetix.write.keyboard.KeyboardHelpActivity;
 
@@ -52,7 +53,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
     public final SwitchCompat enableSubtypesSwitch;
     public final View moreHelp;
     public final SwitchCompat hideAdSwitch;
-    public final KeyboardState keyboardState;
+    public final KeyboardHolder keyboardState;
     public final KeyboardEventHandler keyboardEventHandler;
     public final CompoundButton.OnCheckedChangeListener pickerCheckListener;
     public final EventUtils eventUtils;
@@ -96,25 +97,25 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.pendingRefresh = pendingRefresh;
     }
 
-    public boolean bindKeyboard(KeyboardPanelViewModel vm, KeyboardLayoutProvider2 keyboardLayoutProvider, Transcriptor transcriptor, View.OnClickListener onClose, BottomPanel bp, short mode, short subMode, int index, int count, boolean unusedFlag, boolean otherUnusedFlag, Map<String, ? extends Set<String>> layoutMap) {
+    public boolean bindKeyboard(WriteViewModel vm, KeyboardLayoutProvider2 keyboardLayoutProvider, Transcriptor transcriptor, View.OnClickListener onClose, BottomPanel bp, short mode, short subMode, int index, int count, boolean unusedFlag, boolean otherUnusedFlag, Map<String, ? extends Set<String>> layoutMap) {
         this.viewModel = vm;
         Context context = this.embeddedKeyboard.getContext();
         this.keyboardLayoutHolder = new KeyboardLayoutHolder(context, keyboardLayoutProvider, null, 4, null);
         this.layoutMap = layoutMap;
         this.transcriptor = transcriptor;
         BillingStatus status = bp.getBillingStatus();
-        PremiumCar premiumCar = (PremiumCar) status.getPremiumCarData().getValue();
-        ExpiryInfo expiryInfo = (ExpiryInfo) status.getExpiryInfoData().getValue();
-        BillingSession session = status.getBillingSession();
+        PremiumCar premiumCar = (PremiumCar) status.getPurchase().getValue();
+        ExpiryInfo expiryInfo = (ExpiryInfo) status.getExpiry().getValue();
+        BillingSession session = status.getSession();
         boolean unlocked;
         if (premiumCar != null && expiryInfo != null) {
             // Unlocking requires the last digit of the expiry code to match the last digit of the
             // signature. Java's % keeps the sign, so a negative code gives a negative remainder
             // here. A null premium or expiry value leaves the keyboard locked.
-            if (expiryInfo.getCode() % 10 == HashUtils.lastDigit(HashUtils.getSignature())) {
+            if (expiryInfo.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
                 // Decode the stored model with the expiry code and check it and its timestamp
                 int key = expiryInfo.getCode();
-                String model = premiumCar.getModel();
+                String model = premiumCar.getEvsa();
                 StringBuilder decoded = new StringBuilder(model.length());
                 for (int pos = 0; pos < model.length(); pos++) {
                     char ch = model.charAt(pos);
@@ -162,7 +163,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
                     // and power >> 16 is shifted left 2. For example, power 65537 gives 32768 + 4
                     // = 32772.
                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                    int power = premiumCar.getPower();
+                    int power = premiumCar.getPst();
                     // A gap of more than 14400 minutes (10 days) in either direction removes the
                     // stored entitlement and requeries. This runs on every bind, not just once.
                     if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
@@ -177,8 +178,8 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
             unlocked = false;
         }
 
-        KeyboardLayoutManager layouts = KeyboardLayouts2.instance;
-        KeyboardController controller = layouts.createController(this.embeddedKeyboard, this.adRecycler, transcriptor, vm);
+        LetterFormatter layouts = KeyboardLayoutProvider.instance;
+        KeyboardController controller = layouts.createSuggestionAdapter(this.embeddedKeyboard, this.adRecycler, transcriptor, vm);
         controller.setMode(mode);
         controller.setSubMode(subMode);
         this.keyboardController = controller;
@@ -253,6 +254,16 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.pendingText = value;
     }
 
+    /** Deletes as the delete key (-5) does. */
+    @Override
+    public void deleteChar() {
+        KeyboardController controller = this.keyboardController;
+        if (controller != null) {
+            controller.deleteBackward();
+        }
+        this.setPendingText(null);
+    }
+
     public ProcessedInputEvent createProcessedEvent(SettingsValues settingsValues,
                                                     KeyboardInputEvent event, int index,
                                                     int count) {
@@ -267,7 +278,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.openImePickerListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                KeyboardViewHolder.this.handleBack();
+                InputMethodSetupKt.showInputMethodPicker(view.getContext());
             }
         };
         // embeddedKeyboard must be assigned before previewController, keyboardState and
@@ -318,7 +329,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         SettingsHolder2 defaultSettings = SettingsHolder2.INSTANCE;
         // keyboardState must exist before keyboardEventHandler, which receives it, and before
         // KeyboardLifecycle.attach below.
-        this.keyboardState = new KeyboardState(layoutProvider, this.defaultPolicy, stateConfig, defaultSettings, null, null, 48, null) {
+        this.keyboardState = new KeyboardHolder(layoutProvider, this.defaultPolicy, stateConfig, defaultSettings, null, null, 48, null) {
             public KeyboardStateHandler handler = new KeyboardStateHandler(this);
 
             @Override
@@ -351,7 +362,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.embeddedKeyboard.setRootViewOverride(this.constraintLayout);
         this.embeddedKeyboard.attachPreviewPlacer(this.previewPlacer);
         Looper looper = Looper.myLooper();
-        KeyboardDisplay display = this.embeddedKeyboard;
+        KeyboardView display = this.embeddedKeyboard;
         int ignoreAltCodeKeyTimeout = display.getIgnoreAltCodeKeyTimeout();
         int gestureRecognitionUpdateTime = this.embeddedKeyboard.getGestureRecognitionUpdateTime();
         // The input handler takes its timings from the embedded keyboard and runs on the looper of
@@ -365,7 +376,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 TtsViewModel model = KeyboardViewHolder.access$getPanelSettings$p(KeyboardViewHolder.this);
                 if (model != null) {
-                    TtsViewModel.setHideKeyboardAdDefault(model, isChecked, false, 2, null);
+                    model.pleaseHideKeyboardAdvertisement(isChecked, true);
                 }
             }
         };
@@ -445,7 +456,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         return this.keyboardLayoutHolder;
     }
 
-    public final KeyboardState getKeyboardState() {
+    public final KeyboardHolder getKeyboardState() {
         return this.keyboardState;
     }
 
@@ -674,17 +685,17 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         // release, and in both cases this returns false.
         BillingStatus status = this.viewModel;
         if (status != null) {
-            PremiumCar premiumCar = (PremiumCar) status.getPremiumCarData().getValue();
-            ExpiryInfo expiryInfo = (ExpiryInfo) status.getExpiryInfoData().getValue();
-            BillingSession session = status.getBillingSession();
+            PremiumCar premiumCar = (PremiumCar) status.getPurchase().getValue();
+            ExpiryInfo expiryInfo = (ExpiryInfo) status.getExpiry().getValue();
+            BillingSession session = status.getSession();
             boolean unlocked;
             if (premiumCar != null && expiryInfo != null) {
                 // This is the same check as in bindKeyboard, step for step. Both copies must
                 // change together, or the bound UI and the back and settings gating will disagree.
-                if (expiryInfo.getCode() % 10 == HashUtils.lastDigit(HashUtils.getSignature())) {
+                if (expiryInfo.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
                     // Decode the stored model with the expiry code and check it and its timestamp
                     int key = expiryInfo.getCode();
-                    String model = premiumCar.getModel();
+                    String model = premiumCar.getEvsa();
                     StringBuilder decoded = new StringBuilder(model.length());
                     for (int pos = 0; pos < model.length(); pos++) {
                         char ch = model.charAt(pos);
@@ -718,7 +729,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
                     unlocked = matches == 3;
                     if (unlocked) {
                         long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                        int power = premiumCar.getPower();
+                        int power = premiumCar.getPst();
                         if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                             BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                             unlocked = false;
@@ -846,14 +857,14 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
     }
 
     public final class KeyboardEventHandler extends KeyboardActionHandler {
-        public final KeyboardDisplay keyboardView = KeyboardViewHolder.this.getKeyboardView();
+        public final KeyboardView keyboardView = KeyboardViewHolder.this.getKeyboardView();
 
-        public KeyboardEventHandler(KeyboardState state) {
+        public KeyboardEventHandler(KeyboardHolder state) {
             super(state);
         }
 
         @Override
-        public KeyboardDisplay getKeyboardDisplay() {
+        public KeyboardView getKeyboardDisplay() {
             return keyboardView;
         }
 

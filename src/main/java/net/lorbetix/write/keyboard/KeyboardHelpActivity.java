@@ -2,11 +2,12 @@ package net.lorbetix.write.keyboard;
 
 import android.os.Bundle;
 
-import unnamed.KeyboardHelpFragment;
-import unnamed.e0;
-import unnamed.ng;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-public final class KeyboardHelpActivity extends e0 {
+import unnamed.KeyboardHelpFragment;
+
+public final class KeyboardHelpActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -14,9 +15,9 @@ public final class KeyboardHelpActivity extends e0 {
         // Adds the fragment only on a fresh start; after recreation the restored state already
         // holds it, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            ng transaction = k0().l();
-            transaction.q(2131427604, KeyboardHelpFragment.Companion.newInstance());
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(2131427604, KeyboardHelpFragment.Companion.newInstance());
+            transaction.commit();
         }
     }
 }

@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 
 import net.lorbetix.simplekeyboard.inputmethod.keyboard.internal.DrawingPreviewPlacerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.KeyboardView;
-import unnamed.i82;
 
 /**
  * Keyboard view whose key previews can be drawn in a container set by the caller instead of the
@@ -18,12 +19,12 @@ public final class EmbeddedKeyboardView extends KeyboardView {
 
     public EmbeddedKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i82.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public ViewGroup findPreviewContainer(DrawingPreviewPlacerView drawingPreviewPlacerView) {
-        i82.e(drawingPreviewPlacerView, "previewPlacer");
+        Intrinsics.checkNotNullParameter(drawingPreviewPlacerView, "previewPlacer");
         ViewGroup viewGroup = this.rootViewOverride;
         // A null override falls back to the base lookup, so clearing the field restores default
         // placement.

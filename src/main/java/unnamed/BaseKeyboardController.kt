@@ -1,0 +1,61 @@
+package unnamed
+
+import android.view.inputmethod.EditorInfo
+import net.lorbetix.write.keyboard.legacy.MyKeyboardView
+
+/**
+ * Drives a page keyboard (a [MyKeyboardView] showing the pages of [state]): which page shows
+ * and its shift state.
+ */
+abstract class BaseKeyboardController : PanelOwner {
+    abstract var state: KeyboardState
+
+    abstract fun inputView(): MyKeyboardView
+
+    abstract fun destroy()
+
+    abstract fun onStartInput(info: EditorInfo?)
+
+    /** Handles a key; true when it was used. */
+    abstract fun onKeyCode(primaryCode: Int, keyCodes: IntArray?, mayDeactivateShift: Boolean): Boolean
+
+    abstract fun commitText(text: CharSequence)
+
+    abstract fun onKeyText(key: KeyboardKey, text: CharSequence)
+
+    fun mainKeyboard(): KeyboardView2? = state.mainKeyboard()
+
+    fun shiftedKeyboard(): KeyboardView2? = state.shiftedKeyboard()
+
+    fun symbolsKeyboard(): KeyboardView2? = state.symbolsKeyboard()
+
+    fun shiftedSymbolsKeyboard(): KeyboardView2? = state.shiftedSymbolsKeyboard()
+
+    fun showKeyboard(keyboard: KeyboardView2) {
+        inputView().setKeyboard(keyboard)
+    }
+
+    /** Takes the shift off [keyboard] and redraws. */
+    fun refreshKeyboard(keyboard: KeyboardView2) {
+        updateKeyboard(keyboard, false)
+    }
+
+    /** Sets the shift of [keyboard] before it shows. */
+    fun prepareKeyboard(keyboard: KeyboardView2, shifted: Boolean) {
+        keyboard.setShifted(shifted)
+    }
+
+    /** Sets the shift of [keyboard] and redraws. */
+    fun updateKeyboard(keyboard: KeyboardView2, shifted: Boolean) {
+        prepareKeyboard(keyboard, shifted)
+        inputView().invalidate()
+    }
+
+    /** After text went out: shift stays only while capitals are locked. */
+    fun updateCapsState(capsLocked: Boolean) {
+        inputView().setShifted(capsLocked)
+    }
+
+    /** Text sent before the key's own: its data, when that is text. */
+    fun extraTextFor(key: KeyboardKey): CharSequence? = key.data as? CharSequence
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+/** A layout set of the system keyboard, by id, with the name it shows. */
+public final class KeyboardLayoutSet2 {
+    private final int id;
+    private final CharSequence displayName;
+
+    public KeyboardLayoutSet2(Context context, int id, CharSequence displayName) {
+        this.id = id;
+        this.displayName = displayName;
+    }
+
+    /** The default-argument form: bit 2 of {@code mask} leaves the display name null. */
+    public KeyboardLayoutSet2(Context context, int id, CharSequence displayName, int mask, Object marker) {
+        this(context, id, (mask & 4) != 0 ? null : displayName);
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public CharSequence getDisplayName() {
+        return displayName;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The keyboards the app knows. */
+public final class KeyboardRegistry {
+    public static final KeyboardRegistry INSTANCE = new KeyboardRegistry();
+
+    private KeyboardRegistry() {
+    }
+
+    /** The id of no layout set. */
+    public int getInvalidId() {
+        return -1;
+    }
+
+    public KeyboardLayoutProvider2 getLayoutProvider() {
+        return KeyboardLayoutSources.DEFAULT;
+    }
+}

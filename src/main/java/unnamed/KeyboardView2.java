@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * A page of the page keyboards (the syllabary pages, symbols and abc; KeyboardController2 and
+ * MyKeyboardView): a keyboard that keeps its own shift state, as the pages are kept and reused.
+ */
+public class KeyboardView2 extends KeyboardModel {
+    private boolean shifted;
+
+    public KeyboardView2(String name, KeyboardLayout layout, Typeface typeface, int keyHeight) {
+        super(new KeyboardId(0, name), layout, typeface, keyHeight);
+    }
+
+    @Override
+    public boolean isShifted() {
+        return shifted;
+    }
+
+    /** Returns true when the state changed. */
+    public boolean setShifted(boolean shifted) {
+        if (this.shifted == shifted) {
+            return false;
+        }
+        this.shifted = shifted;
+        invalidateKeys();
+        return true;
+    }
+}

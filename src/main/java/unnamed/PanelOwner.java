@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Owns the pages of a page keyboard; a KeyboardController2 owner keeps them by name so they
+ * are built once.
+ */
+public interface PanelOwner {
+}

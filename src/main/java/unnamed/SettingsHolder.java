@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that hands out the keyboard settings. */
+public interface SettingsHolder {
+    SettingsHolder2 getSettings();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds text. */
+public interface TextCarrier {
+    CharSequence getText();
+}
