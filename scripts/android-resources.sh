@@ -16,10 +16,10 @@ for aar in "$target"/aar/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-      unzip -q -o "$dir/classes.jar" -d "$target/classes" -x "META-INF/*" 2>/dev/null || true
+      unzip -q -o "$dir/classes.jar" -d "$target/classes"
     fi
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
     done
     # aapt2's <id name="x"/> is unknown to aapt: rewrite it to an id item
     if [ -d "$dir/res" ]; then

@@ -8,10 +8,13 @@ import android.speech.tts.TextToSpeech
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.res.ResourcesCompat
 import java.lang.ref.SoftReference
 import net.lorbetix.write.R
 
 object KeyboardLayoutProvider : LetterFormatter() {
+    @JvmField
+    val instance = this
 
     fun findFallbackKey(character: String): Letter? =
         null
@@ -32,7 +35,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
     override fun loadTypeface(resources: Context, namedModel: Short): Typeface? {
         val resId = getLayoutResId(namedModel)
         // -1 from getLayoutResId means no font, which gives a null typeface.
-        return if (resId == -1) null else FontResources.getFont(resources, resId)
+        return if (resId == -1) null else ResourcesCompat.getFont(resources, resId)
     }
 
     /**
@@ -222,7 +225,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         // every call.
         val viewWithName = td?.let {
             if (it is KeyboardController2) {
-                val about = it.getKeyboardsByName().getOrPut(prefix) {
+                val about = it.keyboardsByName.getOrPut(prefix) {
                     createLettersView(false, namedModel, resources, dimensionId, typeface)
                 }
                 about
@@ -239,7 +242,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         val prefix = namedModel.toInt().toString() + "_symbols_shift"
         val viewWithName = td?.let {
             if (it is KeyboardController2) {
-                val about = it.getKeyboardsByName().getOrPut(prefix) {
+                val about = it.keyboardsByName.getOrPut(prefix) {
                     createSymbolsView(false, namedModel, resources, dimensionId, typeface)
                 }
                 about
@@ -255,7 +258,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         val prefix = namedModel.toInt().toString() + "_abc"
         val viewWithName = td?.let {
             if (it is KeyboardController2) {
-                val about = it.getKeyboardsByName().getOrPut(prefix) {
+                val about = it.keyboardsByName.getOrPut(prefix) {
                     createLetterKeyboard(
                         false,
                         namedModel,
@@ -312,7 +315,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
                                 // Only a KeyboardController2 caches pages. Any other owner gets a
                                 // new page on every call.
                                 val keyboard = if (h is KeyboardController2) {
-                                    h.getKeyboardsByName().getOrPut(name) {
+                                    h.keyboardsByName.getOrPut(name) {
                                         ThemedKeyboardFactory.createThemedPage(
                                             index,
                                             displayIds,
@@ -355,7 +358,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
                                 (if (index < 9) index else if (index < 18) index + 1 else if (index < 27) index + 2 else index + 3) + 12120
                             val name = "$namedModel$code"
                             val keyboard = if (h is KeyboardController2) {
-                                h.getKeyboardsByName().getOrPut(name) {
+                                h.keyboardsByName.getOrPut(name) {
                                     // index % 18 picks one of 18 pages, and the boolean separates
                                     // the first 18 indices from the second 18.
                                     KeyboardFactory.createLetterPage(
@@ -476,7 +479,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
 
     }
 
-    override fun createViewHolder(parent: ViewGroup, adapter: ItemAdapter, viewType: Int, vm: AppViewModel, onMore: MoreListener): BaseViewHolder2 {
+    override fun createViewHolder(parent: ViewGroup, adapter: ItemAdapter, viewType: Int, vm: WriteViewModel, onMore: MoreListener): BaseViewHolder2 {
         when (viewType) {
             36 -> {
                 val factory = LayoutInflater.from(parent.context)
@@ -512,37 +515,37 @@ object KeyboardLayoutProvider : LetterFormatter() {
         tts: TextToSpeech,
         sequence: CharSequence?,
         output: ComposedOutput
-    ): SpeechOutput {
+    ): SpeechRef {
         val primary = output.alphabets().source()
         val secondary = output.alphabets().target()
         val locales = SpeechLocales.forAlphabets(secondary, primary)
         // Assumes at least one locale is returned. The first one is the preferred locale.
         val locale = locales[0]
         // When TTS supports the preferred locale, the output text is spoken as is.
-        if (TtsSupport.isAvailable(tts, locale)) {
-            return SpeechOutput(output.toString(), locale, true)
+        if (SpeechLocales.isAvailable(tts, locale)) {
+            return SpeechRef(output.toString(), locale, true)
         }
-        // When createSpeechOutput yields null, the fallback text is spoken in the best locale TTS
+        // When createSpeechRef yields null, the fallback text is spoken in the best locale TTS
         // offers.
-        return createSpeechOutput(tts, sequence, output, primary, secondary)
+        return createSpeechRef(tts, sequence, output, primary, secondary)
             ?: run {
-                val suggestedVoice = TtsSupport.pickLocale(tts, locales)
+                val suggestedVoice = SpeechLocales.pickLocale(tts, locales)
 
                 // The replacement ignores case.
                 val t = output.fallbackText().toString().replace("ʀ", "ya", true)
                 // The flag is true only when the picked locale is the same instance as the
                 // preferred one.
-                SpeechOutput(t, suggestedVoice, locale === suggestedVoice)
+                SpeechRef(t, suggestedVoice, locale === suggestedVoice)
             }
     }
 
-    internal fun createSpeechOutput(
+    internal fun createSpeechRef(
         tts: TextToSpeech,
         sequence: CharSequence?,
         output: ComposedOutput,
         primary: Short,
         secondary: Short
-    ): SpeechOutput? {
+    ): SpeechRef? {
         return null
     }
 

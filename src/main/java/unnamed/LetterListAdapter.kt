@@ -16,18 +16,18 @@ import net.lorbetix.write.R
  * Java passes the default-argument form `(letters, vm, listener, null, 8, null)`.
  */
 open class LetterListAdapter(
-    letters: List<LetterEntry>,
+    letters: List<Word>,
     private val owner: TtsViewModel?,
     private val letterListener: OpenLetterListener?,
     protected val localeTag: String? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** Bit 8 of [mask] leaves [localeTag] null. */
-    constructor(letters: List<LetterEntry>, owner: TtsViewModel?, letterListener: OpenLetterListener?, localeTag: String?, mask: Int, marker: Any?) :
+    constructor(letters: List<Word>, owner: TtsViewModel?, letterListener: OpenLetterListener?, localeTag: String?, mask: Int, marker: Any?) :
         this(letters, owner, letterListener, if (mask and 8 != 0) null else localeTag)
 
     private var cells: List<AlphabetLetter<CharacterInfo>> = toCells(letters)
 
-    fun setItems(items: List<LetterEntry>) {
+    fun setItems(items: List<Word>) {
         cells = toCells(items)
     }
 
@@ -71,7 +71,7 @@ open class LetterListAdapter(
         fun AlphabetLetter<CharacterInfo>.shows(text: CharSequence): Boolean =
             letter().unicode.contentEquals(text) || letter().title.contentEquals(text)
 
-        private fun toCells(entries: List<LetterEntry>): List<AlphabetLetter<CharacterInfo>> = entries.map {
+        private fun toCells(entries: List<Word>): List<AlphabetLetter<CharacterInfo>> = entries.map {
             AlphabetLetter(it.lang, CharacterLookup.find(it.lang, it.unicode) ?: FallbackCharacterInfo(it.lang, it.unicode, it.title))
         }
 

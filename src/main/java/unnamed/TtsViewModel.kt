@@ -494,7 +494,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
                 }
             }
             if (!valid) {
-                purchaseIds.add(q.sku)
+                purchaseIds.add(q.sku!!)
                 showPendingPurchaseAlert(this, activity)
             }
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A purchase record billing keeps (PremiumCar). */
+interface CarInfo
