@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class FrenchRuleSet extends PhonemeRuleSet {
+    public static final FrenchRuleSet INSTANCE = new FrenchRuleSet();
+    public static final List<RewriteRule> rules;
+
+    @Override
+    public ConversionBuilder transcribe(String nativeText) {
+        return this.resolve(TextFormatter.normalize(nativeText), rules);
+    }
+
+
+
+    static {
+        List baseRules = CollectionsKt.listOf(new RewriteRule[]{RuleFactory.plainRule("à", RuleFactory.soundA(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("ç", RuleFactory.soundS(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.regexRule(new PhonemePattern("c[iey]"), RuleFactory.soundS(), (int)1, (byte)0, 8, null), RuleFactory.regexRule(new PhonemePattern("c[^ieyh]"), RuleFactory.soundK(), (int)1, (byte)0, 8, null), RuleFactory.plainRule("qu", RuleFactory.soundK(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("ch", RuleFactory.soundSh(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.regexRule(new PhonemePattern("g[ie\u00e9\u00e8]"), RuleFactory.soundZh(), (int)1, (byte)0, 8, null), RuleFactory.plainRule("gn", RuleFactory.soundGn(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("j", RuleFactory.soundZh(), (int)0, (byte)0, '\u0000', 28, null), (RewriteRule)(new RewriteRule.Conditional("[aâeêiîoôuûéèëàï]", "s[aâeêiîoôuûéèëàï]", RuleFactory.soundZ(), (int)1)), RuleFactory.plainRule("(ss)", RuleFactory.soundS(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.regexRule(new PhonemePattern("ti(on|ence)"), RuleFactory.soundTi(), (int)2, (byte)0, 8, null), RuleFactory.regexRule(new PhonemePattern("([ae][mn])[^aâeêiîoôuûéèëàï]"), RuleFactory.soundNasalAn(), (int)2, (byte)0, 8, null), RuleFactory.regexRule(new PhonemePattern("(ean|aon)[^aâeêiîoôuûéèëàï]"), RuleFactory.soundNasalAn(), (int)3, (byte)0, 8, null), RuleFactory.plainRule("ie[nm][^aâeêiîoôuûéèëàï]", RuleFactory.soundNasalIen(), (int)3, (byte)0, '\u0000', 24, null), RuleFactory.plainRule("u[nm][^aâeêiîoôuûéèëàï]", RuleFactory.soundNasalUn(), (int)2, (byte)0, '\u0000', 24, null), RuleFactory.plainRule("oi", RuleFactory.soundOi(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("oin", RuleFactory.soundOin(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("r", RuleFactory.soundR(), (int)0, (byte)0, '\u0000', 28, null), (RewriteRule)(new RewriteRule.Conditional("(?!\\b)", "eu(?!\\b)", RuleFactory.soundEu(), (int)2)), RuleFactory.plainRule("eu(se)?", RuleFactory.soundEuse(), (int)2, (byte)0, '\u0000', 24, null), RuleFactory.replacementRule("(ui|uy)", "ɥ", 0, (byte)0, '\u0000', 28, null), (RewriteRule)(new RewriteRule.Conditional("[aâeêiîoôuûéèëàï]", "il(le?)?\\b", RuleFactory.soundIll(), 0, 8, null)), RuleFactory.plainRule("é", RuleFactory.soundEAcute(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("è", RuleFactory.soundEGrave(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("ê", RuleFactory.soundEGrave(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("e", RuleFactory.soundSchwa(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("ô", RuleFactory.soundO(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("(œ|oe)u?", RuleFactory.soundEu(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("aur", RuleFactory.soundAur(), (int)2, (byte)0, '\u0000', 24, null), RuleFactory.plainRule("e?au", RuleFactory.soundO(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("e[sxztdnpg]+\\b", RuleFactory.soundEAcute(), (int)1, (byte)0, '\u0000', 24, null), RuleFactory.plainRule("o[sxztdnpg]+\\b", RuleFactory.soundO(), (int)1, (byte)0, '\u0000', 24, null), RuleFactory.plainRule("oue\\b", RuleFactory.soundOu(), (int)3, (byte)0, '\u0000', 24, null), RuleFactory.plainRule("ou", RuleFactory.soundOu(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("oû", RuleFactory.soundOu(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("ng", RuleFactory.soundNg(), (int)2, (byte)10, '\u0000', 16, null), RuleFactory.plainRule("gn", RuleFactory.soundGnVariant(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.conditionalRule(new PhonemePattern("\\bles [haâeêiîoôuûéèëàï]"), RuleFactory.liaisonLes(), (int)3, (byte)10), RuleFactory.conditionalRule(new PhonemePattern("\\bdeux [haâeêiîoôuûéèëàï]"), RuleFactory.liaisonDeux(), (int)4, (byte)10), RuleFactory.conditionalRule(new PhonemePattern("\\bton [haâeêiîoôuûéèëàï]"), RuleFactory.liaisonTon(), (int)3, (byte)10), RuleFactory.conditionalRule(new PhonemePattern("\\btout [haâeêiîoôuûéèëàï]"), RuleFactory.liaisonTout(), (int)3, (byte)10), RuleFactory.conditionalRule(new PhonemePattern("ée\\b"), RuleFactory.soundEAcute(), (int)2, (byte)10), RuleFactory.conditionalRule(new PhonemePattern("é\\b"), RuleFactory.soundEAcute(), (int)1, (byte)10), RuleFactory.conditionalRule(new PhonemePattern("ée[aâeêiîoôuûéèëàï]"), RuleFactory.soundEGrave(), (int)1, (byte)7), RuleFactory.conditionalRule(new PhonemePattern("é[aâeêiîoôuûéèëàï]"), RuleFactory.soundEGrave(), (int)1, (byte)5), RuleFactory.conditionalRule(new PhonemePattern("ai"), RuleFactory.soundEGrave(), (int)2, (byte)5), new RewriteRule.Conditional(new PhonemePattern("\\b[bcdfghklmnpqrstvwxz]+"), new PhonemePattern("e\\b"), RuleFactory.soundSchwa(), 1, (byte)7), RuleFactory.conditionalRule(new PhonemePattern("e\\b"), RuleFactory.silent(), (int)1, (byte)5), RuleFactory.conditionalRule(new PhonemePattern("b\\b"), RuleFactory.silent(), (int)1, (byte)6), RuleFactory.conditionalRule(new PhonemePattern("bb\\b"), RuleFactory.silent(), (int)2, (byte)6), RuleFactory.conditionalRule(new PhonemePattern("b[fkpqst]"), RuleFactory.soundBDevoiced(), (int)1, (byte)6), RuleFactory.conditionalRule(new PhonemePattern("bb[fkpqst]"), RuleFactory.soundBDevoiced(), (int)2, (byte)6), RuleFactory.plainRule("b", RuleFactory.soundB(), (int)1, (byte)5, '\u0000', 16, null), RuleFactory.plainRule("bb", RuleFactory.soundB(), (int)2, (byte)5, '\u0000', 16, null), new RewriteRule.Conditional(new PhonemePattern("[^ ]"), new PhonemePattern("[sxztdnpg]+\\b"), RuleFactory.silent(), 0, (byte)0, 24, null), RuleFactory.plainRule("h", RuleFactory.silent(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.plainRule("['’]", RuleFactory.silent(), (int)0, (byte)0, '\u0000', 28, null), RuleFactory.conditionalRule(new PhonemePattern("[bdfghklmnpqstvz]*(bs|cs|ds|fs|gs|ps|ts)\\b"), RuleFactory.silent(), -1, (byte)5)});
+        Iterable entries = (Iterable)RuleRegistry.INSTANCE.getEntries();
+        Collection filtered = (Collection)(new ArrayList());
+
+        // registry entries for 'e', 'h' and 'y' are left out
+        for(Object entry : entries) {
+            char code = ((RewriteRule.Entry)entry).getPhonemeCode();
+            if (code != 'e' && code != 'h' && code != 'y') {
+                filtered.add(entry);
+            }
+        }
+
+        rules = CollectionsKt.plus(CollectionsKt.plus(baseRules, filtered), (Iterable)INSTANCE.getRules());
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+/** Reads text into source events; every converter is one. */
+interface Transliterator {
+    fun transliterate(src: CharSequence, options: TransliterationOptionsSource): List<TransliterationSource<*, *>>
+
+    fun convertOutputChars(
+        outputChars: List<OutputChar>,
+        options: TransliterationOptionsSource
+    ): List<TransliterationSource<TransliterationResult, TransliterationResult>>
+
+    companion object {
+        /**
+         * Converts [src], read by [from], into the script of [to]: the output text, its phonetic
+         * text and one span per run of events of the same script.
+         */
+        @JvmStatic
+        fun transliterate(
+            to: AbstractPhonemeConverter<*>,
+            from: Transliterator,
+            src: CharSequence,
+            options: TransliterationOptionsSource
+        ): TransliterationOutput {
+            val start = to.buildConversion(from, src, options)
+            val converted = to.convertWithMapper(from, src, options, start)
+            val events = to.applyPostProcessor(converted, from, src, options).events
+            return buildOutput(options, src, events, spansOf(events))
+        }
+
+        private fun spansOf(events: List<TransliterationSource<*, *>>): List<StyledSpan> {
+            val spans = mutableListOf<StyledSpan>()
+            for (event in events) {
+                val text = event.text ?: continue
+                val last = spans.lastOrNull()
+                if (last != null && last.styleCode() == event.code) {
+                    last.setText(last.text() + text)
+                } else {
+                    spans += StyledSpan(event.code, text)
+                }
+            }
+            return spans
+        }
+    }
+}
+
+/** A run of output text in one script, by script code. */
+class StyledSpan(private val code: Short, text: CharSequence) {
+    private var text: String = text.toString()
+
+    fun styleCode(): Short = code
+
+    fun text(): String = text
+
+    fun setText(text: CharSequence) {
+        this.text = text.toString()
+    }
+
+    override fun toString(): String = "$code:$text"
+}
+
+/** The result of a conversion. */
+class TransliterationOutput(
+    val options: TransliterationOptionsSource,
+    val preservedInput: CharSequence,
+    val phonetic: String,
+    val displayBasic: CharSequence,
+    val output: String,
+    val eventSteps: Array<TransliterationSource<*, *>>,
+    val spans: Array<StyledSpan>,
+    val inputEvents: List<TransliterationSource<*, *>>?,
+    val outputEvents: List<TransliterationSource<*, *>>?
+)
