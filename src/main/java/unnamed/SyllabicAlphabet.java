@@ -807,7 +807,7 @@ public final class SyllabicAlphabet extends ScriptTable<ScriptEntry> implements 
      * Entries or the numbers from indexForCode.
      */
     public static final PhonemeSymbol[] ListedLetters = {
-        PO, PA, PIcirc, POcirc, PAcirc,
+        PEcirc, PI, PO, PA, PIcirc, POcirc, PAcirc,
         TEcirc, TI, TO, TA, TIcirc, TOcirc, TAcirc,
         KEcirc, KI, KO, KA, KIcirc, KOcirc, KAcirc,
         CEcirc, CI, CO, CA, CIcirc, COcirc, CAcirc,
