@@ -24,6 +24,8 @@ interface Transliterator {
             val start = to.buildConversion(from, src, options)
             val converted = to.convertWithMapper(from, src, options, start)
             val events = to.applyPostProcessor(converted, from, src, options).events
+            // Warnings belong to one conversion; the converters are shared.
+            to.drainWarnings()
             return buildOutput(options, src, events, spansOf(events))
         }
 
