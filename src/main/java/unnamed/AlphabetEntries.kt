@@ -16,21 +16,15 @@ abstract class AbstractEntries<T : Letter>(
     /** The index of the letter that a code of [block] stands for. */
     abstract fun resolveIndex(block: IndexBlock, idx: Int, lastIndex: Int): Int
 
-    private val byGlyph: Map<String, T> by lazy {
-        val map = LinkedHashMap<String, T>()
-        for (letter in getAllLetters()) map.putIfAbsent(normalize(letter.symbol), letter)
-        map
-    }
-
-    private fun normalize(key: CharSequence) = if (ignoreCase) key.toString().lowercase() else key.toString()
+    private val byGlyph: LookupTable<T> by lazy { getAllLetters().map { it.symbol to it }.toLookupTable(ignoreCase) }
 
     /** The letter written as [key], or null. */
-    open fun findByKey(key: CharSequence): T? = byGlyph[normalize(key)]
+    open fun findByKey(key: CharSequence): T? = byGlyph.valueOf(key)
 
     override fun valueOf(key: CharSequence): T? = findByKey(key)
 
     override val maxKeyLength: Int
-        get() = byGlyph.keys.maxOfOrNull { it.length } ?: 0
+        get() = byGlyph.maxKeyLength
 }
 
 /** An alphabet of a script group whose letters are held as entries. */

@@ -12,11 +12,6 @@ open class ConversionBuilder {
         items += event
         return items.size
     }
-
-    fun appendAll(events: Collection<TransliterationSource<*, *>>): Int {
-        items += events
-        return items.size
-    }
 }
 
 /** Makes the builder a conversion starts with. */

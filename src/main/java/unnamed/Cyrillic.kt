@@ -156,12 +156,7 @@ object ExampleFactory {
 /** Reading Cyrillic text. */
 object CyrillicText {
     private val symbols: LookupTable<LetterBase> by lazy {
-        val map = LinkedHashMap<String, LetterBase>()
-        for (letter in CyrillicAlphabet.getAllLetters()) {
-            map.putIfAbsent(letter.lowerCase.toString(), letter)
-            map.putIfAbsent(letter.upperCase.toString(), letter)
-        }
-        LookupTable(map)
+        CyrillicAlphabet.getAllLetters().flatMap { listOf(it.lowerCase.toString() to it, it.upperCase.toString() to it) }.toLookupTable()
     }
 
     /** The letters by their lower- and upper-case forms. */

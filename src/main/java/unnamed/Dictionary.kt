@@ -26,24 +26,23 @@ interface Dictionary<out T> {
         val spans = mutableListOf<SourceMatch<SourceText, T>>()
         var i = 0
         while (i < seq.length) {
-            var length = 0
-            var value: T? = null
-            if (words == null || words.isBoundary(seq, i)) {
-                for (l in minOf(maxKeyLength, seq.length - i) downTo 1) {
-                    if (words != null && !words.isBoundary(seq, i + l)) continue
-                    value = valueOf(seq.subSequence(i, i + l)) ?: continue
-                    length = l
-                    break
-                }
-            }
-            if (value == null) {
-                length = 1
-                while (words != null && i + length < seq.length && !words.isBoundary(seq, i + length)) length++
-            }
-            spans += SourceMatch(LazyCharSequence(seq, i, length), value)
+            val match = if (words == null || words.isBoundary(seq, i)) longestKeyAt(seq, i, words) else null
+            var length = match?.first ?: 1
+            while (match == null && words != null && i + length < seq.length && !words.isBoundary(seq, i + length)) length++
+            spans += SourceMatch(LazyCharSequence(seq, i, length), match?.second)
             i += length
         }
         return spans
+    }
+
+    /** The length and value of the longest key at [start] (ending at a boundary of [words]), or null. */
+    fun longestKeyAt(seq: CharSequence, start: Int, words: WordBoundaryFinder?): Pair<Int, T>? {
+        for (length in minOf(maxKeyLength, seq.length - start) downTo 1) {
+            if (words != null && !words.isBoundary(seq, start + length)) continue
+            val value = valueOf(seq.subSequence(start, start + length)) ?: continue
+            return length to value
+        }
+        return null
     }
 }
 
@@ -72,16 +71,13 @@ open class LookupTable<T>(entries: Map<String, T>, private val ignoreCase: Boole
     override val maxKeyLength: Int = entries.keys.maxOfOrNull { it.length } ?: 0
 
     override fun valueOf(key: CharSequence): T? = entries[if (ignoreCase) key.toString().lowercase() else key.toString()]
-
-    val size: Int
-        get() = entries.size
 }
 
 /** The table of the pairs; the first pair of a key wins. */
-fun <T> Iterable<Pair<String, T>>.toLookupTable(): LookupTable<T> {
+fun <T> Iterable<Pair<String, T>>.toLookupTable(ignoreCase: Boolean = false): LookupTable<T> {
     val map = LinkedHashMap<String, T>()
-    for ((key, value) in this) map.putIfAbsent(key, value)
-    return LookupTable(map)
+    for ((key, value) in this) map.putIfAbsent(if (ignoreCase) key.lowercase() else key, value)
+    return LookupTable(map, ignoreCase)
 }
 
 fun ceilDiv(a: Int, b: Int): Int = (a + b - 1) / b
@@ -100,7 +96,7 @@ object SymbolTables {
     /** The table of values by their keys, index for index. */
     @JvmStatic
     fun <T> create(values: Array<T>, keys: Array<String>, options: MatchOptions): LookupTable<T> =
-        LookupTable(keys.indices.associate { keys[it] to values[it] }, options.ignoreCase)
+        keys.zip(values).toLookupTable(options.ignoreCase)
 }
 
 /** A span of a text that a matcher found. */
@@ -169,11 +165,8 @@ class SymbolTrie<T>(val dictionary: Dictionary<T>, val options: MatchOptions) : 
 
     override fun lookup(key: CharSequence): T? = dictionary.valueOf(key)
 
-    override fun findMatch(strToMatchAgainst: CharSequence, fromIndex: Int, options: MatchOptions): Pair<TextMatch, T>? {
-        for (l in minOf(dictionary.maxKeyLength, strToMatchAgainst.length - fromIndex) downTo 1) {
-            val value = dictionary.valueOf(strToMatchAgainst.subSequence(fromIndex, fromIndex + l)) ?: continue
-            return TextMatch(strToMatchAgainst, fromIndex, fromIndex + l) to value
+    override fun findMatch(strToMatchAgainst: CharSequence, fromIndex: Int, options: MatchOptions): Pair<TextMatch, T>? =
+        dictionary.longestKeyAt(strToMatchAgainst, fromIndex, null)?.let { (length, value) ->
+            TextMatch(strToMatchAgainst, fromIndex, fromIndex + length) to value
         }
-        return null
-    }
 }

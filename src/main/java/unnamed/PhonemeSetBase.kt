@@ -164,7 +164,7 @@ object PhonemeMaps {
     /** The letters by their names in [language], index for index; names match in any case. */
     @JvmStatic
     fun <T> create(letters: Array<out T>, names: Array<String>, language: Language): LookupTable<T> =
-        LookupTable(names.indices.associate { names[it].lowercase(java.util.Locale.forLanguageTag(language.tag)) to letters[it] }, true)
+        names.map { it.lowercase(java.util.Locale.forLanguageTag(language.tag)) }.zip(letters).toLookupTable(true)
 }
 
 /** A letter and the sounds it is made of. */
