@@ -1,7 +1,7 @@
 package unnamed
 
 /** The events of one conversion, in output order. */
-open class ConversionBuilder {
+class ConversionBuilder {
     private val items = mutableListOf<TransliterationSource<*, *>>()
 
     val events: List<TransliterationSource<*, *>>
