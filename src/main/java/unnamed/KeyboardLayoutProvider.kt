@@ -7,8 +7,8 @@ import android.graphics.Typeface
 import android.speech.tts.TextToSpeech
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.SoftReference
 import net.lorbetix.write.R
 
