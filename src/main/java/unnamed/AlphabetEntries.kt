@@ -50,8 +50,8 @@ enum class LetterModes { NORMAL }
 enum class ScriptGroup { SYLLABICS }
 
 /** An entry of a script table: a letter with a title. */
-interface ScriptEntry : Letter {
-    val title: String?
+interface ScriptEntry : Letter, SourceItem {
+    override val title: String
 }
 
 /** An entry that stands for one character of the script. */
@@ -61,7 +61,7 @@ interface CharacterEntry : ScriptEntry
 abstract class UnicodePhoneme(override val symbol: String) : CharacterEntry, ComposedSound {
     abstract override val label: String
 
-    abstract override val title: String?
+    abstract override val title: String
 
     abstract override val prefixTransition: NfaTransition?
 
@@ -122,8 +122,13 @@ class CherokeeLetter(
 
 /** What a keyboard section lists. */
 sealed class KeyItem {
+    /** What the section's key shows. */
+    abstract fun label(): CharSequence?
+
     /** The letters of one script, by script code. */
     class Letters(val code: Short, val letters: Array<out Letter>) : KeyItem() {
+        override fun label(): CharSequence? = SymbolKeyTable.getLabel(code)
+
         /** The Kotlin default-argument form: the options keep their defaults (mask 60). */
         constructor(
             code: Short,
@@ -148,15 +153,18 @@ interface Printable
 interface Describable
 
 /** Groups of header items, each shown as one view type. */
-class LabeledGroups<T>(val groups: Array<out GroupItem<T>>)
+class LabeledGroups<T>(val groups: Array<out GroupItem<T>>) : GroupSource<T> {
+    /** Only the groups that are not clustered charts. */
+    override fun filtered(): LabeledGroups<T> = LabeledGroups(groups.filterNot { it.isClustered }.toTypedArray())
+}
 
 class GroupItem<T>(val label: Labeled?, val viewType: Short, val items: Array<out T>, val isClustered: Boolean)
 
 /** An item of the letter headers. */
-interface HeaderLetter
+interface HeaderLetter : SourceItem
 
 /** An item of the punctuation headers. */
-interface PunctuationMark
+interface PunctuationMark : SourceItem
 
 /** Letters shown as a chart of rows. */
 class ClusterGroup(val style: HeaderStyle, val rows: Array<Array<CherokeeLetter>>) : HeaderLetter

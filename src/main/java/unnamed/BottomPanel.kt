@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
+import net.lorbetix.write.MainActivity
 import net.lorbetix.write.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.InterstitialAd
@@ -42,9 +43,12 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
         observeViewModel(viewModel)
     }
 
-    /** The options menu follows the licence status. */
+    /** The options menu follows the licence status; the writer also gets its controller. */
     open fun observeViewModel(viewModel: VM) {
         viewModel.purchase.observe(this) { invalidateOptionsMenu() }
+        if (this is MainActivity && viewModel is WriteViewModel) {
+            setController(Controller(this, viewModel))
+        }
     }
 
     override fun getBillingStatus(): BillingStatus = getViewModel()

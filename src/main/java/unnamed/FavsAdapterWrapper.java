@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Presents a FavsAdapter as a HistoryAdapter. The same object is also returned as the RecyclerView
  * adapter.
@@ -26,7 +28,7 @@ public final class FavsAdapterWrapper implements HistoryAdapter {
         } else {
             entries = null;
         }
-        favsAdapter.setItems(entries == null ? ListFactory.emptyList() : entries);
+        favsAdapter.setItems(entries == null ? CollectionsKt.emptyList() : entries);
     }
 
     @Override

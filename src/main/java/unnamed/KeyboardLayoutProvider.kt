@@ -23,9 +23,9 @@ object KeyboardLayoutProvider : LetterFormatter() {
      * Codes 52 and 162 share SyllabicAlphabet.
      */
     fun findKeyForCharacter(alphabet: Short, character: String): Letter? = when (alphabet.toInt()) {
-        51 -> CherokeeAlphabet.findByKey(character)
+        51 -> CherokeeAlphabet.INSTANCE.findByKey(character)
         52,
-        162 -> SyllabicAlphabet.findByKey(character)
+        162 -> SyllabicAlphabet.INSTANCE.findByKey(character)
         else -> null
     }
 
@@ -92,8 +92,8 @@ object KeyboardLayoutProvider : LetterFormatter() {
     fun getSpaceKeys(): Array<PunctuationMode> = spaceKeys
     fun getSpaceKey(): PunctuationMode = spaceKey
 
-    val symbolGroups = KeyboardFactory.symbolGroupsOf(SyllabicAlphabet)
-    val shiftSymbolGroups = KeyboardFactory.symbolGroupsOf(CherokeeAlphabet)
+    val symbolGroups = KeyboardFactory.symbolGroupsOf(SyllabicAlphabet.INSTANCE)
+    val shiftSymbolGroups = KeyboardFactory.symbolGroupsOf(CherokeeAlphabet.INSTANCE)
 
     /**
      * Model 51 uses the groups built from CherokeeAlphabet and model 52 those from
@@ -422,9 +422,27 @@ object KeyboardLayoutProvider : LetterFormatter() {
         namedModel: Short,
         text: String,
         sort: Boolean,
-    ): GroupSource<out SourceItem> = ListProvider(namedModel, SyllabicAlphabet.getEntries())
+    ): GroupSource<out SourceItem> = ListProvider(namedModel, SyllabicAlphabet.INSTANCE.getEntries())
 
-    fun getKeysFor(language: Short, opts: TransliterationOptionsSource): AbstractPhonemeConverter<*> {
+    /** The letters of the Cherokee syllabary (51) and of the syllabics (52, 162); other languages have none. */
+    override fun getLetterGroups(lang: Short): List<LetterGroup> = when (lang.toInt()) {
+        51 -> listOf(LetterGroup.Primary(CherokeeAlphabet.INSTANCE.getAllLetters()))
+        52, 162 -> listOf(LetterGroup.Primary(SyllabicAlphabet.INSTANCE.getEntries()))
+        else -> emptyList()
+    }
+
+    /** Whether every character of [input] may be looked up: free, or unlocked one by one (pref "unlocked-<char>"). */
+    fun lookupCharacters(layoutId: Short, variant: Short, input: String, prefs: SharedPreferences): Boolean =
+        CharacterLookup.split(layoutId, input).all {
+            val unicode = it.letter().unicode
+            !CharacterLookup.requiresPremium(layoutId, unicode) || prefs.getBoolean("unlocked-$unicode", false)
+        }
+
+    /** The letters of the output's segments, each in the alphabet of its segment. */
+    fun lettersFromSpans(strings: Array<String>, alphabets: ShortArray): Array<AlphabetLetter<out CharacterInfo>> =
+        strings.flatMapIndexed { i, text -> CharacterLookup.split(alphabets[i], text) }.toTypedArray()
+
+    fun getKeysFor(language: Short, opts: TransliterationOptionsSource): AbstractPhonemeConverter<*>? {
         return SymbolKeyTable.getKeyHandler(language, opts, PhonemeSet.DEFAULT)
     }
 
@@ -448,8 +466,8 @@ object KeyboardLayoutProvider : LetterFormatter() {
         findSubKeyboards: Array<RankedItem<out KeyboardView2>>
     ): KeyboardState {
         val alphabet = when (model.toInt()) {
-            51 -> CherokeeAlphabet
-            else -> SyllabicAlphabet
+            51 -> CherokeeAlphabet.INSTANCE
+            else -> SyllabicAlphabet.INSTANCE
         }
 
         return AlphabetKeyboardState(getSymbolGroups(model), ctx, it, letters, alternateLetters, findSubKeyboards)
@@ -466,20 +484,20 @@ object KeyboardLayoutProvider : LetterFormatter() {
         position: Int,
         holder: CharacterViewBase,
         item: Sized,
-        fontResolver: FontResolver,
+        fontResolver: FontRecord,
         onPlayListener: PlayListener,
         onPlayNameListener: PlayNameListener,
-        ras: RasHolder,
+        ras: RasProvider,
         billingProvider: BillingProvider,
         unlocker: Unlocker,
         onRequestListener: RequestListener,
-        opener: Opener,
+        opener: DetailOpener,
         oll: OpenLetterListener
     ) {
 
     }
 
-    override fun createViewHolder(parent: ViewGroup, adapter: ItemAdapter, viewType: Int, vm: WriteViewModel, onMore: MoreListener): BaseViewHolder2 {
+    override fun createViewHolder(parent: ViewGroup, adapter: OutputAdapter, viewType: Int, vm: WriteViewModel, onMore: MoreMenu.Listener): BaseViewHolder2 {
         when (viewType) {
             36 -> {
                 val factory = LayoutInflater.from(parent.context)
@@ -492,14 +510,14 @@ object KeyboardLayoutProvider : LetterFormatter() {
     }
 
     override fun createHolder(
-        fontResolver: FontResolver,
+        fontResolver: FontRecord,
         parent: ViewGroup,
         unlocker: Unlocker,
         billingProvider: BillingProvider,
         onRequestListener: RequestListener,
         viewType: Int,
         oll: OpenLetterListener,
-        opener: Opener,
+        opener: DetailOpener,
         viewPool: RecyclerView.RecycledViewPool,
         onPlayName: PlayNameListener,
         onPlayListener: PlayListener
@@ -507,42 +525,42 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return null
     }
 
-    override fun getSections(namedModel: Short): List<SectionItem> {
+    override fun getSections(namedModel: Short): List<KeyItem> {
         return SymbolKeyTable.getKeyItems(namedModel)
     }
 
     fun buildSpeech(
         tts: TextToSpeech,
         sequence: CharSequence?,
-        output: ComposedOutput
+        output: TransliterationOutput
     ): SpeechRef {
-        val primary = output.alphabets().source()
-        val secondary = output.alphabets().target()
+        val primary = output.options.sourceCode
+        val secondary = output.options.targetCode
         val locales = SpeechLocales.forAlphabets(secondary, primary)
         // Assumes at least one locale is returned. The first one is the preferred locale.
         val locale = locales[0]
         // When TTS supports the preferred locale, the output text is spoken as is.
         if (SpeechLocales.isAvailable(tts, locale)) {
-            return SpeechRef(output.toString(), locale, true)
+            return SpeechRef(output.output, locale, true)
         }
-        // When createSpeechRef yields null, the fallback text is spoken in the best locale TTS
+        // When createSpeechOutput yields null, the fallback text is spoken in the best locale TTS
         // offers.
-        return createSpeechRef(tts, sequence, output, primary, secondary)
+        return createSpeechOutput(tts, sequence, output, primary, secondary)
             ?: run {
                 val suggestedVoice = SpeechLocales.pickLocale(tts, locales)
 
                 // The replacement ignores case.
-                val t = output.fallbackText().toString().replace("ʀ", "ya", true)
+                val t = output.phonetic.replace("ʀ", "ya", true)
                 // The flag is true only when the picked locale is the same instance as the
                 // preferred one.
                 SpeechRef(t, suggestedVoice, locale === suggestedVoice)
             }
     }
 
-    internal fun createSpeechRef(
+    internal fun createSpeechOutput(
         tts: TextToSpeech,
         sequence: CharSequence?,
-        output: ComposedOutput,
+        output: TransliterationOutput,
         primary: Short,
         secondary: Short
     ): SpeechRef? {

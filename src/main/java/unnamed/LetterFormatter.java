@@ -14,15 +14,28 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
+import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import net.lorbetix.write.MainActivity;
 import net.lorbetix.write.list.CharacterListActivity;
@@ -40,6 +53,7 @@ public abstract class LetterFormatter {
     public final long defaultLeadingItem;
     public final List<Object> wordLists;
     public final List<Object> extras;
+    private final Map<Short, Integer> languageFlags = new HashMap<>();
 
     public LetterFormatter() {
         selectedIndex = -1;
@@ -47,13 +61,13 @@ public abstract class LetterFormatter {
         defaultLanguage = FixedLoudnessInfos.of((short) 511);
         // Same id that fillLeadingItems always writes, so getViewType accepts it.
         defaultLeadingItem = 9223372034707292161L;
-        wordLists = ListFactory.emptyList();
-        extras = ListFactory.emptyList();
+        wordLists = CollectionsKt.emptyList();
+        extras = CollectionsKt.emptyList();
     }
 
     public static Object loadDataImpl(LetterFormatter formatter, Resources resources, Set set, LoadRequest request,
-            LoadTarget target, int count, long time, LoadListener listener, ResumeHandle handle) {
-        throw new NotImplementedException("An operation is not implemented: Not implemented");
+            LoadTarget target, int count, long time, LoadListener listener, Continuation handle) {
+        throw new NotImplementedError("An operation is not implemented: Not implemented");
     }
 
     /** Fills in the default arguments of {@link #letter} selected by {@code mask}. */
@@ -119,12 +133,12 @@ public abstract class LetterFormatter {
         return letterr.getTitle();
     }
 
-    public ValuePair<String, Locale> getLocaleForPath(short lang, String relativePath, LetterData.Path path) {
+    public Pair<String, Locale> getLocaleForPath(short lang, String relativePath, LetterData.Path path) {
         return null;
     }
 
     public Object loadData(Resources resources, Set<String> set, LoadRequest request, LoadTarget target, int count,
-            long time, LoadListener listener, ResumeHandle<? super UnitValue> handle) {
+            long time, LoadListener listener, Continuation<? super Unit> handle) {
         loadDataImpl(this, resources, set, request, target, count, time, listener, handle);
         throw null;
     }
@@ -148,25 +162,25 @@ public abstract class LetterFormatter {
     public String buildDescription(String uni, String cmd, int i, Resources res, String base, String[] scripts,
             String extra) {
         StringBuilder builder = new StringBuilder();
-        if (base != null && !Checks.areEqual(base, cmd) && !Checks.areEqual(base, uni)) {
-            TextLines.appendLine(builder, base);
+        if (base != null && !Intrinsics.areEqual(base, cmd) && !Intrinsics.areEqual(base, uni)) {
+            builder.append(base).append('\n');
         }
-        TextLines.appendLine(builder, uni);
-        TextLines.appendLine(builder, cmd);
-        if (!TextChecks.isBlank(uni)) {
+        builder.append(uni).append('\n');
+        builder.append(cmd).append('\n');
+        if (!StringsKt.isBlank(uni)) {
             // codePointAt joins a surrogate pair, so letters outside the BMP still get their name.
             // getName yields null for unassigned code points.
             String name = Character.getName(Character.codePointAt(uni, 0));
             if (name != null) {
-                TextLines.appendLine(builder, name);
+                builder.append(name).append('\n');
             }
         }
         if (extra != null) {
-            TextLines.appendLine(builder, extra);
+            builder.append(extra).append('\n');
         }
         if (scripts != null) {
             for (String script : scripts) {
-                TextLines.appendLine(builder, script);
+                builder.append(script).append('\n');
             }
         }
         return builder.toString();
@@ -214,7 +228,7 @@ public abstract class LetterFormatter {
         return null;
     }
 
-    public CharSequence getLetterSummary(Letter letter, SimpleLetter simpleLetter) {
+    public CharSequence getLetterSummary(Letter letter, PairItem simpleLetter) {
         return null;
     }
 
@@ -250,27 +264,27 @@ public abstract class LetterFormatter {
         List<LetterGroup> groups = getLetterGroups(lang);
         ArrayList<Word> list = new ArrayList<>();
         for (LetterGroup group : groups) {
-            BasicLetter[] letters;
+            Letter[] letters;
             if (group instanceof LetterGroup.Primary) {
                 letters = ((LetterGroup.Primary) group).getLetters();
             } else {
                 if (!(group instanceof LetterGroup.Secondary)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 letters = ((LetterGroup.Secondary) group).getLetters();
             }
             Collection<Word> collection = new ArrayList<>(letters.length);
-            for (BasicLetter letter : letters) {
+            for (Letter letter : letters) {
                 // Mask 14 applies every default (see letterDefault).
                 collection.add(letterDefault(this, letter, lang, null, 0, null, 14, null));
             }
-            CollectionHelpers.addAll(list, collection);
+            CollectionsKt.addAll(list, collection);
         }
         return list;
     }
 
     public RecyclerView.Adapter<? extends RecyclerView.ViewHolder> createAdapter(WriteViewModel v,
-            LifecycleHost lifeOwner) {
+            LifecycleOwner lifeOwner) {
         // The observer rebuilds the adapter's items whenever the language data changes.
         LetterListAdapter adapter = new LetterListAdapter(v.getLetters(), v, v.getLetterListener(), null, 8, null);
         v.getLanguageData().observe(lifeOwner, new LetterListObserver<>(adapter));
@@ -285,18 +299,18 @@ public abstract class LetterFormatter {
         return defaultLeadingItem;
     }
 
-    public boolean checkForChanges(LetterHolder l, Letter myLetter, SimpleLetter itm, boolean markChanged) {
+    public boolean checkForChanges(LetterHolder l, Letter myLetter, PairItem itm, boolean markChanged) {
         return false;
     }
 
-    public boolean checkForProblems(Letter myLetter, LetterHolder l, SimpleLetter itm, List<LetterError> errors) {
+    public boolean checkForProblems(Letter myLetter, LetterHolder l, PairItem itm, List<LetterError> errors) {
         return false;
     }
 
     public void prepare(Context ctx, short lang) {
     }
 
-    public void bindLetter(Letter myLetter, SimpleLetter itm, LetterHolder l) {
+    public void bindLetter(Letter myLetter, PairItem itm, LetterHolder l) {
     }
 
     public GridAdapter createGridAdapter(RecyclerView recyclerView) {
@@ -341,14 +355,14 @@ public abstract class LetterFormatter {
         return false;
     }
 
-    public void bindItem(SimpleLetter itm, LetterHolder l, Letter ltr, Resources res, short lang) {
+    public void bindItem(PairItem itm, LetterHolder l, Letter ltr, Resources res, short lang) {
     }
 
     public final Word letter(Letter source, short lang, String u, int i, String title) {
         return new Word(lang, "", u, title, (short) 0, null, 0, null, 0, i, 496, null);
     }
 
-    public void bindItemDetails(SimpleLetter itm, LetterHolder l, Letter ltr, Resources res, short lang) {
+    public void bindItemDetails(PairItem itm, LetterHolder l, Letter ltr, Resources res, short lang) {
     }
 
     public void saveLetter(Bundle args, Letter letter) {
@@ -360,7 +374,7 @@ public abstract class LetterFormatter {
         return fillLeadingItems(withSearch, withHistory, output, ad, new long[6]);
     }
 
-    public boolean checkForWarnings(Letter myLetter, LetterHolder l, SimpleLetter itm, List<LetterError> errors) {
+    public boolean checkForWarnings(Letter myLetter, LetterHolder l, PairItem itm, List<LetterError> errors) {
         return false;
     }
 
@@ -394,8 +408,8 @@ public abstract class LetterFormatter {
         return allowed;
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, OutputAdapter adapter, int viewType, WriteViewModel vm,
-            MoreMenu.OnMoreListener onMore) {
+    public BaseViewHolder2 createViewHolder(ViewGroup parent, OutputAdapter adapter, int viewType, WriteViewModel vm,
+            MoreMenu.Listener onMore) {
         throw new IllegalArgumentException();
     }
 
@@ -423,7 +437,7 @@ public abstract class LetterFormatter {
         // defaults, then the fixed languages.
         ArrayList<LoudnessInfo> languages = new ArrayList<>(1 + fixedOutputLanguages.size());
         // -1 stands for no selected language (see selectLanguage).
-        languages.add(lang == -1 ? defaultLanguage : LetterFormatterFactory.languageFor(lang));
+        languages.add(lang == -1 ? defaultLanguage : FixedLoudnessInfos.of(lang));
         addDefaults(languages, list, 0, lang);
         languages.addAll(fixedOutputLanguages);
         return languages;
@@ -437,7 +451,29 @@ public abstract class LetterFormatter {
     }
 
     public boolean hasFlag(short lang, int flag) {
-        return false;
+        Integer flags = languageFlags.get(lang);
+        return flags != null && (flags & flag) != 0;
+    }
+
+    /** Numbers are converted for {@code lang} (flag 1), as the settings read when they store nothing. */
+    public final void selectFlag(short lang, boolean enabled) {
+        setLanguageFlag(lang, 1, enabled);
+    }
+
+    /** Special characters are kept for {@code lang} (flag 2), as the settings read when they store nothing. */
+    public final void resolveFlag(short lang, boolean enabled) {
+        setLanguageFlag(lang, 2, enabled);
+    }
+
+    /** A language outside the settings' lists is switched off (flag 4). */
+    public final void setLanguageEnabled(short lang, boolean enabled) {
+        setLanguageFlag(lang, 4, !enabled);
+    }
+
+    private void setLanguageFlag(short lang, int flag, boolean on) {
+        Integer flags = languageFlags.get(lang);
+        int value = flags == null ? 0 : flags;
+        languageFlags.put(lang, on ? value | flag : value & ~flag);
     }
 
     public void applyStyle(StyledHolder holder, Context ctx, short lang, Resources res, boolean flagged, int iconRes,
@@ -460,10 +496,10 @@ public abstract class LetterFormatter {
         applyStyle(holder, ctx, lang, res, flagged, iconRes, showOriginal, compact, bold, typeface, preferences);
     }
 
-    public TransliterationResult transliterate(Mapper mapperFrom, Mapper mapperTo, CharSequence src,
+    public TransliterationOutput transliterate(Transliterator mapperFrom, Transliterator mapperTo, CharSequence src,
             TransliterationOptions opts) {
-        // mapperTo goes first and must be a CharMapper, or the cast throws ClassCastException.
-        return Transliterator.transliterate((CharMapper) mapperTo, mapperFrom, src, opts);
+        // mapperTo goes first and must be a converter, or the cast throws ClassCastException.
+        return Transliterator.Companion.transliterate((AbstractPhonemeConverter<?>) mapperTo, mapperFrom, src, opts);
     }
 
     public int clampIndex(int i) {
@@ -471,10 +507,10 @@ public abstract class LetterFormatter {
         return i < 0 ? -1 : i;
     }
 
-    public CharacterListAdapter createLetterView(ItemSource<? extends ListEntry> items,
-            LetterRef<? extends Letter>[] refs, CharacterListActivity parentActivity, String filter,
+    public DefaultLetterAdapter createLetterView(ItemList<? extends ListItem> items,
+            AlphabetLetter<CharacterInfo>[] refs, CharacterListActivity parentActivity, String filter,
             boolean hideHeaders) {
-        return new CharacterListAdapter(items, refs, parentActivity, parentActivity, parentActivity, parentActivity,
+        return new DefaultLetterAdapter(items, refs, parentActivity, parentActivity, parentActivity, parentActivity,
                 parentActivity, filter, hideHeaders);
     }
 
@@ -491,7 +527,7 @@ public abstract class LetterFormatter {
         return -1;
     }
 
-    public SuggestionAdapter createSuggestionAdapter(KeyboardView mInputView, RecyclerView rv, Transcriptor db,
+    public InputSuggestionAdapter createSuggestionAdapter(KeyboardView mInputView, RecyclerView rv, Transcriptor db,
             WriteViewModel vm) {
         return new InputSuggestionAdapter(mInputView, rv, db.getWordDatabase(), vm);
     }
@@ -628,7 +664,7 @@ public abstract class LetterFormatter {
         for (LetterButton child : children) {
             // Buttons beyond the end of chars are bound with no letter, ref or label.
             Letter letter = index < chars.length ? chars[index] : null;
-            LetterRef ref = letter != null ? new LetterRef<>(outputLang, letter) : null;
+            AlphabetLetter ref = letter != null ? new AlphabetLetter<>(outputLang, letter) : null;
             String label = null;
             // Only number, code and named letters get a label. Others get null.
             if (letter instanceof NumberLetter) {
@@ -694,8 +730,8 @@ public abstract class LetterFormatter {
             oldText = output.getText();
             newText = newOutputData.getText();
         } else if (itemId == 9223372034707292164L) {
-            return Checks.areEqual(output.getTranscription(), newOutputData.getTranscription())
-                    && Checks.areEqual(output.getLanguage(), newOutputData.getLanguage());
+            return Intrinsics.areEqual(output.getTranscription(), newOutputData.getTranscription())
+                    && Intrinsics.areEqual(output.getLanguage(), newOutputData.getLanguage());
         } else if (itemId == 9223372034707292167L) {
             // Ads are compared by identity.
             return ad == newAd;
@@ -704,7 +740,7 @@ public abstract class LetterFormatter {
         } else {
             return true;
         }
-        return Checks.areEqual(oldText, newText);
+        return Intrinsics.areEqual(oldText, newText);
     }
 
     public boolean supportsPrediction(short lang) {
@@ -721,5 +757,89 @@ public abstract class LetterFormatter {
 
     public boolean supportsSearch(short lang) {
         return true;
+    }
+
+    public Typeface loadTypeface(Context context, short alphabet) {
+        return null;
+    }
+
+    public void renderComposing(ComposingView view, short model, short dictionary, Transcriptor transcriptor,
+            ScopeProvider scopeProvider) {
+    }
+
+    public Map<String, Set<String>> getSymbolGroups(short model) {
+        return null;
+    }
+
+    public void applyKeyText(KeyTextView view, KeyItem key, Map<String, Set<String>> keyRanges, KeyContext context) {
+    }
+
+    public CharSequence resolveKeyCharacter(KeyTextWriter writer, KeyItem key, Map<String, Set<String>> keyRanges,
+            KeyContext context) {
+        return null;
+    }
+
+    public KeyboardView2 createLettersView(boolean wordCase, short model, Resources res, int dimensionId,
+            Typeface typeface) {
+        return null;
+    }
+
+    public KeyboardView2 createSymbolsView(boolean wordCase, short model, Resources res, int dimensionId,
+            Typeface typeface) {
+        return null;
+    }
+
+    public boolean supportsLayout(short model) {
+        return false;
+    }
+
+    public RankedItem<? extends KeyboardView2>[] buildKeyboardPages(PanelOwner owner, short model, Resources res,
+            SharedPreferences preferences, Typeface typeface, int dimensionId,
+            Map<String, SoftReference<KeyboardView2>> alphaSoftRefs,
+            Map<String, SoftReference<KeyboardView2>> symbolsSoftRefs, boolean displayIds, boolean useRoundedKeys,
+            boolean allowKeyTints, boolean alwaysShowCharacterMarks) {
+        return new RankedItem[0];
+    }
+
+    public String getLanguageName(short model) {
+        return null;
+    }
+
+    public KeyboardState getKeyboardByMode(Context context, short model, KeyboardHost host, KeyboardView2 letters,
+            KeyboardView2 alternateLetters, RankedItem<? extends KeyboardView2>[] subKeyboards) {
+        return null;
+    }
+
+    public boolean isSpecialCharacter(short model, String unicode) {
+        return false;
+    }
+
+    public void bindHolder(RecyclerView.RecycledViewPool pool, int position, CharacterViewBase holder, Sized item,
+            FontRecord fontRecord, PlayListener onPlayListener, PlayNameListener onPlayNameListener, RasProvider ras,
+            BillingProvider billingProvider, Unlocker unlocker, RequestListener onRequestListener, DetailOpener opener,
+            OpenLetterListener openLetterListener) {
+    }
+
+    public CharacterViewBase createHolder(FontRecord fontRecord, ViewGroup parent, Unlocker unlocker,
+            BillingProvider billingProvider, RequestListener onRequestListener, int viewType,
+            OpenLetterListener openLetterListener, DetailOpener opener, RecyclerView.RecycledViewPool viewPool,
+            PlayNameListener onPlayName, PlayListener onPlayListener) {
+        return null;
+    }
+
+    public List<KeyItem> getSections(short model) {
+        return CollectionsKt.emptyList();
+    }
+
+    /** Shows the keyboard card's pages for {@code mode}, starting with the letters. */
+    public void bindPanel(KeyboardViewHolder holder, BottomPanel<?> panel, short mode) {
+        KeyboardLifecycle.bindPanel(holder, panel, mode);
+    }
+
+    /** Hands the trim level on to the card items of {@code source}, when there is one. */
+    public void dispatchIndex(CardItemSource source, int level) {
+        if (source != null) {
+            source.trimMemory(level);
+        }
     }
 }

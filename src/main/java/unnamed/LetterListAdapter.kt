@@ -72,7 +72,7 @@ open class LetterListAdapter(
             letter().unicode.contentEquals(text) || letter().title.contentEquals(text)
 
         private fun toCells(entries: List<Word>): List<AlphabetLetter<CharacterInfo>> = entries.map {
-            AlphabetLetter(it.lang, CharacterLookup.find(it.lang, it.unicode) ?: FallbackCharacterInfo(it.lang, it.unicode, it.title))
+            AlphabetLetter(it.alphabet, CharacterLookup.find(it.alphabet, it.definition) ?: FallbackCharacterInfo(it.alphabet, it.definition, it.title))
         }
 
         fun isTrimmed(level: Int): Boolean = level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LetterListObserver<T> implements ValueObserver<Short> {
+import androidx.lifecycle.Observer;
+
+public final class LetterListObserver<T> implements Observer<Short> {
     public final LetterListAdapter adapter;
 
     public LetterListObserver(LetterListAdapter adapter) {

@@ -54,7 +54,7 @@ class PreferenceTextFragment : DialogFragment(), SharedPreferences.OnSharedPrefe
                 }.toTypedArray()
                 // The direction defaults to 0 when the bundle lacks it.
                 val direction: Int = bundle.getInt("text_direction", 0)
-                val decoded = KeyboardLayoutProvider.instance.buildStyledText(direction, text, fontRecord)
+                val decoded = createSpanned(direction, text, fontRecord)
                 previewText?.text = decoded
             }
         }

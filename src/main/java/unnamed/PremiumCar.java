@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use evsa, pst and id together.
  */
@@ -26,7 +28,7 @@ public final class PremiumCar implements CarInfo {
             if (!(other instanceof PremiumCar)) {
                 return false;
             }
-            if (!Checks.areEqual(this.evsa, ((PremiumCar) other).evsa)) {
+            if (!Intrinsics.areEqual(this.evsa, ((PremiumCar) other).evsa)) {
                 return false;
             }
             if (this.pst != ((PremiumCar) other).pst) {
@@ -61,7 +63,7 @@ public final class PremiumCar implements CarInfo {
     public PremiumCar(String evsa, int pst, int id) {
         // Rejects a null evsa at construction. The field is not final, so hashCode still guards
         // against null.
-        Checks.checkNotNullParameter(evsa, "evsa");
+        Intrinsics.checkNotNullParameter(evsa, "evsa");
         this.evsa = evsa;
         this.pst = pst;
         this.id = id;

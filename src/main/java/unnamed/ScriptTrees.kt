@@ -64,4 +64,7 @@ object TimePeriods {
     @JvmStatic fun glagolitic() = TimePeriod.GLAGOLITIC
     @JvmStatic fun cyrillic() = TimePeriod.CYRILLIC
     @JvmStatic fun arabic() = TimePeriod.ARABIC
+
+    /** The period whose script has code [model], if any. */
+    @JvmStatic fun forModel(model: Short): TimePeriod? = TimePeriod.values().firstOrNull { it.alphabetId == model }
 }

@@ -56,8 +56,8 @@ class DefaultSourceAdapter(
 
     private fun choices(): List<Pair<Short, LanguageOption?>> = choices ?: run {
         val current = model?.currentAlphabet() ?: 59
-        val options = panel.getViewModel().languageItems.filter { CharacterLookup.hasLetters(it.alphabetId()) }
-        val list = options.map { Pair<Short, LanguageOption?>(it.alphabetId(), it) }.distinctBy { it.first }.toMutableList()
+        val options = panel.getViewModel().languageItems.filter { CharacterLookup.hasLetters(it.code) }
+        val list = options.map { Pair<Short, LanguageOption?>(it.code, it) }.distinctBy { it.first }.toMutableList()
         if (list.none { it.first == current }) list.add(0, current to null)
         list.also { choices = it }
     }

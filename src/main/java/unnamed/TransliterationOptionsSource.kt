@@ -52,7 +52,16 @@ fun interface OutputMapper {
 }
 
 /** The word separator of the output. */
-interface PunctuationMode
+interface PunctuationMode {
+    /** What goes between two words. */
+    fun separator(): String
+
+    /** Whether only the full version may use it. */
+    fun isPremium(): Boolean
+
+    /** How the setting stores it. */
+    fun toPreferenceValue(): String
+}
 
 /** Extra switches of a conversion. */
 interface TransliterationFlags

@@ -55,13 +55,16 @@ interface ProperCaseResult : TransliterationResult {
 /**
  * A letter of an output script: the glyph ([symbol]) and its Latin transliteration ([label]).
  */
-interface Letter : TransliterationResult {
+interface Letter : TransliterationResult, CharacterInfo {
     val symbol: String
 
     val label: String
 
     override val unicode: String
         get() = symbol
+
+    override val title: String
+        get() = label
 }
 
 /** A sound made of a consonant part and a vowel part, each with its transition. */

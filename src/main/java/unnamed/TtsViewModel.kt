@@ -169,9 +169,9 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
         return TransliterationOptions(
             source, target, getSettingsVoice(), resolveLangFrom(),
             isCurrentLanguageBlocked(),
+            isCurrentLanguageSupported(), "", "", false, false,
             if (ScriptCheck.isAlternateScript(target)) PunctuationSets.alternate() else PunctuationSets.standard(),
-            isCurrentLanguageSupported(), "", "",
-            keyboardKeys = KeyboardLayoutProvider.instance.defaultKeys()
+            KeyboardLayoutProvider.instance.getDictionary()
         )
     }
 

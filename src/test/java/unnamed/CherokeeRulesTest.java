@@ -21,8 +21,8 @@ public class CherokeeRulesTest {
 
     @Test
     public void strictModeWritesMWithMv() {
-        TransliterationOptions strict = new TransliterationOptions((short) 511, (short) 51, (short) 0, new PunctuationMode() {
-        }, false, false, "", "", false, false, Collections.<String>emptySet(), null) {
+        TransliterationOptions strict = new TransliterationOptions((short) 511, (short) 51, (short) 0,
+                new WordSeparator(" ", "space", false), false, false, "", "", false, false, Collections.<String>emptySet(), null) {
             @Override
             public boolean isStrict() {
                 return true;

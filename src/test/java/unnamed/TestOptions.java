@@ -8,8 +8,8 @@ final class TestOptions {
     }
 
     static TransliterationOptions of(int from, int to) {
-        return new TransliterationOptions((short) from, (short) to, (short) 0, new PunctuationMode() {
-        }, false, false, "", "", false, false, Collections.<String>emptySet(), null);
+        return new TransliterationOptions((short) from, (short) to, (short) 0, new WordSeparator(" ", "space", false),
+                false, false, "", "", false, false, Collections.<String>emptySet(), null);
     }
 
     /** Points the word dictionaries at the files shipped with the main code. */

@@ -30,12 +30,12 @@ import unnamed.DialogArgs;
 import unnamed.ExpiryInfo;
 import unnamed.HashUtils;
 import unnamed.KeyboardLayoutProvider;
-import unnamed.Language;
 import unnamed.Launcher;
 import unnamed.MemoryCache;
 import unnamed.PanelHost;
 import unnamed.PreferenceTextFragment;
 import unnamed.PremiumCar;
+import unnamed.StyledSpan;
 import unnamed.Transcriptor;
 import unnamed.UpgradeDialog;
 import unnamed.WriteViewModel;
@@ -160,18 +160,18 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     PreferenceTextFragment dialog = new PreferenceTextFragment();
     Bundle args = new Bundle();
-    Language[] values = getViewModel().getLanguageList().getItems();
+    StyledSpan[] values = getViewModel().getLanguageList().getItems();
     int _length = values.length;
     String[] tmpAsize = new String[_length];
     for(int _count = 0; _count < _length; _count++) {
-      Language it = values[_count];
-      tmpAsize[_count] = it.getName();
+      StyledSpan it = values[_count];
+      tmpAsize[_count] = it.text();
     }
     int _aCopy = _length;
     short[] tmpBsize = new short[_aCopy];
     for(int _separate = 0; _separate < _aCopy; _separate++) {
-      Language it = values[_separate];
-      tmpBsize[_separate] = it.getCode();
+      StyledSpan it = values[_separate];
+      tmpBsize[_separate] = it.styleCode();
     }
     DialogArgs.putItems(args, tmpAsize, tmpBsize);
     args.putInt("text_direction", getViewModel().getTextDirection());

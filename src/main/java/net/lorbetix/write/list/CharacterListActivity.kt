@@ -520,7 +520,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
      * adapter is used.
      */
     private fun createCharacterAdapter(itemList: ItemList<out ListItem>, filteredItems: Array<AlphabetLetter<out CharacterInfo>>?) = let {
-        KeyboardLayoutProvider.instance.createAdapter(itemList, filteredItems, this, localeTag, isTwoPane)
+        KeyboardLayoutProvider.instance.createLetterView(itemList, filteredItems, this, localeTag, isTwoPane)
             ?: DefaultLetterAdapter(itemList, filteredItems, this, this, this, this, this, localeTag, isTwoPane)
     }
 
@@ -666,7 +666,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
             }
         }
 
-        applyItems(language, getItemsForLanguage(language.alphabetId()))
+        applyItems(language, getItemsForLanguage(language.code))
     }
 
     override fun onTrimMemory(level: Int) {
@@ -801,7 +801,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
 
         primaryAdapter?.also { adapter ->
             language?.let {
-                viewModel.selectAlphabet(language.alphabetId())
+                viewModel.selectAlphabet(language.code)
             }
             val items = createItemList(text)
             supportActionBar?.let { b ->

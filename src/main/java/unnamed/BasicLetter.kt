@@ -1,4 +1,0 @@
-package unnamed
-
-/** A letter listed in a language's letter groups. */
-interface BasicLetter : Letter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Opens the detail of a letter. */
+interface DetailOpener

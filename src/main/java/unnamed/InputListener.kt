@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hears the writer's input buttons. */
+interface InputListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Speaks a letter's name. */
+interface PlayNameListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a row sits in the writer's list. */
+interface PositionInfo

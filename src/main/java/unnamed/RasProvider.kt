@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hands the cards of a letter the recordings it knows. */
+interface RasProvider

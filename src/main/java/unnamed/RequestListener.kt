@@ -1,0 +1,7 @@
+package unnamed
+
+/** Copies or shares the text a card offers. */
+interface RequestListener {
+    fun onTextRequested(text: CharSequence)
+    fun onPremiumTextRequested(text: CharSequence)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What composing text is rendered for. */
+interface ScopeProvider

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+
+object ToastUtils {
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(context: Context, resId: Int, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(context, resId, duration).show()
+    }
+
+    /** The Java form of the default arguments: mask 2 takes the default duration. */
+    @JvmStatic
+    fun showToastDefault(context: Context, resId: Int, duration: Int, mask: Int, marker: Any?) {
+        showToast(context, resId, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showTextToast(context: Context, text: String, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(context, text, duration).show()
+    }
+
+    /** The Java form of the default arguments: mask 2 takes the default duration. */
+    @JvmStatic
+    fun showTextToastDefault(context: Context, text: String, duration: Int, mask: Int, marker: Any?) {
+        showTextToast(context, text, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
+    }
+}

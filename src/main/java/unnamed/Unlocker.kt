@@ -1,0 +1,4 @@
+package unnamed
+
+/** Offers to unlock a locked letter. */
+interface Unlocker

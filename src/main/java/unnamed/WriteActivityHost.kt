@@ -1,0 +1,4 @@
+package unnamed
+
+/** The writer screen as its rows see it. */
+interface WriteActivityHost

@@ -1,0 +1,27 @@
+package net.lorbetix.write;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+
+import unnamed.UserPreferencesRepository;
+
+/**
+ * Robolectric gives each test a new application but keeps static state: drop the singletons that hold an
+ * earlier test's application (the view model factory and the settings repository).
+ */
+final class TestApp {
+    private TestApp() {
+    }
+
+    static void reset() throws ReflectiveOperationException {
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        clear(UserPreferencesRepository.class, "instance");
+    }
+
+    private static void clear(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}
