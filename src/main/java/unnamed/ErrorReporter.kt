@@ -14,8 +14,9 @@ import kotlinx.coroutines.withContext
 @JvmField
 val sentMessages = HashSet<String>()
 
+/** The error-report endpoint: the system property "net.lorbetix.write.errorReports" points it elsewhere. */
 fun buildErrorUrl(msg: String): URL =
-    URL("https://error-reports.example/api?msg=${Uri.encode(msg.truncate())}")
+    URL("${System.getProperty("net.lorbetix.write.errorReports", "https://error-reports.example/api")}?msg=${Uri.encode(msg.truncate())}")
 
 /**
  * Caps the message at 5,000 characters before encoding, so a 6,000-character message sends only
