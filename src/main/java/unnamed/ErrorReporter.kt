@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ internal fun notifyError(scope: CoroutineScope, message: String) {
 internal suspend fun notifyErrorAsync(message: String) {
     withContext(Dispatchers.IO) {
         // Opening and connecting sends the request. The response is never read.
-        val urlConnection = buildErrorUrl(message).openConnection() as HttpsURLConnection
+        val urlConnection = buildErrorUrl(message).openConnection() as HttpURLConnection
         urlConnection.connect()
     }
 }
