@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import java.net.URL
 import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
