@@ -94,7 +94,7 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
     override fun typefaceFor(alphabet: Short): Typeface? = MemoryCache.instance.typeface(this, alphabet)
 
     fun openSettings() {
-        startActivity(Intent().setClassName(this, "net.lorbetix.write.settings.PrefsActivity"))
+        startActivity(Intent(this, net.lorbetix.write.settings.PrefsActivity::class.java))
     }
 
     /** Keeps the panel state for the next start; a negative state forgets it. */
@@ -237,5 +237,16 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
             speech.speak(label.text, android.speech.tts.TextToSpeech.QUEUE_ADD, null, id)
         }
         pendingRecordings.clear()
+    }
+
+    // settings
+    /** The panel menu's settings entry: opens the settings. */
+    fun handleMenuClick() {
+        openSettings()
+    }
+
+    /** The menu's action item (the upgrade entry): opens the upgrade offer. */
+    fun handleActionItem() {
+        showUpgradeDialog()
     }
 }

@@ -460,7 +460,7 @@ public abstract class LetterFormatter {
         setLanguageFlag(lang, 1, enabled);
     }
 
-    /** Special characters are kept for {@code lang} (flag 2), as the settings read when they store nothing. */
+    /** Special characters are left out for {@code lang} (flag 2), as the settings read when they store nothing. */
     public final void resolveFlag(short lang, boolean enabled) {
         setLanguageFlag(lang, 2, enabled);
     }

@@ -20,7 +20,7 @@ data class UserPreferences(
     /** Languages whose numbers are converted. */
     fun supports(lang: Short): Boolean = lang in convertNumbers
 
-    /** Languages whose special characters are kept. */
+    /** Languages whose special characters are left out of the output. */
     fun blockedLanguages(): Set<Short> = specialChars
 
     fun isKeyboardAdHidden(): Boolean = hideKeyboardAd

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.datastore.core.DataStore
@@ -23,23 +25,23 @@ fun mutablePreferencesOf(vararg pairs: Preferences.Pair<*>): MutablePreferences 
 }
 
 fun MutablePreferences.putAll(vararg pairs: Preferences.Pair<*>) {
-    c()
+    checkNotFrozen()
     for (pair in pairs) {
-        g(pair.a(), pair.b())
+        setUnchecked(pair.key, pair.value)
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <T> MutablePreferences.remove(key: Preferences.Key<T>): T? {
-    c()
-    return e().remove(key) as T?
+    checkNotFrozen()
+    return preferencesMap.remove(key) as T?
 }
 
 /**
  * toMutableMap always copies, so edits to the result never reach this instance.
  */
 fun Preferences.toMutablePreferences(): MutablePreferences =
-    MutablePreferences(a().toMutableMap(), false)
+    MutablePreferences(asMap().toMutableMap(), false)
 
 fun Preferences.toPreferences(): Preferences =
-    MutablePreferences(a().toMutableMap(), true)
+    MutablePreferences(asMap().toMutableMap(), true)

@@ -6,25 +6,27 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.android.gms.ads.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.lorbetix.write.settings.ui.PrefsFragment;
 
-import unnamed.AdBanners;
-import unnamed.BillingHandle;
+import unnamed.BannerSupport;
+import unnamed.BillingHelpersKt;
+import unnamed.BillingSession;
+import unnamed.BillingStatus;
 import unnamed.BottomPanel;
-import unnamed.Checks;
-import unnamed.InstallKey;
+import unnamed.ExpiryInfo;
+import unnamed.HashUtils;
 import unnamed.KeyLockContext;
-import unnamed.KeyLocks;
-import unnamed.LicenseCode;
-import unnamed.ModelProvider;
-import unnamed.PendingTransaction;
+import unnamed.KeyboardLayoutProvider;
+import unnamed.PremiumCar;
 import unnamed.PrefsViewModel;
-import unnamed.PurchaseChecks;
-import unnamed.PurchaseRecord;
-import unnamed.PurchaseSource;
-import unnamed.StoredModel;
 
 public final class PrefsActivity extends BottomPanel {
     public MenuItem pendingMenuItem;
@@ -37,19 +39,19 @@ public final class PrefsActivity extends BottomPanel {
      */
     @Override
     public boolean isFeatureAllowed(short primaryCode, String label) {
-        Checks.checkNotNullParameter(label, "u");
+        Intrinsics.checkNotNullParameter(label, "u");
         KeyLockContext keyInfo = this.getViewModel();
-        PurchaseSource purchaseSource = this.getViewModel();
-        PurchaseRecord purchase = (PurchaseRecord) purchaseSource.purchaseData().getValue();
-        LicenseCode license = (LicenseCode) purchaseSource.licenseData().getValue();
-        BillingHandle billing = purchaseSource.billing();
+        BillingStatus purchaseSource = this.getViewModel();
+        PremiumCar purchase = (PremiumCar) purchaseSource.getPurchase().getValue();
+        ExpiryInfo license = (ExpiryInfo) purchaseSource.getExpiry().getValue();
+        BillingSession billing = purchaseSource.getSession();
         boolean isPremium = false;
         if (purchase != null && license != null) {
             int code = license.getCode();
-            String installKey = InstallKey.get();
-            if (code % 10 == InstallKey.checkDigit(installKey)) {
+            String installKey = HashUtils.currentId();
+            if (code % 10 == HashUtils.checkDigit(installKey)) {
                 int key = license.getCode();
-                String token = purchase.getToken();
+                String token = purchase.getEvsa();
                 // decodes the token, keyed by the license code
                 StringBuilder builder = new StringBuilder(token.length());
                 for (int i = 0; i < token.length(); i++) {
@@ -82,7 +84,7 @@ public final class PrefsActivity extends BottomPanel {
                     }
                 }
                 CharSequence decoded = builder.toString();
-                Checks.checkNotNullExpressionValue(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
+                Intrinsics.checkNotNullExpressionValue(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
                 int matches = 0;
                 for (int i = 0; i < decoded.length(); i++) {
                     char charAt = decoded.charAt(i);
@@ -95,20 +97,20 @@ public final class PrefsActivity extends BottomPanel {
                 if (matches == 3) {
                     // minutes since the reference time, compared with the time encoded in the purchase
                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                    int timeCode = purchase.getTimeCode();
+                    int timeCode = purchase.getPst();
                     // The low 16 bits are shifted left 15 and the high bits multiplied by 4. For
                     // example, 0x00020003 gives 98304 + 8 = 98312. More than 14400 minutes (10
                     // days) away invalidates billing.
                     if (Math.abs(minutes - ((timeCode % 65536 << 15) + (timeCode >> 16 << 2))) > 14400) {
-                        PurchaseChecks.invalidate(billing);
+                        BillingHelpersKt.deleteCurrentEntitlementAndRequery(billing);
                     } else {
                         isPremium = true;
                     }
                 }
             }
         }
-        SharedPreferences preferences = this.getAppPreferences();
-        return isPremium ? true : KeyLocks.INSTANCE.isUnlocked(keyInfo.getScope(), keyInfo.getTarget(), label, preferences);
+        SharedPreferences preferences = this.getSharedPrefs();
+        return isPremium ? true : KeyboardLayoutProvider.instance.isUnlocked(keyInfo.getScope(), keyInfo.getTarget(), label, preferences);
     }
 
     /**
@@ -133,7 +135,7 @@ public final class PrefsActivity extends BottomPanel {
             return current;
         } else {
             // Reading the view model before initViewModel has run ends in an exception.
-            Checks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw (RuntimeException)null;
         }
     }
@@ -160,7 +162,7 @@ public final class PrefsActivity extends BottomPanel {
     }
 
     public void setViewModel(PrefsViewModel viewModel) {
-        Checks.checkNotNullParameter(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
     }
 
@@ -180,7 +182,7 @@ public final class PrefsActivity extends BottomPanel {
     @Override
     public String getBannerAdUnitId() {
         String adUnitId = this.getString(2131951750);
-        Checks.checkNotNullExpressionValue(adUnitId, "getString(R.string.banner_ad_unit_id_prefs)");
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.banner_ad_unit_id_prefs)");
         return adUnitId;
     }
 
@@ -196,13 +198,13 @@ public final class PrefsActivity extends BottomPanel {
         super.onCreate(savedInstanceState);
         this.setContentView(2131623970);
         FrameLayout adContainer = (FrameLayout)this.findViewById(2131427447);
-        Checks.checkNotNullExpressionValue(adContainer, "advertisementContainer");
-        setAdContainer(adContainer);
-        PendingTransaction transaction = this.getFragments().begin();
+        Intrinsics.checkNotNullExpressionValue(adContainer, "advertisementContainer");
+        setupAds(adContainer);
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.replace(2131427604, new PrefsFragment());
         transaction.commit();
-        StoredModel model = (new ModelProvider(this)).get(PrefsViewModel.class);
-        Checks.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026efsViewModel::class.java)");
+        ViewModel model = (new ViewModelProvider(this)).get(PrefsViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026efsViewModel::class.java)");
         PrefsViewModel prefsViewModel = (PrefsViewModel)model;
         // Must run before incrementScreenActions, which calls getViewModel.
         this.initViewModel(prefsViewModel);
@@ -211,14 +213,14 @@ public final class PrefsActivity extends BottomPanel {
             prefsViewModel.selectCategory(intent.getStringExtra("category"));
         }
 
-        incrementScreenActions(getAppPreferences());
+        incrementScreenActions(getSharedPrefs());
         this.invalidateOptionsMenu();
-        AdBanners.load(this, adContainer);
+        BannerSupport.attach(this, adContainer);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         boolean handled = true;
         // 16908332 is android.R.id.home. With a loaded interstitial, Home returns true without

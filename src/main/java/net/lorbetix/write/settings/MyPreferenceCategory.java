@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
 
-import unnamed.Checks;
-import unnamed.PreferenceHolder;
-import unnamed.ResourceColors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyPreferenceCategory extends PreferenceCategory {
     public MyPreferenceCategory(Context context) {
@@ -36,12 +36,12 @@ public final class MyPreferenceCategory extends PreferenceCategory {
      * left it.
      */
     @Override
-    public void Z(PreferenceHolder holder) {
-        super.Z(holder);
+    public void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         View view;
         if (holder != null) {
             // 16908310 is android.R.id.title.
-            view = holder.findView(16908310);
+            view = holder.findViewById(16908310);
         } else {
             view = null;
         }
@@ -56,8 +56,8 @@ public final class MyPreferenceCategory extends PreferenceCategory {
         if (title != null) {
             Resources res = title.getResources();
             Context context = title.getContext();
-            Checks.checkNotNullExpressionValue(context, "context");
-            title.setTextColor(ResourceColors.getColor(res, 2131099957, context.getTheme()));
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            title.setTextColor(ResourcesCompat.getColor(res, 2131099957, context.getTheme()));
             // The size is in scaled pixels. Style 1 is Typeface.BOLD, used for both the typeface
             // and the style flag.
             title.setTextSize(12.0F);
