@@ -1,9 +1,14 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import net.lorbetix.write.R
@@ -40,4 +45,18 @@ object ColorApplier {
     /** The system settings screen, for when the input method settings can't be opened. */
     @JvmStatic
     fun getSettingsIntent(): Intent = Intent(Settings.ACTION_SETTINGS)
+
+    // writer
+    /**
+     * Copies [text] to the clipboard for the card [anchor] of [activity]; unless [silent], a toast
+     * says so. [provider] is the host whose licence the card shows.
+     */
+    @JvmStatic
+    fun apply(text: CharSequence, anchor: View, provider: BillingProvider, activity: Activity, silent: Boolean) {
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(anchor.context.getString(R.string.app_name), text))
+        if (!silent) {
+            Toast.makeText(activity, R.string.output_copied, Toast.LENGTH_SHORT).show()
+        }
+    }
 }

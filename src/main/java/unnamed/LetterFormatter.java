@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -38,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import net.lorbetix.write.MainActivity;
+import net.lorbetix.write.R;
 import net.lorbetix.write.list.CharacterListActivity;
 
 /**
@@ -408,9 +410,21 @@ public abstract class LetterFormatter {
         return allowed;
     }
 
+    /** The writer's rows: the output card (15), the speech card (17) and the output language (39). */
     public BaseViewHolder2 createViewHolder(ViewGroup parent, OutputAdapter adapter, int viewType, WriteViewModel vm,
             MoreMenu.Listener onMore) {
-        throw new IllegalArgumentException();
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case 15:
+                return new OutputCardHolder(inflater.inflate(R.layout.output_card, parent, false));
+            case 17:
+                // Flag 2 reads the colours from the default preferences.
+                return new TransliterationCardHolder(inflater.inflate(R.layout.speech_card, parent, false), null, 2, null);
+            case 39:
+                return new OutputLanguageHolder(inflater.inflate(R.layout.output_language_row, parent, false));
+            default:
+                throw new IllegalArgumentException();
+        }
     }
 
     public boolean allowsSwipe(short lang) {

@@ -1,6 +1,106 @@
 package unnamed
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import net.lorbetix.write.MainActivity
+import net.lorbetix.write.R
 
-/** The writer's list: its leading rows (input, transcription, output language...) and the saved outputs. */
-abstract class OutputAdapter : RecyclerView.Adapter<BaseViewHolder2>()
+/**
+ * The writer's list: its leading rows (LetterFormatter.fillLeadingItems: the output card, the
+ * speech card of its transcription, the output language) and the saved outputs. The output
+ * language row holds the keyboard card (view type 36) until the card is dismissed.
+ */
+open class OutputAdapter(
+    private val activity: MainActivity,
+    private val vm: WriteViewModel,
+    private val onMore: MoreMenu.Listener,
+    private val onExplore: OnExploreListener,
+    private val speaker: Speaker,
+) : RecyclerView.Adapter<BaseViewHolder2>() {
+    private val formatter: LetterFormatter = KeyboardLayoutProvider.instance
+    private var state: OutputState = vm.getOutputState().value!!
+    private val saved = SavedTransliterations(emptyList())
+    private var keyboardShown = true
+
+    /** Shows [newState], changing only the rows whose content changed. */
+    fun submit(newState: OutputState) {
+        val old = state
+        val diff = DiffUtil.calculateDiff(
+            TransliterationDiffCallback(
+                false, false, old, newState,
+                formatter.getOutputLanguage(old), formatter.getOutputLanguage(newState),
+                saved, saved, null, null
+            )
+        )
+        state = newState
+        diff.dispatchUpdatesTo(this)
+    }
+
+    fun setKeyboardShown(shown: Boolean) {
+        if (shown != keyboardShown) {
+            keyboardShown = shown
+            notifyItemChanged(leadingItems().size - 1)
+        }
+    }
+
+    private fun leadingItems(): LongArray = formatter.getLeadingItems(false, false, state.getOutput(), null)
+
+    override fun getItemCount(): Int = formatter.countLeadingItems(false, false, state.getOutput(), saved, null)
+
+    override fun getItemId(position: Int): Long = formatter.getItemId(position, false, state.getOutput(), saved, leadingItems())
+
+    override fun getItemViewType(position: Int): Int {
+        val type = formatter.getViewType(getItemId(position))
+        val language = formatter.getOutputLanguage(state)
+        return if (type == 39 && keyboardShown && formatter.showsKeyboard(language)) 36 else type
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 =
+        formatter.createViewHolder(parent, this, viewType, vm, onMore)
+
+    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
+        val output = state.getOutput()
+        val language = output.getLanguage()
+        when (holder) {
+            is OutputCardHolder -> {
+                val item = TranscriptionItem(
+                    getItemId(position), TranscriptionItem.Source(language, language.name), state.getDisplayText(), false
+                )
+                holder.bind(vm, onExplore, onMore, item, position, vm.textColor, false, false)
+                holder.refreshTextSize()
+            }
+            is TransliterationCardHolder -> {
+                val prefs = activity.sharedPrefs
+                holder.bind(
+                    vm, output.getTranscription(), activity, speaker,
+                    ColorPrefs.backgroundColor(prefs), ColorPrefs.textColor(prefs),
+                    holder.usesDefaultTextColor, holder.usesDefaultBackground
+                )
+            }
+            is KeyboardViewHolder -> holder.bindKeyboard(
+                vm, KeyboardRegistry.INSTANCE.layoutProvider, activity, View.OnClickListener { vm.dismissKeyboardCard() },
+                activity, language.code, output.key().first, position, itemCount, false, false,
+                formatter.getSymbolGroups(language.code) ?: emptyMap()
+            )
+            is OutputLanguageHolder -> holder.bind(language) { vm.onOutputTapped() }
+        }
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder2) {
+        (holder as? Unbindable)?.unbind()
+        (holder as? BaseCardHolder)?.release()
+    }
+}
+
+/** The output language row while the keyboard card is closed; a tap opens the card again. */
+class OutputLanguageHolder(view: View) : BaseViewHolder2(view) {
+    private val name: TextView = view.findViewById(R.id.output_language_name)
+
+    fun bind(language: LanguageOption, onOpen: View.OnClickListener) {
+        name.text = itemView.context.getString(R.string.output_language_keyboard, language.name)
+        itemView.setOnClickListener(onOpen)
+    }
+}

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback over two snapshots, each made of state entries, saved transliterations and an
  * optional ad.
  */
-public final class TransliterationDiffCallback extends DiffCalculator.Callback
+public final class TransliterationDiffCallback extends DiffUtil.Callback
 {
 
     public final boolean isFromEnglish;
 
     public final boolean isToEnglish;
 
-    public final TransliterationState oldState;
+    public final OutputState oldState;
 
-    public TransliterationState newState;
+    public OutputState newState;
 
     public final short oldIndex;
 
@@ -32,8 +36,8 @@ public final class TransliterationDiffCallback extends DiffCalculator.Callback
     public TransliterationDiffCallback(
             boolean isFromEnglish,
             boolean isToEnglish,
-            TransliterationState old,
-            TransliterationState newState,
+            OutputState old,
+            OutputState newState,
             short oldIndex,
             short newIndex,
             SavedTransliterations savedTransliterationsOld,
@@ -43,10 +47,10 @@ public final class TransliterationDiffCallback extends DiffCalculator.Callback
     {
 
         // States and saved lists must be non-null; either ad may be null.
-        Checks.checkParameterNotNull(old, "old");
-        Checks.checkParameterNotNull(newState, "new");
-        Checks.checkParameterNotNull(savedTransliterationsOld, "savedTransliterationsOld");
-        Checks.checkParameterNotNull(savedTransliterationsNew, "savedTransliterationsNew");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(newState, "new");
+        Intrinsics.checkNotNullParameter(savedTransliterationsOld, "savedTransliterationsOld");
+        Intrinsics.checkNotNullParameter(savedTransliterationsNew, "savedTransliterationsNew");
 
         this.isFromEnglish = isFromEnglish;
 
@@ -74,33 +78,33 @@ public final class TransliterationDiffCallback extends DiffCalculator.Callback
     {
 
         // List sizes come from the same provider as item ids, so positions line up with keys.
-        return KeyboardLayoutProvider.instance.getItemCount(isFromEnglish, isToEnglish, oldState.getEntries(), savedOld, oldAd);
+        return KeyboardLayoutProvider.instance.countLeadingItems(isFromEnglish, isToEnglish, oldState.getOutput(), savedOld, oldAd);
     }
 
     @Override
     public int getNewListSize()
     {
 
-        return KeyboardLayoutProvider.instance.getItemCount(isFromEnglish, isToEnglish, newState.getEntries(), savedNew, newAd);
+        return KeyboardLayoutProvider.instance.countLeadingItems(isFromEnglish, isToEnglish, newState.getOutput(), savedNew, newAd);
     }
 
     /**
-     * The ad position is worked out from the new entries and new ad, so moving or removing the ad
+     * The leading rows are worked out from the new entries and new ad, so moving or removing the ad
      * shifts the keys of later items.
      */
     public final long getNewKey(int newItemPosition)
     {
 
-        return KeyboardLayoutProvider.instance.getItemId(newItemPosition, isFromEnglish, newState.getEntries(), savedNew,
-                (KeyboardLayoutProvider.instance.getAdPosition(isFromEnglish, isToEnglish, newState.getEntries(), newAd)));
+        return KeyboardLayoutProvider.instance.getItemId(newItemPosition, isFromEnglish, newState.getOutput(), savedNew,
+                (KeyboardLayoutProvider.instance.getLeadingItems(isFromEnglish, isToEnglish, newState.getOutput(), newAd)));
     }
 
 
     public final long getOldKey(int oldItemPosition)
     {
 
-        return KeyboardLayoutProvider.instance.getItemId(oldItemPosition, isFromEnglish, oldState.getEntries(), savedOld,
-                KeyboardLayoutProvider.instance.getAdPosition(isFromEnglish, isToEnglish, oldState.getEntries(), oldAd));
+        return KeyboardLayoutProvider.instance.getItemId(oldItemPosition, isFromEnglish, oldState.getOutput(), savedOld,
+                KeyboardLayoutProvider.instance.getLeadingItems(isFromEnglish, isToEnglish, oldState.getOutput(), oldAd));
     }
 
     @Override
@@ -117,7 +121,7 @@ public final class TransliterationDiffCallback extends DiffCalculator.Callback
 
         // Content equality is left to the provider, which gets both full snapshots, both indices
         // and both ads.
-        return KeyboardLayoutProvider.instance.areContentsSame(oldItemPosition, isFromEnglish, newIndex, oldIndex, isToEnglish,
+        return KeyboardLayoutProvider.instance.isSameItem(oldItemPosition, isFromEnglish, newIndex, oldIndex, isToEnglish,
                 oldState, newState, savedOld, savedNew, oldAd, newAd);
     }
 }

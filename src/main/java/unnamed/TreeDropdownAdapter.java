@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
+import net.lorbetix.write.R;
+
 /**
  * Spinner adapter whose dropdown rows show a box-drawing prefix for each item's depth in a
  * two-level tree.
@@ -22,14 +24,14 @@ public abstract class TreeDropdownAdapter extends BaseAdapter implements TreeAda
     public final int viewType;
     public final int layoutRes;
     public final boolean highlightEnabled;
-    public WeakReference<LanguageTypefaceProvider> host;
+    public WeakReference<FontRecord> host;
     public final boolean selectable;
     @Override public boolean isSelectable() { return selectable; }
     @Override public final int getViewType() { return viewType; }
-    @Override public final WeakReference<LanguageTypefaceProvider> getHost() { return host; }
-    public final void setHost(WeakReference<LanguageTypefaceProvider> value) { host = value; }
+    @Override public final WeakReference<FontRecord> getHost() { return host; }
+    public final void setHost(WeakReference<FontRecord> value) { host = value; }
 
-    public TreeDropdownAdapter(int viewType, int layoutRes, boolean highlightEnabled, WeakReference<LanguageTypefaceProvider> host, boolean selectable) {
+    public TreeDropdownAdapter(int viewType, int layoutRes, boolean highlightEnabled, WeakReference<FontRecord> host, boolean selectable) {
         this.viewType = viewType;
         this.layoutRes = layoutRes;
         this.highlightEnabled = highlightEnabled;
@@ -98,11 +100,11 @@ public abstract class TreeDropdownAdapter extends BaseAdapter implements TreeAda
     */
    public final void bindText(AppCompatTextView view, String prefix, Short fontStyle) {
        if (prefix != null) {
-           final WeakReference<LanguageTypefaceProvider> wr = host;
+           final WeakReference<FontRecord> wr = host;
            if (wr != null) {
-               LanguageTypefaceProvider prov = wr.get();
+               FontRecord prov = wr.get();
                if (prov != null && fontStyle != null) {
-                   view.setTypeface(prov.getTypeface(fontStyle));
+                   view.setTypeface(prov.typefaceFor(fontStyle));
                }
            }
        } else {

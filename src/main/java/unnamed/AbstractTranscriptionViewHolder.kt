@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import net.lorbetix.write.R
 
 abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseViewHolder2(parent),
     Unbindable {
@@ -26,7 +27,7 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
     open fun updateTextSize(fontSize: Int) {
         val vm = viewModel ?: return
         val newValue = vm.computeTextSize(fontSize, getItemView())
-        (getItemView() as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, newValue) ?: applyTextSize(vm.textSize())
+        (getItemView() as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, newValue) ?: applyTextSize(vm.getTextSizeSp())
     }
 
     fun handleTouch(e: MotionEvent): Boolean {
@@ -35,7 +36,7 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
 
     abstract fun getItemView(): View
 
-    var viewModel: TranscriptionViewModel? = null
+    var viewModel: WriteViewModel? = null
     var onExplore: OnExploreListener? = null
     var onMore: MoreMenu.Listener? = null
     private val titleView: AppCompatTextView = parent.findViewById(R.id.title)
@@ -84,12 +85,12 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
 
 
     fun bind(
-        vm: TranscriptionViewModel,
+        vm: WriteViewModel,
         onExplore: OnExploreListener,
         onMore: MoreMenu.Listener,
         item: TranscriptionItem,
         position: Int,
-        totalItemCount: Int,
+        textColor: Int,
         showDivider: Boolean,
         onLeftEdge: Boolean
     ) {
@@ -100,7 +101,7 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
         this.viewModel = vm
         this.onExplore = onExplore
         this.onMore = onMore
-        bindOptions(item, position, totalItemCount, showDivider, onLeftEdge)
+        bindOptions(item, position, textColor, showDivider, onLeftEdge)
         bindCheckBox(vm, item)
         bindData(item)
     }
@@ -108,7 +109,7 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
     abstract fun bindOptions(
         item: TranscriptionItem,
         position: Int,
-        totalItemCount: Int,
+        textColor: Int,
         showDivider: Boolean,
         onLeftEdge: Boolean
     )
@@ -141,7 +142,7 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
      * Shows the favorite state; when it is not known at once, the stored favorites
      * are looked up after a short delay.
      */
-    fun bindCheckBox(vm: TranscriptionViewModel, item: TranscriptionItem) {
+    fun bindCheckBox(vm: WriteViewModel, item: TranscriptionItem) {
         val filter = vm.isFavorite(item.id())
         checkBox?.let {
             setCheckedSilently(
@@ -153,8 +154,8 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
             // favorite.
             if (!filter) {
                 val output = vm.currentOutput()
-                val first = output.key().first()
-                val second = output.key().second()
+                val first = output.key().first
+                val second = output.key().second
                 val c = output.input().toString()
                 // The key and input are read before launching, so the lookup uses the item bound
                 // now. The job is kept so that bind, unbind and a checkbox change can cancel it.
@@ -191,4 +192,16 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
             }
         }
     }
+
+    /** Shows [textSize] (sp) on the row's text when the item view is not a TextView itself. */
+    open fun applyTextSize(textSize: Float) {
+        (getSecondaryView() as? TextView)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+    }
+}
+
+/** Sets [checkBox] to [checked] without telling [listener], which stays attached. */
+fun setCheckedSilently(checkBox: CompoundButton, checked: Boolean, listener: CompoundButton.OnCheckedChangeListener?) {
+    checkBox.setOnCheckedChangeListener(null)
+    checkBox.isChecked = checked
+    checkBox.setOnCheckedChangeListener(listener)
 }

@@ -11,6 +11,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.preference.PreferenceManager;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import net.lorbetix.util.view.MyCardViewColored;
 
 /**
@@ -30,12 +38,12 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
     public final TextView transliterationView;
     public final BillingClickListener transliterationBinder;
     public final BillingClickListener menuClickHandler;
-    public final c3.d menuListener;
-    public final jp animationCallback;
+    public final PopupMenu.OnMenuItemClickListener menuListener;
+    public final Animatable2Compat.AnimationCallback animationCallback;
     public final UtteranceProgressListener speechListener;
     public BillingProvider boundItem;
     public Activity activity;
-    public ViewModel viewModel;
+    public WriteViewModel viewModel;
     public Speaker speaker;
     public String utteranceId;
     public boolean isPlaying;
@@ -54,21 +62,21 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
             @Override
             public void onClick(View v) {
                 ImageButton button = getMenuButton();
-                c3 popup = new c3(button.getContext(), button);
-                popup.c(2131689492);
-                popup.d(TransliterationCardHolder.this.menuListener);
+                PopupMenu popup = new PopupMenu(button.getContext(), button);
+                popup.inflate(2131689492);
+                popup.setOnMenuItemClickListener(TransliterationCardHolder.this.menuListener);
                 BillingProvider provider = getProvider();
                 if (provider != null) {
                     // Verifies the stored purchase before the menu is shown unlocked
-                    BillingStatus status = provider.getStatus();
-                    PremiumCar premiumCar = (PremiumCar) status.getPremiumCar().f();
-                    ExpiryInfo expiry = (ExpiryInfo) status.getExpiryInfo().f();
+                    BillingStatus status = provider.getBillingStatus();
+                    PremiumCar premiumCar = (PremiumCar) status.getPurchase().getValue();
+                    ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
                     BillingSession session = status.getSession();
                     boolean unlocked = false;
                     if (premiumCar != null && expiry != null
-                            && expiry.getValue() % 10 == HashUtils.checksum(HashUtils.getSignature())) {
-                        int seed = expiry.getValue();
-                        String encoded = premiumCar.getKey();
+                            && expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                        int seed = expiry.getCode();
+                        String encoded = premiumCar.getEvsa();
                         StringBuilder builder = new StringBuilder(encoded.length());
                         for (int index = 0; index < encoded.length(); index++) {
                             char charAt = encoded.charAt(index);
@@ -109,7 +117,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
                         // check.
                         if (inRange == 3) {
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int power = premiumCar.getPower();
+                            int power = premiumCar.getPst();
                             // Worked example: power = 3*65536 + 2 gives (2 << 15) + (3 << 2) =
                             // 65548. The check passes only if that is within 14400 minutes of the
                             // elapsed minute count.
@@ -125,18 +133,18 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
                     // When locked or when there is no provider, the popup is not shown here and
                     // the base handler's onClick runs instead.
                     if (unlocked) {
-                        MenuItem item = popup.a().findItem(2131427427);
+                        MenuItem item = popup.getMenu().findItem(2131427427);
                         if (item != null) {
                             // Checks again and marks the premium entry as locked if it fails
-                            BillingStatus itemStatus = provider.getStatus();
-                            PremiumCar itemCar = (PremiumCar) itemStatus.getPremiumCar().f();
-                            ExpiryInfo itemExpiry = (ExpiryInfo) itemStatus.getExpiryInfo().f();
+                            BillingStatus itemStatus = provider.getBillingStatus();
+                            PremiumCar itemCar = (PremiumCar) itemStatus.getPurchase().getValue();
+                            ExpiryInfo itemExpiry = (ExpiryInfo) itemStatus.getExpiry().getValue();
                             BillingSession itemSession = itemStatus.getSession();
                             boolean itemUnlocked = false;
                             if (itemCar != null && itemExpiry != null
-                                    && itemExpiry.getValue() % 10 == HashUtils.checksum(HashUtils.getSignature())) {
-                                int seed = itemExpiry.getValue();
-                                String encoded = itemCar.getKey();
+                                    && itemExpiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                                int seed = itemExpiry.getCode();
+                                String encoded = itemCar.getEvsa();
                                 StringBuilder builder = new StringBuilder(encoded.length());
                                 for (int index = 0; index < encoded.length(); index++) {
                                     char charAt = encoded.charAt(index);
@@ -166,7 +174,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
                                 }
                                 if (inRange == 3) {
                                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                                    int power = itemCar.getPower();
+                                    int power = itemCar.getPst();
                                     if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                         BillingHelpersKt.deleteCurrentEntitlementAndRequery(itemSession);
                                     } else {
@@ -178,7 +186,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
                                 item.setTitle("\ud83d\udd12 " + item.getTitle());
                             }
                         }
-                        popup.e();
+                        popup.show();
                         return;
                     }
                 }
@@ -186,7 +194,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
             }
         };
 
-        this.menuListener = new c3.d() {
+        this.menuListener = new PopupMenu.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem item) {
                 // Null text is replaced with "" so both actions below always get a non-null
@@ -217,15 +225,15 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
                             BillingProvider boundItem = TransliterationCardHolder.this.boundItem;
                             if (boundItem != null) {
                                 // Verifies the stored purchase before opening the premium feature
-                                BillingStatus status = boundItem.getStatus();
-                                PremiumCar premiumCar = (PremiumCar) status.getPremiumCar().f();
-                                ExpiryInfo expiry = (ExpiryInfo) status.getExpiryInfo().f();
+                                BillingStatus status = boundItem.getBillingStatus();
+                                PremiumCar premiumCar = (PremiumCar) status.getPurchase().getValue();
+                                ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
                                 BillingSession session = status.getSession();
                                 boolean unlocked = false;
                                 if (premiumCar != null && expiry != null
-                                        && expiry.getValue() % 10 == HashUtils.checksum(HashUtils.getSignature())) {
-                                    int seed = expiry.getValue();
-                                    String encoded = premiumCar.getKey();
+                                        && expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                                    int seed = expiry.getCode();
+                                    String encoded = premiumCar.getEvsa();
                                     StringBuilder builder = new StringBuilder(encoded.length());
                                     for (int index = 0; index < encoded.length(); index++) {
                                         char charAt = encoded.charAt(index);
@@ -255,7 +263,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
                                     }
                                     if (inRange == 3) {
                                         long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                                        int power = premiumCar.getPower();
+                                        int power = premiumCar.getPst();
                                         if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                             BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                                         } else {
@@ -264,7 +272,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
                                     }
                                 }
                                 if (unlocked) {
-                                    TextActions.openPremium(text, currentActivity);
+                                    TextActions.share(text, currentActivity);
                                     break;
                                 }
                                 boundItem.refresh();
@@ -281,9 +289,9 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
             }
         };
 
-        this.animationCallback = new jp() {
+        this.animationCallback = new Animatable2Compat.AnimationCallback() {
             @Override
-            public void b(Drawable drawable) {
+            public void onAnimationEnd(Drawable drawable) {
                 // Chooses the play button image from isPlaying at the moment the callback fires,
                 // not when it was registered.
                 playButton.setImageResource(isPlaying ? 2131231012 : 2131231009);
@@ -352,12 +360,12 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
      * Bit 2 of flags replaces the given prefs with the context's default preferences; marker is
      * not read.
      */
-    public TransliterationCardHolder(View view, SharedPreferences prefs, int flags, d82 marker) {
+    public TransliterationCardHolder(View view, SharedPreferences prefs, int flags, DefaultConstructorMarker marker) {
         this(view, (flags & 2) != 0 ? defaultPreferences(view) : prefs);
     }
 
     private static SharedPreferences defaultPreferences(View view) {
-        return uj.b(view.getContext());
+        return PreferenceManager.getDefaultSharedPreferences(view.getContext());
     }
 
     @Override
@@ -403,7 +411,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
     }
 
     /**
-     * The callback is registered only when the drawable is the kp type; any other Animatable is
+     * The callback is registered only when the drawable is an AnimatedVectorDrawableCompat; any other Animatable is
      * just started.
      */
     public final void startAnimation() {
@@ -417,12 +425,12 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
         }
 
         if (animatable != null) {
-            kp animatedVectorDrawableCompat = animatable instanceof kp
-                    ? (kp) animatable
+            AnimatedVectorDrawableCompat animatedVectorDrawableCompat = animatable instanceof AnimatedVectorDrawableCompat
+                    ? (AnimatedVectorDrawableCompat) animatable
                     : null;
 
             if (animatedVectorDrawableCompat != null) {
-                animatedVectorDrawableCompat.b(this.animationCallback);
+                animatedVectorDrawableCompat.registerAnimationCallback(this.animationCallback);
             }
 
             animatable.start();
@@ -431,7 +439,6 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
     }
 
     public final void stopPlayback() {
-        this.isPlaying = false;
         this.stopAnimation();
     }
 
@@ -447,12 +454,12 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
             }
 
             if (animatable != null) {
-                kp animatedVectorDrawableCompat = animatable instanceof kp
-                        ? (kp) animatable
+                AnimatedVectorDrawableCompat animatedVectorDrawableCompat = animatable instanceof AnimatedVectorDrawableCompat
+                        ? (AnimatedVectorDrawableCompat) animatable
                         : null;
 
                 if (animatedVectorDrawableCompat != null) {
-                    animatedVectorDrawableCompat.b(this.animationCallback);
+                    animatedVectorDrawableCompat.registerAnimationCallback(this.animationCallback);
                 }
 
                 animatable.start();
@@ -498,8 +505,8 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
 
     @Override
     public void onClick(View v) {
-        ViewModel vm = this.viewModel;
-        Translation translation = vm != null ?
+        WriteViewModel vm = this.viewModel;
+        Output translation = vm != null ?
                 vm.getTranslation() :
                 null;
         if (translation != null) {
@@ -507,7 +514,6 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
             Speaker speaker = this.speaker;
             if (speaker != null) {
                 if (this.isPlaying) {
-                    this.isPlaying = false;
                     this.stopPlayback();
                     speaker.stop(this.utteranceId);
                 } else {
@@ -526,17 +532,17 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
     }
 
     public final void tintDrawable(Drawable drawable, int color) {
-        k8.n(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     /**
      * vm must have a translation, or getLanguage throws. a is passed as both the activity and the
      * billing provider.
      */
-    public final void bind(ViewModel vm, CharSequence cs, BottomPanel a, Speaker p, int backgroundColor, int textColor, boolean usesDefaultTextColor, boolean usesDefaultBackground) {
+    public final void bind(WriteViewModel vm, CharSequence cs, BottomPanel a, Speaker p, int backgroundColor, int textColor, boolean usesDefaultTextColor, boolean usesDefaultBackground) {
         this.speaker = p;
         this.viewModel = vm;
-        ViewState viewState = vm.getTranslation().getLanguage();
+        LanguageOption viewState = vm.getTranslation().getLanguage();
         bindContent(
                 viewState,
                 cs,
@@ -550,7 +556,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
         );
     }
 
-    public final void bindPlayButton(ViewState viewState, View.OnClickListener onClickListener) {
+    public final void bindPlayButton(LanguageOption viewState, View.OnClickListener onClickListener) {
         // Without a listener a hidden button could still hold the old click target, so the
         // listener is cleared when it is not shown.
         boolean shouldShow = ButtonVisibility.INSTANCE.shouldShow(viewState);
@@ -575,16 +581,16 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
         this.activity = activity;
 
         // Verifies the stored purchase to pick the menu icon
-        BillingStatus status = billingProvider.getStatus();
-        PremiumCar premiumCar = (PremiumCar) status.getPremiumCar().f();
-        ExpiryInfo expiry = (ExpiryInfo) status.getExpiryInfo().f();
+        BillingStatus status = billingProvider.getBillingStatus();
+        PremiumCar premiumCar = (PremiumCar) status.getPurchase().getValue();
+        ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
         BillingSession session = status.getSession();
 
         boolean unlocked = false;
         if (premiumCar != null && expiry != null
-                && expiry.getValue() % 10 == HashUtils.checksum(HashUtils.getSignature())) {
-            int seed = expiry.getValue();
-            String encoded = premiumCar.getKey();
+                && expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+            int seed = expiry.getCode();
+            String encoded = premiumCar.getEvsa();
             StringBuilder builder = new StringBuilder(encoded.length());
             for (int index = 0; index < encoded.length(); index++) {
                 char charAt = encoded.charAt(index);
@@ -614,7 +620,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
             }
             if (inRange == 3) {
                 long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                int power = premiumCar.getPower();
+                int power = premiumCar.getPst();
                 if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                     BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                 } else {
@@ -628,7 +634,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
         this.getMenuButton().setOnClickListener(this.menuClickHandler);
     }
 
-    public final void bindContent(ViewState viewState, CharSequence cs, Activity activity, BillingProvider billingProvider, View.OnClickListener onClickListener, int backgroundColor, int textColor, boolean usesDefaultTextColor, boolean usesDefaultBackground) {
+    public final void bindContent(LanguageOption viewState, CharSequence cs, Activity activity, BillingProvider billingProvider, View.OnClickListener onClickListener, int backgroundColor, int textColor, boolean usesDefaultTextColor, boolean usesDefaultBackground) {
         // Order matters: colors are applied before the menu is bound. Empty text hides the card
         // and clears the view.
         this.transliterationBinder.setProvider(billingProvider);
@@ -641,16 +647,16 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
         this.transliterationView.setText(isEmpty ? null : cs);
 
         // Verifies the stored purchase to allow text selection
-        BillingStatus status = billingProvider.getStatus();
-        PremiumCar premiumCar = (PremiumCar) status.getPremiumCar().f();
-        ExpiryInfo expiry = (ExpiryInfo) status.getExpiryInfo().f();
+        BillingStatus status = billingProvider.getBillingStatus();
+        PremiumCar premiumCar = (PremiumCar) status.getPurchase().getValue();
+        ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
         BillingSession session = status.getSession();
 
         boolean isValid = false;
         if (premiumCar != null && expiry != null
-                && expiry.getValue() % 10 == HashUtils.checksum(HashUtils.getSignature())) {
-            int seed = expiry.getValue();
-            String encoded = premiumCar.getKey();
+                && expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+            int seed = expiry.getCode();
+            String encoded = premiumCar.getEvsa();
             StringBuilder builder = new StringBuilder(encoded.length());
             for (int index = 0; index < encoded.length(); index++) {
                 char charAt = encoded.charAt(index);
@@ -680,7 +686,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
             }
             if (inRange == 3) {
                 long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                int power = premiumCar.getPower();
+                int power = premiumCar.getPst();
                 if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                     BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                 } else {

@@ -15,7 +15,7 @@ public final class MainWriterRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        RecyclerView.e0 first = this.a0(0);
+        RecyclerView.ViewHolder first = this.findViewHolderForAdapterPosition(0);
         boolean handled;
         AbstractTranscriptionViewHolder holder;
         if (first instanceof AbstractTranscriptionViewHolder) {
@@ -25,14 +25,14 @@ public final class MainWriterRecyclerView extends RecyclerView {
         }
 
         if (holder == null) {
-            RecyclerView.e0 second = this.a0(1);
+            RecyclerView.ViewHolder second = this.findViewHolderForAdapterPosition(1);
             if (second instanceof AbstractTranscriptionViewHolder) {
                 holder = (AbstractTranscriptionViewHolder)second;
             }
         }
 
         // the holder at position 0 or 1 may take the touch before the list does
-        if (holder != null && event != null && holder.interceptTouch(event)) {
+        if (holder != null && event != null && holder.handleTouch(event)) {
             handled = true;
         } else {
             handled = super.dispatchTouchEvent(event);

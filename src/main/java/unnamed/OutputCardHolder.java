@@ -15,20 +15,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.util.TypedValue;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 import net.lorbetix.util.view.MyCardView;
+import net.lorbetix.write.R;
 
 @SuppressLint("ClickableViewAccessibility")
 public final class OutputCardHolder extends AbstractTranscriptionViewHolder implements View.OnClickListener, TextScalable {
     public final View.OnClickListener outputClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-            TranscriptionViewModel vm = getViewModel();
+            WriteViewModel vm = getViewModel();
             if (vm != null) {
-                TranscriptionViewModel.onOutputTapped(vm, false, 1, null);
+                WriteViewModel.onOutputTapped(vm, false, 1, null);
             }
         }
     };
@@ -46,15 +54,15 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
 
     public OutputCardHolder(View parent) {
         super(parent);
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         cardView = parent.findViewById(R.id.cv_output);
-        Checks.checkValueNotNull(cardView, "parent.findViewById(R.id.cv_output)");
+        Intrinsics.checkNotNullExpressionValue(cardView, "parent.findViewById(R.id.cv_output)");
         backgroundView = parent.findViewById(2131427538);
         backgroundView.setOnClickListener(outputClickListener);
 
         View viewById = parent.findViewById(R.id.tv_transliteration_output);
-        Checks.checkValueNotNull(viewById, "parent.findViewById(R.id\u2026v_transliteration_output)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "parent.findViewById(R.id\u2026v_transliteration_output)");
         transliterationText = (TextView) viewById;
         defaultTextSize = getItemView().getTextSize();
 
@@ -65,7 +73,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
                 public final void onClick(
                     View v
                 ) {
-                    Checks.checkValueNotNull(v, "v");
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     Context context = v.getContext();
                     if (context != null) {
                         showOverflowMenu(OutputCardHolder.this, context, v, getOnMore());
@@ -77,7 +85,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         );
         moreButton = imageButton;
 
-        Checks.checkValueNotNull(moreButton, "btnMore");
+        Intrinsics.checkNotNullExpressionValue(moreButton, "btnMore");
         ViewGroup.LayoutParams layoutParams = moreButton.getLayoutParams();
         if (!(layoutParams instanceof ViewGroup.MarginLayoutParams))
             layoutParams = null;
@@ -93,19 +101,19 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         );
 
         Context context = parent.getContext();
-        Checks.checkValueNotNull(backgroundView, "cardBg");
+        Intrinsics.checkNotNullExpressionValue(backgroundView, "cardBg");
 
         TapGestureListener listener = new TapGestureListener(3, backgroundView) {
 
             @Override
             public void onTapsDetected(MotionEvent e) {
-                Checks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Snackbar snackbar = Snackbar.make(parent, 2131953907, -2);
                 snackbar.setAction(android.R.string.ok, NoOpClickListener.INSTANCE);
                 Resources resources = parent.getResources();
                 Context context = parent.getContext();
-                Checks.checkValueNotNull(context, "parent.context");
-                snackbar.setActionTextColor(ColorResources.getColor(resources, R.color.colorPrimaryLight, context.getTheme()));
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+                snackbar.setActionTextColor(ResourcesCompat.getColor(resources, R.color.colorPrimaryLight, context.getTheme()));
                 snackbar.show();
             }
 
@@ -113,10 +121,10 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
             @Override
             public boolean onDoubleTap(MotionEvent e) {
 
-                Checks.checkParameterNotNull(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onDoubleTap(e);
 
-                TranscriptionViewModel vm = getViewModel();
+                WriteViewModel vm = getViewModel();
                 if (vm != null) {
                     vm.scaleTextSize(1.25F);
                 }
@@ -131,7 +139,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
             = new GestureDetector(context, listener);
 
         context = parent.getContext();
-        Checks.checkValueNotNull(backgroundView, "cardBg");
+        Intrinsics.checkNotNullExpressionValue(backgroundView, "cardBg");
         this.touchDetector
             = new GestureDetector(context, new PressGestureListener(backgroundView));
         this.touchListener = new View.OnTouchListener() {
@@ -154,13 +162,13 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         return holder.touchDetector;
     }
 
-    public static final MenuPopup showOverflowMenu(OutputCardHolder holder, Context context, View anchor, MenuPopup.OnMenuItemClickListener listener) {
+    public static final PopupMenu showOverflowMenu(OutputCardHolder holder, Context context, View anchor, PopupMenu.OnMenuItemClickListener listener) {
         return holder.createOverflowMenu(context, anchor, listener);
     }
 
     @Override
     public void setTextScale(float scale) {
-        getItemView().setTextSize(defaultTextSize * scale);
+        getItemView().setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize * scale);
     }
 
     @Override
@@ -171,33 +179,33 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
     }
 
     @Override
-    public void bindData(TranscriptionOutput o) {
-        Checks.checkParameterNotNull(o, "o");
-        short n = o.getSource().getScript().getId();
-        setTitle(ScriptRegistry.instance.allowsDelete(n) ? o.getSource().getTitle() : null, true, (View.OnTouchListener) this.touchListener);
+    public void bindData(TranscriptionItem o) {
+        Intrinsics.checkNotNullParameter(o, "o");
+        short n = o.getSource().getScript().getCode();
+        setTitle(KeyboardLayoutProvider.instance.allowsDelete(n, true) ? o.getSource().getTitle() : null, true, (View.OnTouchListener) this.touchListener);
 
     }
 
     @Override
-    public void bindOptions(TranscriptionOutput o, int n, int muteColor, boolean hasMore, boolean hasCircle) {
+    public void bindOptions(TranscriptionItem o, int n, int muteColor, boolean hasMore, boolean hasCircle) {
 
-        Checks.checkParameterNotNull(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         Button u0;
         u0 = this.actionButton;
 
         if (u0 != null) {
-            ViewVisibility.setVisible((View) u0, ExplainSupport.INSTANCE.isSupported(o.getSource().getScript()));
+            ViewUtils.setVisible((View) u0, ExplainSupport.INSTANCE.isSupported(o.getSource().getScript()));
         }
         u0 = this.actionButton;
         if (u0 != null) {
             u0.setOnClickListener((View.OnClickListener) this);
         }
 
-        short n2 = o.getSource().getScript().getId();
-        ScriptRegistry instance = ScriptRegistry.instance;
+        short n2 = o.getSource().getScript().getCode();
+        LetterFormatter instance = KeyboardLayoutProvider.instance;
         CharSequence charSequence = null;
 
-        if (instance.allowsDelete(n2)) {
+        if (instance.allowsDelete(n2, true)) {
             charSequence = o.getSource().getTitle();
         }
 
@@ -210,7 +218,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         }
 
         getItemView().setText(b);
-        TranscriptionViewModel vm = this.getViewModel();
+        WriteViewModel vm = this.getViewModel();
         if (vm != null) {
             this.applyTextAlignment(this.getItemView(), vm.getTextDirection());
             TextFonts.apply(this.getItemView(), vm);
@@ -240,7 +248,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
 
         if (hasMore) {
             ImageButton u2 = this.moreButton;
-            Checks.checkValueNotNull(u2, "btnMore");
+            Intrinsics.checkNotNullExpressionValue(u2, "btnMore");
             b3 = ViewStyles.accentColor((View) u2);
         }
 
@@ -260,28 +268,28 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         return this.transliterationText;
     }
 
-    public final MenuPopup createOverflowMenu(
+    public final PopupMenu createOverflowMenu(
         Context context,
         View anchor,
-        MenuPopup.OnMenuItemClickListener listener
+        PopupMenu.OnMenuItemClickListener listener
     ) {
 
         MenuItem item;
 
-        MenuPopup popup = new MenuPopup(context, anchor);
+        PopupMenu popup = new PopupMenu(context, anchor);
         popup.inflate(R.menu.target_msgscr);
 
         // Verifies the stored license token against its key and issue time
-        LicenseHolder holder = getViewModel();
+        BillingStatus holder = getViewModel();
         boolean unlocked = false;
         if (holder != null) {
-            License license = (License) holder.getLicense().getValue();
-            LicenseKey key = (LicenseKey) holder.getLicenseKey().getValue();
-            LicenseStore store = holder.getLicenseStore();
+            PremiumCar license = (PremiumCar) holder.getPurchase().getValue();
+            ExpiryInfo key = (ExpiryInfo) holder.getExpiry().getValue();
+            BillingSession store = holder.getSession();
             if (license != null && key != null
-                && key.getCode() % 10 == Signatures.checkDigit(Signatures.current())) {
+                && key.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
                 int code = key.getCode();
-                String token = license.getToken();
+                String token = license.getEvsa();
                 StringBuilder builder = new StringBuilder(token.length());
                 for (int index = 0; index < token.length(); index++) {
                     char ch = token.charAt(index);
@@ -301,7 +309,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
                     }
                 }
                 CharSequence sequence = builder.toString();
-                Checks.checkValueNotNull(sequence, "StringBuilder(length).al\u2026       }\n    }.toString()");
+                Intrinsics.checkNotNullExpressionValue(sequence, "StringBuilder(length).al\u2026       }\n    }.toString()");
                 int count = 0;
                 for (int index = 0; index < sequence.length(); index++) {
                     char ch = sequence.charAt(index);
@@ -311,9 +319,9 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
                 }
                 if (count == 3) {
                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                    int issuedAt = license.getIssuedAt();
+                    int issuedAt = license.getPst();
                     if (Math.abs(minutes - ((issuedAt % 65536 << 15) + (issuedAt >> 16 << 2))) > 14400) {
-                        Licenses.revoke(store);
+                        BillingHelpersKt.deleteCurrentEntitlementAndRequery(store);
                     } else {
                         unlocked = true;
                     }
@@ -342,14 +350,14 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
 
     @Override
     public void onClick(View v) {
-        ExploreListener on = getOnExplore();
+        OnExploreListener on = getOnExplore();
         if (on != null) {
             on.onExplore(v);
         }
     }
 
     public final void refreshTextSize() {
-        TranscriptionViewModel vm = getViewModel();
+        WriteViewModel vm = getViewModel();
         if (vm != null) {
             getItemView().setTextSize(2, vm.getTextSizeSp());
             updateMoreButtonMargin();
@@ -371,7 +379,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
     }
 
     public final void updateMoreButtonMargin() {
-        Checks.checkValueNotNull(moreButton, "btnMore");
+        Intrinsics.checkNotNullExpressionValue(moreButton, "btnMore");
         ViewGroup.LayoutParams layoutParams = moreButton.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ?
             (ViewGroup.MarginLayoutParams) layoutParams :
@@ -379,11 +387,11 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         if (marginLayoutParams != null) {
             marginLayoutParams.setMargins(
                 marginLayoutParams.leftMargin, 
-                Math.max(0, moreTopMarginOffset + MathUtils.roundToInt(getItemView().getTextSize() * 0.25f)), 
+                Math.max(0, moreTopMarginOffset + MathKt.roundToInt(getItemView().getTextSize() * 0.25f)), 
                 marginLayoutParams.rightMargin, 
                 marginLayoutParams.bottomMargin);
             final ImageButton button = this.moreButton;
-            Checks.checkValueNotNull(button, "btnMore");
+            Intrinsics.checkNotNullExpressionValue(button, "btnMore");
             button.setLayoutParams((ViewGroup.LayoutParams) marginLayoutParams);
         }
 
