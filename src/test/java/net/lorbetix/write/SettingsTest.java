@@ -142,7 +142,7 @@ public class SettingsTest {
     }
 
     private static String output(WriteViewModel writer) {
-        return writer.currentOutput() == null ? null : writer.currentOutput().getOutput();
+        return writer.getOutput().getValue() == null ? null : writer.getOutput().getValue().getOutput();
     }
 
     private static void idle() {
