@@ -17,4 +17,9 @@ public final class MobileAds {
     public static boolean isInitialized() {
         return initialized;
     }
+
+    /** The request configuration no app call has changed. */
+    public static RequestConfiguration getRequestConfiguration() {
+        return RequestConfiguration.DEFAULT;
+    }
 }

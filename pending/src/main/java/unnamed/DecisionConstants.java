@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class DecisionConstants {
-   public static final Object NO_DECISION = new NamedMarker("NO_DECISION");
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an action is made for; opaque here. */
+public interface ActionContext {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.widget.ThemeUtils;
+
+public class AppCompatToggleButton extends ToggleButton {
+
+    public final q2 h;
+
+    public AppCompatToggleButton(Context context, AttributeSet attrs) {
+        // Uses the platform toggle-button style attribute as the default.
+        this(context, attrs, android.R.attr.buttonStyleToggle);
+    }
+
+    public AppCompatToggleButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // This runs after the super constructor and before h is created.
+        ThemeUtils.checkAppCompatTheme(this, getContext());
+
+        h = new q2(this);
+        // h gets the same attrs and defStyleAttr that the super constructor received.
+        h.m(attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings a view is drawn with. */
+public interface BaseSettings {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Base of the local side of a binder interface (Play services' BaseStub): the stub registers under
+ * its interface descriptor and handles each incoming call in dispatchTransaction.
+ */
+public abstract class BinderBase2 extends Binder implements IInterface {
+    public BinderBase2() {
+        this(null);
+    }
+
+    public BinderBase2(String descriptor) {
+        if (descriptor != null) {
+            attachInterface(this, descriptor);
+        }
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    /** Handles one call; false when the code is not one of this interface's. */
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        return false;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(getInterfaceDescriptor());
+        return dispatchTransaction(code, data, reply, flags);
+    }
+}

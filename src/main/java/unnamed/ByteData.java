@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Immutable bytes of protocol-buffer data. */
+public interface ByteData {
+    ProtoInput newInput();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a Play services client fails to connect (gms OnConnectionFailedListener); opaque here. */
+public interface ConnectionFailedCallback {
+}

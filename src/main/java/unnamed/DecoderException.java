@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Protocol-buffer data that could not be decoded. */
+public class DecoderException extends Exception {
+    public DecoderException(String message) {
+        super(message);
+    }
+}

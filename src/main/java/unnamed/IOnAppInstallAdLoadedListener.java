@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface IOnAppInstallAdLoadedListener extends IInterface {
+    void onAppInstallAdLoaded(INativeAppInstallAd ad);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** Told across the binder that a native ad loaded. */
+public interface NativeAdLoadedCallback extends IInterface {
+}

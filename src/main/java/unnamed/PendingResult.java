@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result still to come. */
+public interface PendingResult<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An open database. */
+public interface SqliteDatabase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A symbol a SymbolConverter converts. */
+public interface Symbol {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remote measurement service; opaque here. */
+public interface ie1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Immutable bytes (protobuf's ByteString); opaque here. */
+public interface pz0 {
+}

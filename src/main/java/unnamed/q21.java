@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes new message instances (protobuf's NewInstanceSchema). */
+public interface q21 {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
+
+/** Reads and writes object fields by offset, as the protobuf runtime does. */
+public final class y31 {
+    private static final Unsafe UNSAFE = loadUnsafe();
+
+    private y31() {
+    }
+
+    public static Object F(Object target, long offset) {
+        return UNSAFE.getObject(target, offset);
+    }
+
+    public static void j(Object target, long offset, Object value) {
+        UNSAFE.putObject(target, offset, value);
+    }
+
+    private static Unsafe loadUnsafe() {
+        try {
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            return (Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services (not served here): the measurement service's entry point, holding the
+// service itself. Nothing starts it here.
+package com.google.android.gms.measurement.internal;
+
+import unnamed.qk1;
+
+public final class AppMeasurementDynamiteService {
+    public qk1 a;
+}
