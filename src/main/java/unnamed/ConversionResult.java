@@ -14,11 +14,8 @@ public abstract class ConversionResult {
     }
 
     public static final class Complete extends ConversionResult {
-        public final CharSequence output;
-
-        public Complete(CharSequence text, CharSequence output) {
+        public Complete(CharSequence text) {
             super(text);
-            this.output = output;
         }
     }
 

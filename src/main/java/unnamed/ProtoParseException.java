@@ -14,8 +14,4 @@ public class ProtoParseException extends IOException {
         this.unfinishedMessage = message;
         return this;
     }
-
-    public ProtoMessage getUnfinishedMessage() {
-        return unfinishedMessage;
-    }
 }
