@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd
  * shared preferences, the banner container and interstitial, the licence status, feature locks and
  * the upgrade offer.
  */
-abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProvider, FontRecord {
+abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProvider, FontRecord, RasProvider, Unlocker {
     private var boundViewModel: VM? = null
     private var interstitial: InterstitialAd? = null
     private val unlockedLabels = HashSet<String>()
@@ -87,7 +87,7 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
         getViewModel().initiateFullVersionPurchase(this)
     }
 
-    fun showUpgradeDialog() {
+    override fun showUpgradeDialog() {
         UpgradeDialog.show(this)
     }
 
@@ -238,4 +238,15 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
         }
         pendingRecordings.clear()
     }
+
+    /** Stops the recording or the speech that playRecording started. */
+    override fun stopRecording() {
+        recordingPlayer?.release()
+        recordingPlayer = null
+        pendingRecordings.clear()
+        recordingSpeech?.stop()
+    }
+
+    /** What the rows' transliterations follow: the user's settings. */
+    fun getLanguageSettings(): SharedPreferences = sharedPrefs
 }

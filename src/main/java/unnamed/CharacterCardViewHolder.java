@@ -6,7 +6,10 @@ import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.lorbetix.util.view.MyCardViewUncoloredEquivalent;
+import net.lorbetix.write.R;
 
 public final class CharacterCardViewHolder extends CharacterViewBase {
     public final MyCardViewUncoloredEquivalent cardView;
@@ -16,27 +19,27 @@ public final class CharacterCardViewHolder extends CharacterViewBase {
 
     public CharacterCardViewHolder(View parent, OpenLetterListener listener) {
         super(parent);
-        Checks.requireParameterNotNull(parent, "parent");
-        Checks.requireParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.parentView = parent;
         this.listener = listener;
         View v = parent.findViewById(R.id.cv_equivalent);
-        Checks.requireValueNotNull(v, "parent.findViewById(R.id.cv_equivalent)");
+        Intrinsics.checkNotNullExpressionValue(v, "parent.findViewById(R.id.cv_equivalent)");
         this.cardView = (MyCardViewUncoloredEquivalent) v;
         // Drawable.setTint exists only from API 21, so older versions keep the default overflow
         // color.
         if (Build.VERSION.SDK_INT >= 21) {
             Drawable overflowTint = this.cardView.getOverflow().getDrawable();
             Context context = this.cardView.getOverflow().getContext();
-            Checks.requireValueNotNull(context, "card.overflow.context");
+            Intrinsics.checkNotNullExpressionValue(context, "card.overflow.context");
             overflowTint.setTint(context.getResources().getColor(R.color.text_meta));
         }
     }
 
     public final void bindCharacter(CharacterData ci, SpannableStringBuilder displayCharacter, BillingProvider b) {
-        Checks.requireParameterNotNull(ci, "data");
-        Checks.requireParameterNotNull(displayCharacter, "displayCharacter");
-        Checks.requireParameterNotNull(b, "b");
+        Intrinsics.checkNotNullParameter(ci, "data");
+        Intrinsics.checkNotNullParameter(displayCharacter, "displayCharacter");
+        Intrinsics.checkNotNullParameter(b, "b");
         short script = ci.getScript();
         CharacterInfo info = CharacterLookup.find(script, ci.getCharacterId());
         // When the lookup misses, a fallback is built from the label, or from the script number as
@@ -48,7 +51,7 @@ public final class CharacterCardViewHolder extends CharacterViewBase {
             }
             info = new FallbackCharacterInfo(script, ci.getCharacterId(), a, null, null, null, 0, 0L, 248, null);
         }
-        CharacterKey key = new CharacterKey<>(ci.getScript(), info);
+        AlphabetLetter<CharacterInfo> key = new AlphabetLetter<>(ci.getScript(), info);
         // Reuse the existing click handler when there is one, else create it.
         CharacterClickListener listener = this.clickHandler;
         if (listener != null) {
@@ -71,7 +74,7 @@ public final class CharacterCardViewHolder extends CharacterViewBase {
     }
 
     @Override
-    public void recycle() {
+    public void release() {
         // The handler is released but the reference is kept, so the next bind reuses it through
         // update instead of creating a new one.
         CharacterClickListener characterClickListener = this.clickHandler;

@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -32,6 +31,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import net.lorbetix.write.R
+import net.lorbetix.write.keyboard.KeyboardHelpActivity
 
 /** The detail screen, started by name: it is built apart from the list. */
 const val DETAIL_ACTIVITY = "net.lorbetix.write.CharacterDetailActivity"
@@ -126,14 +126,19 @@ fun highlight(text: CharSequence, list: RecyclerView, context: Context, listener
 
 /** Starts the detail pager at [index] over [items], or over the whole alphabet [lang] when null. */
 fun Activity.openLetterPager(index: Int, items: Array<AlphabetLetter<CharacterInfo>>?, lang: Short) {
-    val intent = Intent().setClassName(this, DETAIL_ACTIVITY).putExtra("ARG_ITEM_IX", index)
     if (items == null) {
-        intent.putExtra("ARG_ITEM_ALPHABET", lang)
+        startActivity(Intent().setClassName(this, DETAIL_ACTIVITY).putExtra("ARG_ITEM_IX", index).putExtra("ARG_ITEM_ALPHABET", lang))
     } else {
-        intent.putExtra("ARG_ITEM_LIST_UNICODES", Array(items.size) { items[it].letter().unicode })
-        intent.putExtra("ARG_ITEM_LIST_ALPHABETS", ShortArray(items.size) { items[it].alphabetId() })
+        openLetterPager(index, Array(items.size) { items[it].letter().unicode }, ShortArray(items.size) { items[it].alphabetId() })
     }
-    startActivity(intent)
+}
+
+/** Starts the detail pager at [index] over the letters [unicodes], each of the alphabet at its place in [alphabets]. */
+fun Activity.openLetterPager(index: Int, unicodes: Array<String>, alphabets: ShortArray) {
+    startActivity(
+        Intent().setClassName(this, DETAIL_ACTIVITY).putExtra("ARG_ITEM_IX", index)
+            .putExtra("ARG_ITEM_LIST_UNICODES", unicodes).putExtra("ARG_ITEM_LIST_ALPHABETS", alphabets)
+    )
 }
 
 /**
@@ -158,13 +163,9 @@ fun FragmentActivity.showDetailFragment(letter: CharacterInfo, alphabetId: Short
         .commit()
 }
 
-/** Explains the list: its sections, search, zoom, locks and the text/alphabet switch. */
+/** The guide to getting started: setting up the app's keyboard, to write these letters anywhere. */
 fun Activity.showStarterGuide() {
-    AlertDialog.Builder(this)
-        .setTitle(R.string.list_starter_title)
-        .setMessage(R.string.list_starter_text)
-        .setPositiveButton(android.R.string.ok, null)
-        .show()
+    startActivity(Intent(this, KeyboardHelpActivity::class.java))
 }
 
 /**

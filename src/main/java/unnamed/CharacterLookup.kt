@@ -78,6 +78,11 @@ object CharacterLookup {
     fun requiresPremium(alphabet: Short, unicode: String): Boolean =
         alphabet != AlphabetRows.LATIN && (table(alphabet)?.byText?.get(unicode)?.section ?: 0) >= FREE_SECTIONS
 
+    /** What a row shows under a letter's title: how it sounds, where the table says so and it differs from the title. */
+    @JvmStatic
+    fun subtitleFor(info: CharacterInfo?, letter: PairItem): CharSequence? =
+        (info as? DetailedCharacterInfo)?.pronunciation?.takeIf { !it.equals(letter.title, ignoreCase = true) }
+
     fun matches(info: DetailedCharacterInfo, query: String): Boolean =
         info.unicode.startsWith(query) || info.title.startsWith(query, ignoreCase = true) ||
             info.pronunciation?.startsWith(query, ignoreCase = true) == true

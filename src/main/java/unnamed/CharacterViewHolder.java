@@ -6,45 +6,51 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-public final class CharacterViewHolder extends CharacterViewBase implements MenuPopup.OnMenuItemClickListener, View.OnClickListener {
+import androidx.appcompat.widget.PopupMenu;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lorbetix.write.R;
+
+public final class CharacterViewHolder extends CharacterViewBase implements PopupMenu.OnMenuItemClickListener, View.OnClickListener {
 
     public final TextView nativeNameView;
     public final TextView contentView;
     public final ImageButton overflowButton;
     public final View rootView;
     public CharSequence pendingText;
-    public TextActionListener actionListener;
+    public RequestListener actionListener;
     public View.OnClickListener clickListener;
 
     public CharacterViewHolder(View parent) {
         super(parent);
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         rootView = parent;
 
         View buttonView = parent.findViewById(R.id.unlock_or_overflow_nname);
-        Checks.checkValueNotNull(buttonView, "parent.findViewById(R.id.unlock_or_overflow_nname)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "parent.findViewById(R.id.unlock_or_overflow_nname)");
         this.overflowButton = (ImageButton) buttonView;
 
         View nativeNameView = parent.findViewById(2131427820);
-        Checks.checkValueNotNull(nativeNameView, "parent.findViewById(R.id\u2026el_character_native_name)");
+        Intrinsics.checkNotNullExpressionValue(nativeNameView, "parent.findViewById(R.id\u2026el_character_native_name)");
         this.nativeNameView = (TextView) nativeNameView;
 
         View contentView = parent.findViewById(R.id.character_detail_content);
-        Checks.checkValueNotNull(contentView, "parent.findViewById(R.id.character_detail_content)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "parent.findViewById(R.id.character_detail_content)");
         this.contentView = (TextView) contentView;
     }
 
     public final void bind(
-        TextActionListener pressButtonListener,
+        RequestListener pressButtonListener,
         BillingProvider b,
         CharacterData data,
         SpannableStringBuilder ssb
     ) {
-        Checks.checkParameterNotNull(pressButtonListener, "pressButtonListener");
-        Checks.checkParameterNotNull(b, "b");
-        Checks.checkParameterNotNull(data, "data");
-        Checks.checkParameterNotNull(ssb, "ssb");
+        Intrinsics.checkNotNullParameter(pressButtonListener, "pressButtonListener");
+        Intrinsics.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(ssb, "ssb");
 
         this.actionListener = pressButtonListener;
         this.pendingText = ssb;
@@ -69,15 +75,15 @@ public final class CharacterViewHolder extends CharacterViewBase implements Menu
         overflowButton.setVisibility(View.VISIBLE);
 
         // Verifies the stored license token against its key and issue time
-        LicenseHolder iconHolder = provider.getLicenseHolder();
-        License iconLicense = (License) iconHolder.getLicense().getValue();
-        LicenseKey iconKey = (LicenseKey) iconHolder.getLicenseKey().getValue();
-        LicenseStore iconStore = iconHolder.getLicenseStore();
+        BillingStatus iconHolder = provider.getBillingStatus();
+        PremiumCar iconLicense = (PremiumCar) iconHolder.getPurchase().getValue();
+        ExpiryInfo iconKey = (ExpiryInfo) iconHolder.getExpiry().getValue();
+        BillingSession iconStore = iconHolder.getSession();
         boolean iconUnlocked = false;
         if (iconLicense != null && iconKey != null
-            && iconKey.getCode() % 10 == Signatures.checkDigit(Signatures.current())) {
+            && iconKey.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
             int code = iconKey.getCode();
-            String token = iconLicense.getToken();
+            String token = iconLicense.getEvsa();
             StringBuilder builder = new StringBuilder(token.length());
             for (int index = 0; index < token.length(); index++) {
                 char ch = token.charAt(index);
@@ -97,7 +103,7 @@ public final class CharacterViewHolder extends CharacterViewBase implements Menu
                 }
             }
             CharSequence sequence = builder.toString();
-            Checks.checkValueNotNull(sequence, "StringBuilder(length).al\u2026       }\n    }.toString()");
+            Intrinsics.checkNotNullExpressionValue(sequence, "StringBuilder(length).al\u2026       }\n    }.toString()");
             int count = 0;
             for (int index = 0; index < sequence.length(); index++) {
                 char ch = sequence.charAt(index);
@@ -107,9 +113,9 @@ public final class CharacterViewHolder extends CharacterViewBase implements Menu
             }
             if (count == 3) {
                 long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                int issuedAt = iconLicense.getIssuedAt();
+                int issuedAt = iconLicense.getPst();
                 if (Math.abs(minutes - ((issuedAt % 65536 << 15) + (issuedAt >> 16 << 2))) > 14400) {
-                    Licenses.revoke(iconStore);
+                    BillingHelpersKt.deleteCurrentEntitlementAndRequery(iconStore);
                 } else {
                     iconUnlocked = true;
                 }
@@ -119,15 +125,15 @@ public final class CharacterViewHolder extends CharacterViewBase implements Menu
             ViewStyles.overflowIcon(iconUnlocked)
         );
 
-        LicenseHolder clickHolder = provider.getLicenseHolder();
-        License clickLicense = (License) clickHolder.getLicense().getValue();
-        LicenseKey clickKey = (LicenseKey) clickHolder.getLicenseKey().getValue();
-        LicenseStore clickStore = clickHolder.getLicenseStore();
+        BillingStatus clickHolder = provider.getBillingStatus();
+        PremiumCar clickLicense = (PremiumCar) clickHolder.getPurchase().getValue();
+        ExpiryInfo clickKey = (ExpiryInfo) clickHolder.getExpiry().getValue();
+        BillingSession clickStore = clickHolder.getSession();
         boolean clickUnlocked = false;
         if (clickLicense != null && clickKey != null
-            && clickKey.getCode() % 10 == Signatures.checkDigit(Signatures.current())) {
+            && clickKey.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
             int code = clickKey.getCode();
-            String token = clickLicense.getToken();
+            String token = clickLicense.getEvsa();
             StringBuilder builder = new StringBuilder(token.length());
             for (int index = 0; index < token.length(); index++) {
                 char ch = token.charAt(index);
@@ -147,7 +153,7 @@ public final class CharacterViewHolder extends CharacterViewBase implements Menu
                 }
             }
             CharSequence sequence = builder.toString();
-            Checks.checkValueNotNull(sequence, "StringBuilder(length).al\u2026       }\n    }.toString()");
+            Intrinsics.checkNotNullExpressionValue(sequence, "StringBuilder(length).al\u2026       }\n    }.toString()");
             int count = 0;
             for (int index = 0; index < sequence.length(); index++) {
                 char ch = sequence.charAt(index);
@@ -157,9 +163,9 @@ public final class CharacterViewHolder extends CharacterViewBase implements Menu
             }
             if (count == 3) {
                 long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                int issuedAt = clickLicense.getIssuedAt();
+                int issuedAt = clickLicense.getPst();
                 if (Math.abs(minutes - ((issuedAt % 65536 << 15) + (issuedAt >> 16 << 2))) > 14400) {
-                    Licenses.revoke(clickStore);
+                    BillingHelpersKt.deleteCurrentEntitlementAndRequery(clickStore);
                 } else {
                     clickUnlocked = true;
                 }
@@ -172,7 +178,7 @@ public final class CharacterViewHolder extends CharacterViewBase implements Menu
 
     @Override
     public void onClick(View v) {
-        MenuPopup popup = new MenuPopup(overflowButton.getContext(), overflowButton);
+        PopupMenu popup = new PopupMenu(overflowButton.getContext(), overflowButton);
         popup.inflate(R.menu.more_chara);
         PopupIcons.forceShowIcons(popup);
         popup.setOnMenuItemClickListener(this);

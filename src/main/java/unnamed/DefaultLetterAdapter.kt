@@ -1,55 +1,66 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
-import android.view.LayoutInflater
-import android.view.View
+import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
-import android.widget.LinearLayout
-import android.widget.TextView
-import android.widget.Toast
-import androidx.appcompat.widget.PopupMenu
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import net.lorbetix.write.R
 
 /**
- * The character list's rows: each row's letters side by side in a horizontal strip (an alphabet's
- * grid row), or, for a given text ([filtered] not null), one letter a row with its pronunciation, a
- * play button and its actions. A letter the user may not open shows a lock and offers the upgrade.
- * A long press (or the row's more button) offers copy, look up and share. Rows are redrawn when the
- * licence status changes.
+ * The character list's rows. An alphabet ([filtered] null) shows its rows of letter cells side by side
+ * in a horizontal strip; a tap opens the detail paging through the whole alphabet. A given text shows
+ * one letter a row: the cell with its sound and play button, and the row's overflow (copy, look up,
+ * share); a character the tables do not know shows as a card. A letter that needs the upgrade shows a
+ * lock. Rows are redrawn when the licence status changes. The language's formatter may make and bind
+ * rows of its own (KeyboardLayoutProvider.createHolder/bindHolder).
  */
 class DefaultLetterAdapter(
     items: ItemList<ListItem>,
     filtered: Array<AlphabetLetter<CharacterInfo>>?,
     owner: LifecycleOwner,
     private val panel: BottomPanel<*>,
-    billing: BillingProvider,
     private val characters: CharacterListener,
     private val opener: OpenLetterListener,
+    private val source: LetterSource,
     localeTag: String?,
-    private val twoPane: Boolean,
+    @Suppress("UNUSED_PARAMETER") twoPane: Boolean,
 ) : LetterListAdapter(emptyList(), null, opener, localeTag) {
-    private var rows: List<ListItem> = items
-    private var detailed = filtered != null
-    private var selected: AlphabetLetter<CharacterInfo>? = null
+    private var rows: List<ListItem> = emptyList()
+    private var groups: Array<ListItem> = emptyArray()
+    private var firstOfRow = IntArray(0)
+    private var total = 0
+    private var detailed = false
+    private var unicodes: Array<String> = emptyArray()
+    private var alphabets = ShortArray(0)
 
     /** Cells taken off shorter rows, for longer rows to reuse. */
-    private val scrap = ArrayList<View>()
+    private val scrap = ArrayList<LetterCellHolder>()
 
     init {
-        billing.getBillingStatus().purchase.observe(owner) { notifyDataSetChanged() }
+        show(items, filtered)
+        panel.getBillingStatus().purchase.observe(owner) { notifyDataSetChanged() }
+    }
+
+    private fun show(list: ItemList<ListItem>, filtered: Array<AlphabetLetter<CharacterInfo>>?) {
+        rows = list
+        groups = list.toTypedArray()
+        firstOfRow = IntArray(list.size)
+        var count = 0
+        list.forEachIndexed { i, row ->
+            firstOfRow[i] = count
+            count += row.size()
+        }
+        total = count
+        detailed = filtered != null
+        val letters = list.flatMap { row -> (0 until row.size()).map(row::letterAt) }
+        unicodes = Array(letters.size) { letters[it].letter().unicode }
+        alphabets = ShortArray(letters.size) { letters[it].alphabetId() }
     }
 
     override fun submit(activity: Activity, list: ItemList<ListItem>, filtered: Array<AlphabetLetter<CharacterInfo>>?) {
-        rows = list
-        detailed = filtered != null
+        show(list, filtered)
         notifyDataSetChanged()
     }
 
@@ -62,91 +73,89 @@ class DefaultLetterAdapter(
 
     override fun getItemCount(): Int = rows.size
 
+    override fun getItemViewType(position: Int): Int = when {
+        !detailed -> TYPE_ROW
+        rows[position].letterAt(0).letter() is DetailedCharacterInfo -> TYPE_LETTER
+        else -> TYPE_CARD
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        RowHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_letter_row, parent, false) as HorizontalScrollView)
+        KeyboardLayoutProvider.instance.createHolder(panel, parent, panel, panel, characters, viewType, opener, source, source.viewPool, characters, characters)
+            ?: when (viewType) {
+                TYPE_LETTER -> CharacterViewHolder(ViewHolders.inflate(parent, R.layout.list_letter_item)).also {
+                    it.itemView.setTag(R.id.list_cell_holder, LetterCellHolder(it.itemView))
+                }
+                TYPE_CARD -> CharacterCardViewHolder(ViewHolders.inflate(parent, R.layout.list_letter_card), opener)
+                else -> LetterRowViewHolder(ViewHolders.inflate(parent, R.layout.list_letter_row), 0)
+            }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = rows[position]
-        val strip = (holder as RowHolder).strip
-        (holder.itemView as HorizontalScrollView).isFillViewport = detailed
-        while (strip.childCount > row.size()) {
-            scrap.add(strip.getChildAt(strip.childCount - 1))
-            strip.removeViewAt(strip.childCount - 1)
+        when (holder) {
+            is LetterRowViewHolder -> bindRow(holder, row, position)
+            is CharacterViewHolder -> bindLetter(holder, row.letterAt(0), position)
+            is CharacterCardViewHolder -> {
+                val letter = row.letterAt(0)
+                holder.bindCharacter(CharacterData.of(letter, null), SpannableStringBuilder(letter.letter().unicode), panel)
+            }
+            is CharacterViewBase -> KeyboardLayoutProvider.instance.bindHolder(
+                source.viewPool, position, holder, row, panel, characters, characters, panel, panel, panel, characters, source, opener,
+            )
         }
-        while (strip.childCount < row.size()) {
-            strip.addView(if (scrap.isEmpty()) inflateCell(strip) else scrap.removeAt(scrap.size - 1))
-        }
-        for (i in 0 until row.size()) bindCell(strip.getChildAt(i), row.letterAt(i))
     }
 
-    private fun bindCell(cell: View, letter: AlphabetLetter<CharacterInfo>) {
+    private fun bindRow(holder: LetterRowViewHolder, row: ListItem, position: Int) {
+        val strip = holder.strip
+        while (holder.cells.size > row.size()) {
+            val cell = holder.cells.removeAt(holder.cells.size - 1)
+            cell.release()
+            strip.removeView(cell.itemView)
+            scrap.add(cell)
+        }
+        while (holder.cells.size < row.size()) {
+            val cell = if (scrap.isEmpty()) LetterCellHolder(inflateCell(strip)) else scrap.removeAt(scrap.size - 1)
+            strip.addView(cell.itemView)
+            holder.cells.add(cell)
+        }
+        (holder.itemView as? HorizontalScrollView)?.scrollTo(0, 0)
+        for (i in 0 until row.size()) {
+            val letter = row.letterAt(i)
+            val alphabet = letter.alphabetId()
+            holder.cells[i].bindCompact(
+                letter, alphabet, letter.letter().unicode, GlyphCache.typefaceFor(strip.context, alphabet), letter.letter(),
+                null, null, groups, firstOfRow[position] + i, total, source, characters, panel, panel, panel, characters, false, null,
+            )
+        }
+    }
+
+    /** A letter of the given text: its cell plays "<alphabet>_<title>", or says its sound without that recording. */
+    private fun bindLetter(holder: CharacterViewHolder, letter: AlphabetLetter<CharacterInfo>, position: Int) {
         val info = letter.letter()
         val alphabet = letter.alphabetId()
-        val locked = !characters.searchCharacters(alphabet, info.unicode)
-        bindGlyph(cell, letter, locked)
-        (cell as LinearLayout).orientation = if (detailed) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
-        cell.layoutParams = if (detailed) {
-            LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
-        } else {
-            LinearLayout.LayoutParams(cell.resources.getDimensionPixelSize(R.dimen.list_cell_width), ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-        cell.isActivated = twoPane && letter == selected
-        val pronunciation = (info as? DetailedCharacterInfo)?.pronunciation
-        ViewCompat.requireViewById<TextView>(cell, R.id.tv_transliteration).apply {
-            text = pronunciation
-            setShown(this, detailed && pronunciation != null && !locked)
-        }
-        ViewCompat.requireViewById<View>(cell, R.id.btn_play).apply {
-            setShown(this, detailed && !locked)
-            setOnClickListener {
-                characters.playAudioFile(alphabet, "${alphabet}_${info.title}", Pronunciation.LabelText(pronunciation ?: info.title, localeTag))
-            }
-        }
-        val more = ViewCompat.requireViewById<View>(cell, R.id.list_cell_more)
-        setShown(more, detailed)
-        more.setOnClickListener { if (locked) panel.showUpgradeDialog() else showActions(it, letter) }
-        cell.setOnLongClickListener {
-            if (locked) panel.showUpgradeDialog() else showActions(it, letter)
-            true
-        }
-        cell.setOnClickListener {
-            if (locked) {
-                panel.showUpgradeDialog()
-            } else {
-                if (twoPane) {
-                    selected = letter
-                    notifyDataSetChanged()
-                }
-                opener.onLetterSelected(letter, info.title, false)
-            }
-        }
+        val context = holder.itemView.context
+        val cell = holder.itemView.getTag(R.id.list_cell_holder) as LetterCellHolder
+        val sound = Pronunciation.LabelText((info as? DetailedCharacterInfo)?.pronunciation ?: info.title, localeTag)
+        cell.bindDetailed(
+            letter, info.unicode, GlyphCache.typefaceFor(context, alphabet), info, unicodes, alphabets, "${alphabet}_${info.title}",
+            sound, firstOfRow[position], total, source, characters, panel, panel, panel, characters, false, null,
+        )
+        holder.bind(characters, panel, CharacterData.of(letter, context.getString(AlphabetTitles.titleFor(alphabet))), SpannableStringBuilder(info.unicode))
     }
 
-    /** The row overflow: copy the letter, look it up, or share it. */
-    private fun showActions(anchor: View, letter: AlphabetLetter<CharacterInfo>) {
-        val context = anchor.context
-        val text = letter.letter().unicode
-        PopupMenu(context, anchor).apply {
-            inflate(R.menu.list_letter_actions)
-            setOnMenuItemClickListener { item ->
-                when (item.itemId) {
-                    R.id.list_action_copy -> {
-                        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        clipboard.setPrimaryClip(ClipData.newPlainText(letter.letter().title, text))
-                        Toast.makeText(context, R.string.list_copied, Toast.LENGTH_SHORT).show()
-                    }
-                    R.id.list_action_search -> characters.onWordSelected(text)
-                    R.id.list_action_share -> context.startActivity(
-                        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
-                    )
-                }
-                true
-            }
-            show()
-        }
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder.itemView.getTag(R.id.list_cell_holder) as? LetterCellHolder)?.release()
+        (holder as? CharacterViewBase)?.release()
     }
 
-    private class RowHolder(view: HorizontalScrollView) : RecyclerView.ViewHolder(view) {
-        val strip: LinearLayout = ViewCompat.requireViewById(view, R.id.list_row_cells)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        (holder as? CharacterViewBase)?.resetView()
+    }
+
+    companion object {
+        const val TYPE_ROW = 1555
+        const val TYPE_LETTER = 1556
+        const val TYPE_CARD = 1557
     }
 }

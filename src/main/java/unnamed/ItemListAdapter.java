@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List adapter for transliteration letters with several header and favorite view types.
  */
@@ -27,7 +29,7 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
     public ItemListAdapter(View.OnClickListener appendListener, List<? extends TransliterationLetter> items)
     {
 
-        Checks.checkParameterNotNull(appendListener, "appendListener");
+        Intrinsics.checkNotNullParameter(appendListener, "appendListener");
 
         this.appendClickListener = appendListener;
 
@@ -54,7 +56,7 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
     {
 
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Types 1016 and 1017 build the same collapsible header; any unknown type falls back to
         // ItemViewHolder.
@@ -132,7 +134,7 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position)
     {
 
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Only primary and secondary item holders are bound; header and favorite holders keep
         // their inflated state.
@@ -149,7 +151,7 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
     public void bindItem(int position, SuggestionViewHolder holder)
     {
 
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         List<? extends TransliterationLetter> instanceOfInfoMixin = this.items;
 
@@ -195,11 +197,11 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
 
         View itemView = holder.itemView;
 
-        Checks.checkExpressionNotNull(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 
         Context context = itemView.getContext();
 
-        Checks.checkExpressionNotNull(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
 
         holder.bindDisplay(desc, subtitle, title, description, listener, provider.loadTypeface(context, item.getFont()));
     }
@@ -217,13 +219,13 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
     public String getDescription(TransliterationLetter item)
     {
 
-        throw null;
+        return null;
     }
 
     public CharSequence formatSubtitle(TransliterationLetter next)
     {
 
-        throw null;
+        return null;
     }
 
     @Override

@@ -58,6 +58,13 @@ interface TransliterationHandler {
 /** A letter shown in a list, with its text. */
 interface TransliterationLetter {
     val text: String?
+
+    // character list: a row of a list of letters (ItemListAdapter)
+    val id: Int
+    val name: String
+    val title: String
+    /** The alphabet whose typeface shows it. */
+    val font: Short
 }
 
 /** Makes one event per sound for a match, in order. */

@@ -7,10 +7,16 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
-import unnamed.Labels.LabelText;
-import unnamed.Labels.Ordinal;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import net.lorbetix.write.R;
+import unnamed.Pronunciation.LabelText;
+import unnamed.Pronunciation.Ordinal;
 
-public abstract class LetterViewHolder extends BaseViewHolder {
+public abstract class LetterViewHolder extends CharacterViewBase {
    public final DetailBinder detailHelper;
    public final TextView displayText;
    public final TextView titleLetter;
@@ -64,16 +70,16 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       this.transliteration = (TextView)findViewById;
    }
 
-   public final void setPrefix(String text, Symbol symbol) {
+   public final void setPrefix(String text, CharacterInfo symbol) {
       TextView view = this.prefix;
       view.setText(text);
-      Views.setVisible(view, text != null);
+      ViewKt.setVisible(view, text != null);
    }
 
-   public final void setPrefixFromCard(String text, CardContent<? extends Symbol> card) {
-      Symbol symbol;
+   public final void setPrefixFromCard(String text, AlphabetLetter<? extends CharacterInfo> card) {
+      CharacterInfo symbol;
       if (card != null) {
-         symbol = card.getSymbol();
+         symbol = card.letter();
       } else {
          symbol = null;
       }
@@ -81,7 +87,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       this.setPrefix(text, symbol);
    }
 
-   public final void bindPlayOrHide(String audioId, short alphabet, LabelText label, PlaybackListener playbackListener, AudioSource audioSource, BottomPanel panel) {
+   public final void bindPlayOrHide(String audioId, short alphabet, LabelText label, PlayListener playbackListener, RasProvider audioSource, BottomPanel panel) {
       if (audioId != null && panel != null) {
          this.bindPlayButton(audioId, alphabet, label, playbackListener, audioSource, panel);
       } else {
@@ -105,14 +111,14 @@ public abstract class LetterViewHolder extends BaseViewHolder {
 
    }
 
-   public void bindLetter(PairItem letter, Symbol symbol, CharSequence mainTitleText, ItemListener listener, Typeface typeface) {
+   public void bindLetter(PairItem letter, CharacterInfo symbol, CharSequence mainTitleText, CharacterListener listener, Typeface typeface) {
       Intrinsics.checkNotNullParameter(letter, "letter");
       Intrinsics.checkNotNullParameter(mainTitleText, "mainTitleText");
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.bindSimpleLetter(symbol, letter, typeface, mainTitleText);
    }
 
-   public final void bindTitle(TitleLabel title, PairItem letter, Resources resources, Symbol symbol, ItemListener listener, Typeface typeface) {
+   public final void bindTitle(TitleLabel title, PairItem letter, Resources resources, CharacterInfo symbol, CharacterListener listener, Typeface typeface) {
       CharSequence transliterated;
       if (symbol instanceof ScriptText) {
          transliterated = this.buildTransliteratedText(resources, (ScriptText)symbol);
@@ -159,7 +165,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       this.baselineTop.setVisibility(View.VISIBLE);
    }
 
-   public final TitleLabel findPremiumTitle(Symbol symbol) {
+   public final TitleLabel findPremiumTitle(CharacterInfo symbol) {
       Intrinsics.checkNotNullParameter(symbol, "$this$title");
       SubTitled subTitled;
       if (symbol instanceof SubTitled) {
@@ -218,7 +224,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
 
       BottomPanel panel = this.currentItem;
       TransliterationStore.ensureLoaded(text, languageId, resources, panel != null ? panel.getLanguageSettings() : null);
-      Transliteration transliteration = TransliterationStore.lookup(text, Language.fromId(languageId));
+      Transliteration transliteration = TransliterationStore.lookup(text, new Language(languageId));
       CharSequence formatted;
       if (transliteration != null) {
          formatted = SpanFormatter.formatDefault(transliteration, resources, 0, null, 6, null);
@@ -255,11 +261,10 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       PendingRequest request = this.pendingRequest;
       if (request != null) {
          request.cancel();
-         throw null;
-      } else {
-         this.detailHelper.clear();
-         this.currentItem = null;
+         this.pendingRequest = null;
       }
+      this.detailHelper.clear();
+      this.currentItem = null;
    }
 
    public final void clearViews() {
@@ -285,15 +290,15 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       this.baselineTop.setVisibility(View.GONE);
    }
 
-   public abstract void bindCompact(CardContent<? extends Symbol> card, short alphabet, CharSequence display, Typeface typeface, Symbol titleSymbol, String audioId, LabelText label, SymbolGroup<? extends Symbol>[] groups, int position, int total, DetailOpener detailOpener, PlaybackListener l, AudioSource ras, BillingProvider billingProvider, BottomPanel panel, ItemListener listener, boolean showBaselines, String prefixText);
+   public abstract void bindCompact(AlphabetLetter<? extends CharacterInfo> card, short alphabet, CharSequence display, Typeface typeface, CharacterInfo titleSymbol, String audioId, LabelText label, ListItem[] groups, int position, int total, DetailOpener detailOpener, PlayListener l, RasProvider ras, BillingProvider billingProvider, BottomPanel panel, CharacterListener listener, boolean showBaselines, String prefixText);
 
-   public abstract void bindDetailed(CardContent<? extends Symbol> card, CharSequence display, Typeface typeface, Symbol titleSymbol, String[] unicodes, short[] alphabets, String audioId, LabelText label, int position, int total, DetailOpener detailOpener, PlaybackListener l, AudioSource ras, BillingProvider billingProvider, BottomPanel panel, ItemListener listener, boolean showBaselines, String prefixText);
+   public abstract void bindDetailed(AlphabetLetter<? extends CharacterInfo> card, CharSequence display, Typeface typeface, CharacterInfo titleSymbol, String[] unicodes, short[] alphabets, String audioId, LabelText label, int position, int total, DetailOpener detailOpener, PlayListener l, RasProvider ras, BillingProvider billingProvider, BottomPanel panel, CharacterListener listener, boolean showBaselines, String prefixText);
 
    public boolean isPremiumAllowed() {
       return this.premiumAllowed;
    }
 
-   public final boolean passesPremium(Symbol symbol, short alphabet, boolean requiresPremium, BottomPanel panel) {
+   public final boolean passesPremium(CharacterInfo symbol, short alphabet, boolean requiresPremium, BottomPanel panel) {
       Intrinsics.checkNotNullParameter(symbol, "$this$passesPremium");
       boolean passes = true;
       if (requiresPremium) {
@@ -305,11 +310,11 @@ public abstract class LetterViewHolder extends BaseViewHolder {
             boolean verified;
             if (purchase != null && expiry != null) {
                int code = expiry.getCode();
-               String seed = HashUtils.getSeed();
-               if (code % 10 == HashUtils.checksum(seed)) {
+               String seed = HashUtils.currentId();
+               if (code % 10 == HashUtils.checkDigit(seed)) {
                   // Decode the stored value, keyed by the expiry code
                   int key = expiry.getCode();
-                  String encoded = purchase.getModel();
+                  String encoded = purchase.getEvsa();
                   StringBuilder builder = new StringBuilder(encoded.length());
                   for (int index = 0; index < encoded.length(); index++) {
                      char ch = encoded.charAt(index);
@@ -347,7 +352,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
                   verified = matches == 3;
                   if (verified) {
                      long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                     int stamp = purchase.getPower();
+                     int stamp = purchase.getPst();
                      // Entitlements older than ten days are dropped and queried again
                      if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
                         BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
@@ -361,7 +366,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
                verified = false;
             }
 
-            if (verified || panel.isUnlocked(alphabet, symbol.getKey())) {
+            if (verified || panel.isFeatureAllowed(alphabet, symbol.getUnicode())) {
                return passes;
             }
          }
@@ -389,10 +394,10 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       return languageId;
    }
 
-   public final void bindPlayButton(String audioId, short alphabet, LabelText label, PlaybackListener playbackListener, AudioSource audioSource, BillingProvider billingProvider) {
+   public final void bindPlayButton(String audioId, short alphabet, LabelText label, PlayListener playbackListener, RasProvider audioSource, BillingProvider billingProvider) {
       PlayClickListener handler = this.clickHandler;
       if (handler == null) {
-         this.clickHandler = new PlayClickListener(playbackListener, billingProvider, audioSource, audioId, label, false, (short)0, 96, null);
+         this.clickHandler = new PlayClickListener(playbackListener, billingProvider, audioSource, audioId, label, false, alphabet, 32, null);
       } else {
          PlayClickListener.rebindWithDefaults(handler, playbackListener, billingProvider, audioSource, audioId, alphabet, label, false, 64, null);
       }
@@ -406,24 +411,24 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       Drawable drawable = this.playButton.getDrawable();
       Intrinsics.checkNotNull(drawable);
       Intrinsics.checkNotNullExpressionValue(context, "context");
-      DrawableTints.setTint(drawable, ResourceColors.getColor(context.getResources(), 2131099688, context.getTheme()));
+      DrawableCompat.setTint(drawable, ResourcesCompat.getColor(context.getResources(), 2131099688, context.getTheme()));
    }
 
-   public final void bindWithDetailOpener(CardContent<? extends Symbol> cc, CharSequence display, BillingProvider billingProvider, BottomPanel panel, Typeface typeface, Symbol titleSymbol, ItemListener listener, String audioId, LabelText label, PlaybackListener l, AudioSource ras, boolean showBaselines, DetailOpener detailOpener, SymbolGroup<? extends Symbol>[] groups, int position, int total, short alphabet) {
+   public final void bindWithDetailOpener(AlphabetLetter<? extends CharacterInfo> cc, CharSequence display, BillingProvider billingProvider, BottomPanel panel, Typeface typeface, CharacterInfo titleSymbol, CharacterListener listener, String audioId, LabelText label, PlayListener l, RasProvider ras, boolean showBaselines, DetailOpener detailOpener, ListItem[] groups, int position, int total, short alphabet) {
       Intrinsics.checkNotNullParameter(cc, "cc");
       Intrinsics.checkNotNullParameter(display, "display");
       Intrinsics.checkNotNullParameter(listener, "listener");
       Intrinsics.checkNotNullParameter(l, "l");
       Intrinsics.checkNotNullParameter(ras, "ras");
       Intrinsics.checkNotNullParameter(detailOpener, "detailOpener");
-      boolean requiresPremium = setupInner$default(this, cc.getAlphabet(), cc.getSymbol(), display, panel, cc.getLetter(), typeface, titleSymbol, listener, audioId, label, l, ras, showBaselines, null, 8192, null);
+      boolean requiresPremium = setupInner$default(this, cc.alphabetId(), cc.letter(), display, panel, CharacterInfoKt.toSimpleLetter(cc.letter(), cc.alphabetId()), typeface, titleSymbol, listener, audioId, label, l, ras, showBaselines, null, 8192, null);
       DetailBinder binder = this.detailHelper;
       View view = this.itemView;
       Intrinsics.checkNotNullExpressionValue(view, "itemView");
-      binder.bindGroups(view, detailOpener, billingProvider, panel, groups, position, total, alphabet == -1 ? cc.getAlphabet() : alphabet, cc.getSymbol(), requiresPremium);
+      binder.bindGroups(view, detailOpener, billingProvider, panel, groups, position, total, alphabet == -1 ? cc.alphabetId() : alphabet, cc.letter(), requiresPremium);
    }
 
-   public final void bindUnicodes(CardContent<? extends Symbol> cc, CharSequence display, BillingProvider billingProvider, BottomPanel panel, Typeface typeface, Symbol titleSymbol, ItemListener listener, String audioId, LabelText label, PlaybackListener l, AudioSource ras, boolean showBaselines, DetailOpener detailOpener, String[] unicodes, short[] alphabets, int position, int total) {
+   public final void bindUnicodes(AlphabetLetter<? extends CharacterInfo> cc, CharSequence display, BillingProvider billingProvider, BottomPanel panel, Typeface typeface, CharacterInfo titleSymbol, CharacterListener listener, String audioId, LabelText label, PlayListener l, RasProvider ras, boolean showBaselines, DetailOpener detailOpener, String[] unicodes, short[] alphabets, int position, int total) {
       Intrinsics.checkNotNullParameter(cc, "cc");
       Intrinsics.checkNotNullParameter(display, "display");
       Intrinsics.checkNotNullParameter(listener, "listener");
@@ -432,20 +437,20 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       Intrinsics.checkNotNullParameter(detailOpener, "detailOpener");
       Intrinsics.checkNotNullParameter(unicodes, "unicodes");
       Intrinsics.checkNotNullParameter(alphabets, "alphabets");
-      boolean requiresPremium = setupInner$default(this, cc.getAlphabet(), cc.getSymbol(), display, panel, cc.getLetter(), typeface, titleSymbol, listener, audioId, label, l, ras, showBaselines, null, 8192, null);
+      boolean requiresPremium = setupInner$default(this, cc.alphabetId(), cc.letter(), display, panel, CharacterInfoKt.toSimpleLetter(cc.letter(), cc.alphabetId()), typeface, titleSymbol, listener, audioId, label, l, ras, showBaselines, null, 8192, null);
       DetailBinder binder = this.detailHelper;
       View view = this.itemView;
       Intrinsics.checkNotNullExpressionValue(view, "itemView");
-      binder.bindCodePoints(view, detailOpener, billingProvider, panel, unicodes, alphabets, position, total, cc.getAlphabet(), cc.getSymbol(), requiresPremium);
+      binder.bindCodePoints(view, detailOpener, billingProvider, panel, unicodes, alphabets, position, total, cc.alphabetId(), cc.letter(), requiresPremium);
    }
 
    public final void setTransliterationText(String text) {
       TextView view = this.transliteration;
       view.setText(text);
-      Views.setVisible(view, text != null);
+      ViewKt.setVisible(view, text != null);
    }
 
-   public final void setTransliterationFrom(Symbol symbol) {
+   public final void setTransliterationFrom(CharacterInfo symbol) {
       String text;
       if (symbol instanceof Transliterated) {
          text = ((Transliterated)symbol).getTransliteration();
@@ -463,10 +468,10 @@ public abstract class LetterViewHolder extends BaseViewHolder {
    }
 
    public final void bindWithSubtitle(PairItem letter, String titleText, CharSequence subtitleText) {
-      TypefaceProvider provider = this.currentItem;
+      FontRecord provider = this.currentItem;
       Typeface typeface;
       if (provider != null) {
-         typeface = provider.getTypeface(letter.getAlphabet());
+         typeface = provider.typefaceFor(letter.getAlphabet());
       } else {
          typeface = null;
       }
@@ -476,7 +481,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       this.itemView.setOnLongClickListener(null);
    }
 
-   public final void bindSimpleLetter(Symbol symbol, PairItem simpleLetter, Typeface typeface, CharSequence mainText) {
+   public final void bindSimpleLetter(CharacterInfo symbol, PairItem simpleLetter, Typeface typeface, CharSequence mainText) {
       Intrinsics.checkNotNullParameter(simpleLetter, "simpleLetter");
       Intrinsics.checkNotNullParameter(mainText, "mainText");
       this.itemView.setOnLongClickListener(null);
@@ -485,10 +490,10 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       }
 
       this.setTitle(typeface, mainText);
-      this.setSubtitle(SymbolCatalog.Companion.subtitleFor(symbol, simpleLetter));
+      this.setSubtitle(CharacterLookup.subtitleFor(symbol, simpleLetter));
    }
 
-   public final boolean setupInner(short alphabet, Symbol symbol, CharSequence display, BottomPanel panel, PairItem letter, Typeface typeface, Symbol titleSymbol, ItemListener listener, String audioId, LabelText label, PlaybackListener playbackListener, AudioSource audioSource, boolean showBaselines, TitleLabel title) {
+   public final boolean setupInner(short alphabet, CharacterInfo symbol, CharSequence display, BottomPanel panel, PairItem letter, Typeface typeface, CharacterInfo titleSymbol, CharacterListener listener, String audioId, LabelText label, PlayListener playbackListener, RasProvider audioSource, boolean showBaselines, TitleLabel title) {
       super.setPremiumAllowed(this.isPremiumAllowed());
       this.currentItem = panel;
       this.borderView.setVisibility(View.GONE);
@@ -512,9 +517,9 @@ public abstract class LetterViewHolder extends BaseViewHolder {
       return requiresPremium;
    }
 
-   public final boolean bindContent(short alphabet, Symbol symbol, CharSequence display, BottomPanel panel, PairItem letter, Typeface typeface, Symbol titleSymbol, ItemListener listener, TitleLabel title) {
+   public final boolean bindContent(short alphabet, CharacterInfo symbol, CharSequence display, BottomPanel panel, PairItem letter, Typeface typeface, CharacterInfo titleSymbol, CharacterListener listener, TitleLabel title) {
       TextView view = this.displayText;
-      boolean requiresPremium = SymbolCatalog.Companion.requiresPremium(alphabet, symbol.getKey());
+      boolean requiresPremium = CharacterLookup.requiresPremium(alphabet, symbol.getUnicode());
       CharSequence shown;
       if (this.passesPremium(symbol, alphabet, requiresPremium, panel)) {
          shown = display;
@@ -524,9 +529,9 @@ public abstract class LetterViewHolder extends BaseViewHolder {
 
       view.setText(shown);
       float size;
-      if (CharSearch.containsDefault(display, '\u25cc', false, 2, null)) {
+      if (StringsKt.contains(display, '\u25cc', false)) {
          size = 24.0F;
-      } else if (CharSearch.containsDefault(display, '\n', false, 2, null)) {
+      } else if (StringsKt.contains(display, '\n', false)) {
          size = 17.0F;
       } else if (display.length() > 1) {
          size = 20.0F;
@@ -571,7 +576,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
 
    }
 
-   public final void bindTransliteration(Symbol symbol) {
+   public final void bindTransliteration(CharacterInfo symbol) {
       TitleLabel title;
       if (symbol != null) {
          title = this.findPremiumTitle(symbol);
@@ -623,7 +628,7 @@ public abstract class LetterViewHolder extends BaseViewHolder {
    }
 
    // Bit 0x2000 of the mask asks for the title to be derived from the title symbol
-   public static boolean setupInner$default(LetterViewHolder holder, short alphabet, Symbol symbol, CharSequence display, BottomPanel panel, PairItem letter, Typeface typeface, Symbol titleSymbol, ItemListener listener, String audioId, LabelText label, PlaybackListener playbackListener, AudioSource audioSource, boolean showBaselines, TitleLabel title, int mask, Object superMarker) {
+   public static boolean setupInner$default(LetterViewHolder holder, short alphabet, CharacterInfo symbol, CharSequence display, BottomPanel panel, PairItem letter, Typeface typeface, CharacterInfo titleSymbol, CharacterListener listener, String audioId, LabelText label, PlayListener playbackListener, RasProvider audioSource, boolean showBaselines, TitleLabel title, int mask, Object superMarker) {
       if (superMarker != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setupInner");
       } else {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Plays the recording [file] of a letter or word of [alphabet]. */
+/** Plays the recording [fileName] (no extension) of a letter or word of alphabet [key]; [label] is what to say without one. */
 interface PlayListener {
-    fun playAudio(alphabet: Short, file: String, label: Pronunciation.LabelText?)
+    fun playAudioFile(key: Short, fileName: String, label: Pronunciation.LabelText?)
 }

@@ -1,4 +1,7 @@
 package unnamed
 
-/** Hands the cards of a letter the recordings it knows. */
-interface RasProvider
+/** The screen's recordings and speech, which the play buttons start and stop. */
+interface RasProvider {
+    /** Stops the recording or speech that is playing, if any. */
+    fun stopRecording()
+}

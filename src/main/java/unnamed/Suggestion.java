@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Suggestion {
     public Suggestion() {
     }
 
     public abstract long getOffset();
 
-    public Suggestion(DefaultArgMarker defaultArgMarker) {
+    public Suggestion(DefaultConstructorMarker defaultArgMarker) {
         this();
     }
 
@@ -18,8 +21,8 @@ public abstract class Suggestion {
 
         public Entry(Source source, CharSequence display, boolean selected) {
             super(null);
-            Checks.checkNotNull(source, "src");
-            Checks.checkNotNull(display, "display");
+            Intrinsics.checkNotNullParameter(source, "src");
+            Intrinsics.checkNotNullParameter(display, "display");
             this.source = source;
             this.display = display;
             this.selected = selected;
@@ -49,7 +52,7 @@ public abstract class Suggestion {
             this.selected = z;
         }
 
-        public Entry(Source source, CharSequence display, boolean selected, int i, DefaultArgMarker defaultArgMarker) {
+        public Entry(Source source, CharSequence display, boolean selected, int i, DefaultConstructorMarker defaultArgMarker) {
             // Bit 2 of i replaces display with source.getText(), and bit 4 forces selected to
             // false. Other bits are ignored, and with i = 6 both rules apply.
             this(source, (i & 2) != 0 ? source.getText() : display, (i & 4) != 0 ? false : selected);
@@ -65,7 +68,7 @@ public abstract class Suggestion {
                 // Equality compares only selected and source, never display or offset. Calling
                 // setSelected therefore changes equality, while hashCode still depends on source
                 // alone.
-                if (other.selected != selected || !Checks.areEqual(other.source, source)) {
+                if (other.selected != selected || !Intrinsics.areEqual(other.source, source)) {
                     return false;
                 }
             }

@@ -3,8 +3,10 @@ package unnamed;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.text.StringsKt;
+import net.lorbetix.write.R;
 
-public abstract class SuggestionViewHolder extends BaseViewHolder {
+public abstract class SuggestionViewHolder extends CharacterViewBase {
     public final View itemView;
     public final TextView displayText;
     public final TextView titleText;
@@ -28,8 +30,8 @@ public abstract class SuggestionViewHolder extends BaseViewHolder {
         displayText.setTypeface(typeface != null ? typeface : Typeface.DEFAULT);
         // Prefers titleLetter and falls back to displaySecondary when titleLetter is null or
         // blank. The title is hidden only when both are null or blank.
-        titleText.setText(titleLetter != null && !TextChecks.isBlank(titleLetter) ? titleLetter : displaySecondary);
-        titleText.setVisibility(((titleLetter == null || TextChecks.isBlank(titleLetter)) && (displaySecondary == null || TextChecks.isBlank(displaySecondary))) ? View.GONE : View.VISIBLE);
+        titleText.setText(titleLetter != null && !StringsKt.isBlank(titleLetter) ? titleLetter : displaySecondary);
+        titleText.setVisibility(((titleLetter == null || StringsKt.isBlank(titleLetter)) && (displaySecondary == null || StringsKt.isBlank(displaySecondary))) ? View.GONE : View.VISIBLE);
         // The row is tagged with textToSend, so the click listener can read that text back from
         // the clicked view.
         setTagAndClick(this.itemView, textToSend, onAppendListener);

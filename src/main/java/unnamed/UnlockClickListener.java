@@ -11,6 +11,6 @@ public final class UnlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        provider.launchUnlock();
+        provider.showUpgradeDialog();
     }
 }

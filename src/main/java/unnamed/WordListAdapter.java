@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class WordListAdapter extends TitledItemAdapter {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public class WordListAdapter extends ItemListAdapter {
 
     public final TitleFormatter titleFormatter;
 
@@ -22,7 +24,7 @@ public class WordListAdapter extends TitledItemAdapter {
      * Default-argument constructor: when bit 32 of mask is set, the list is passed as null. The
      * marker is never read.
      */
-    public WordListAdapter(TitleFormatter titleFormatter, DefinitionProvider definitionProvider, View.OnClickListener appendListener, WordListViewModel vm, CompoundButton.OnCheckedChangeListener deleteFromFavoritesListener, List list, int mask, DefaultArgMarker marker) {
+    public WordListAdapter(TitleFormatter titleFormatter, DefinitionProvider definitionProvider, View.OnClickListener appendListener, WordListViewModel vm, CompoundButton.OnCheckedChangeListener deleteFromFavoritesListener, List list, int mask, DefaultConstructorMarker marker) {
         this(titleFormatter, definitionProvider, appendListener, vm, deleteFromFavoritesListener, (mask & 32) != 0 ? null : list);
     }
 
@@ -32,12 +34,12 @@ public class WordListAdapter extends TitledItemAdapter {
         // A word holder is bound only when the item list exists and the item at position is
         // non-null. Otherwise the holder is not rebound and keeps what it showed before.
         if (holder instanceof WordViewHolder) {
-            List<TitledItem> list = getItems();
+            List<TransliterationLetter> list = getItems();
             if (list != null) {
-                TitledItem item = list.get(position);
+                TransliterationLetter item = list.get(position);
                 if (item != null) {
                     // The flag passed here is true when the view model does not mark the item.
-                    WordViewHolder.bindWithDefaults((WordViewHolder) holder, item, getAppendListener(), this.deleteFromFavoritesListener, !this.vm.isMarked(item), null, 16, null);
+                    WordViewHolder.bindWithDefaults((WordViewHolder) holder, item, getAppendClickListener(), this.deleteFromFavoritesListener, !this.vm.isMarked(item), null, 16, null);
                     return;
                 }
                 return;
@@ -53,21 +55,21 @@ public class WordListAdapter extends TitledItemAdapter {
     }
 
     @Override
-    public String getDefinition(TitledItem title) {
-        return this.definitionProvider.getDefinition(title.getTitle(), title.getCategory(), title);
+    public String getDescription(TransliterationLetter title) {
+        return this.definitionProvider.getDefinition(title.getTitle(), title.getFont(), title);
     }
 
     @Override
-    public CharSequence getFormattedTitle(TitledItem title) {
+    public CharSequence formatSubtitle(TransliterationLetter title) {
         // Without a formatter the formatted title is null.
         TitleFormatter formatter = this.titleFormatter;
         if (formatter != null) {
-            return formatter.format(title.getTitle(), title.getCategory(), title);
+            return formatter.format(title.getTitle(), title.getFont(), title);
         }
         return null;
     }
 
-    public WordListAdapter(TitleFormatter titleFormatter, DefinitionProvider definitionProvider, View.OnClickListener appendListener, WordListViewModel vm, CompoundButton.OnCheckedChangeListener deleteFromFavoritesListener, List<? extends TitledItem> list) {
+    public WordListAdapter(TitleFormatter titleFormatter, DefinitionProvider definitionProvider, View.OnClickListener appendListener, WordListViewModel vm, CompoundButton.OnCheckedChangeListener deleteFromFavoritesListener, List<? extends TransliterationLetter> list) {
         super(appendListener, list);
         this.titleFormatter = titleFormatter;
         this.definitionProvider = definitionProvider;

@@ -38,6 +38,10 @@ class FastScrollIndex @JvmOverloads constructor(context: Context, attrs: Attribu
         invalidate()
     }
 
+    /** The section drawn as the list's current one (-1: none). */
+    val activeSection: Int
+        get() = active
+
     fun setActive(section: Int) {
         if (section != active) {
             active = section

@@ -2,6 +2,8 @@ package net.lorbetix.write.list
 
 import android.annotation.SuppressLint
 import android.app.SearchManager
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -12,6 +14,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
+import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
@@ -237,7 +240,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
      * Created lazily on first use unless two-pane mode already created it in onCreate. Every
      * caller gets the same pool.
      */
-    val viewPool: RecyclerView.RecycledViewPool
+    override val viewPool: RecyclerView.RecycledViewPool
         get() = recycledViewPool ?: RecyclerView.RecycledViewPool().also { recycledViewPool = it }
 
     /**
@@ -589,6 +592,46 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
 
     override fun onLetterSelected(letter: AlphabetLetter<out CharacterInfo>, title: String?, removeFromSource: Boolean) {
         openLetterDetail(letter, title, removeFromSource)
+    }
+
+    // A letter that needs the upgrade (and was not unlocked alone) offers it; another opens beside the
+    // list, or in the pager over the letters it was listed with.
+    override fun onItemSelected(clickPosition: Int, items: Array<AlphabetLetter<CharacterInfo>?>?, item: AlphabetLetter<CharacterInfo>) {
+        when {
+            !searchCharacters(item.alphabetId(), item.letter().unicode) -> showUpgradeDialog()
+            items == null || isTwoPane -> onLetterSelected(item, item.letter().title, false)
+            else -> openLetterPager(clickPosition, items.filterNotNull().toTypedArray(), item.alphabetId())
+        }
+    }
+
+    override fun onUnicodeSelected(clickPosition: Int, unicodes: Array<String>, alphabets: ShortArray, item: AlphabetLetter<CharacterInfo>) {
+        when {
+            !searchCharacters(item.alphabetId(), item.letter().unicode) -> showUpgradeDialog()
+            isTwoPane -> onLetterSelected(item, item.letter().title, false)
+            else -> openLetterPager(clickPosition, unicodes, alphabets)
+        }
+    }
+
+    override fun copyText(text: CharSequence) {
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+        Toast.makeText(this, R.string.list_copied, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun searchText(text: CharSequence) {
+        onWordSelected(text.toString())
+    }
+
+    override fun shareText(text: CharSequence) {
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.toString()), null))
+    }
+
+    override fun onTextRequested(text: CharSequence) {
+        copyText(text)
+    }
+
+    override fun onPremiumTextRequested(text: CharSequence) {
+        copyText(text)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -976,7 +1019,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
             if (firstTargetPosFull != -101 && lastScrollSection != firstTargetPosFull) {
                 lastScrollSection = firstTargetPosFull
                 findFastScrollIndex()?.apply {
-                    setActive(positioned.sectionForPosition(firstTargetPosFull))
+                    setActive(positioned.sectionForPosition(firstTargetPosFull - headerRows()))
                 }
             }
         }
@@ -986,10 +1029,13 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
         sectionIndexer?.let { s ->
             val scrollTo = s.positionForSection(index)
             characterList?.layoutManager?.let { llm ->
-                scrollListTo(llm, scrollTo, 0)
+                scrollListTo(llm, scrollTo + headerRows(), 0)
             }
         }
     }
+
+    /** The rows above the letters (the sources' header); section positions count from the first letter row. */
+    private fun headerRows(): Int = secondaryAdapter?.getItemCount() ?: 0
 
     private fun runSearch(query: String) {
         viewModel.search(viewModel.currentAlphabet(), query)
