@@ -16,7 +16,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup,Float> {
 
     @Override
     public Float get(ViewGroup view) {
-        Float alpha = (Float) view.getTag(ViewTagIds.childrenAlphaTag);
+        Float alpha = (Float) view.getTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag);
         // Before any tag is stored, alpha reads as fully opaque, 1.
         return alpha != null ? alpha : 1f;
     }
@@ -26,7 +26,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup,Float> {
         // A null value throws on unboxing. Only current children change; children added later keep
         // their own alpha.
         float value = alpha;
-        view.setTag(ViewTagIds.childrenAlphaTag, value);
+        view.setTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag, value);
         int childCount = view.getChildCount();
         for (int i = 0; i < childCount; i++) {
             view.getChildAt(i).setAlpha(value);

@@ -7,9 +7,9 @@ import java.util.RandomAccess;
 
 /**
  * List whose bulk and single-element add, clear and remove calls throw
- * UnsupportedOperationException once t() has frozen it.
+ * UnsupportedOperationException once makeImmutable() has frozen it.
  */
-public abstract class ModifiableList<E> extends AbstractList<E> implements td.i<E> {
+public abstract class ModifiableList<E> extends AbstractList<E> implements ProtobufList<E> {
     public boolean mutable = true;
 
     public boolean add(E e) {
@@ -78,7 +78,7 @@ public abstract class ModifiableList<E> extends AbstractList<E> implements td.i<
     }
 
     @Override
-    public boolean q0() {
+    public boolean isModifiable() {
         return mutable;
     }
 
@@ -98,7 +98,7 @@ public abstract class ModifiableList<E> extends AbstractList<E> implements td.i<
     }
 
     @Override
-    public final void t() {
+    public final void makeImmutable() {
         mutable = false;
     }
 }

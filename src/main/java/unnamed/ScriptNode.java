@@ -64,7 +64,7 @@ public final class ScriptNode {
      * the root down to it, and those of the trees a glyph results from. The two ends of each link
      * also get each other's glyph.
      */
-    public void indexGlyphs(Map<CharacterKey<String>, Set<Glyph>> index) {
+    public void indexGlyphs(Map<AlphabetLetter<String>, Set<Glyph>> index) {
         indexGlyphs(index, new ArrayList<>());
         for (ScriptLink link : links) {
             glyphsOf(index, link.getFrom().label).add(new Glyph(link.getTo().label));
@@ -72,7 +72,7 @@ public final class ScriptNode {
         }
     }
 
-    private void indexGlyphs(Map<CharacterKey<String>, Set<Glyph>> index, List<Glyph> ancestry) {
+    private void indexGlyphs(Map<AlphabetLetter<String>, Set<Glyph>> index, List<Glyph> ancestry) {
         int size = ancestry.size();
         if (resultingFrom != null) {
             for (ScriptNode origin : resultingFrom) {
@@ -94,8 +94,8 @@ public final class ScriptNode {
         }
     }
 
-    private static Set<Glyph> glyphsOf(Map<CharacterKey<String>, Set<Glyph>> index, NodeLabel label) {
-        return index.computeIfAbsent(new CharacterKey<>(label.getTimePeriod().getAlphabetId(), label.getText()),
+    private static Set<Glyph> glyphsOf(Map<AlphabetLetter<String>, Set<Glyph>> index, NodeLabel label) {
+        return index.computeIfAbsent(new AlphabetLetter<>(label.getTimePeriod().getAlphabetId(), label.getText()),
                 key -> new LinkedHashSet<>());
     }
 

@@ -11,9 +11,6 @@ data class Glyph(val label: NodeLabel)
 /** A relation between glyphs of two branches. */
 class ScriptLink(val kind: Int, val from: ScriptNode, val to: ScriptNode)
 
-/** A letter of an alphabet, by alphabet code. */
-data class CharacterKey<T>(val alphabet: Short, val letter: T)
-
 /**
  * The scripts and periods of the evolution trees. The first commit names no alphabet codes for
  * them, so [alphabetId] is the script's ISO 15924 number; the runic periods share Runic's.

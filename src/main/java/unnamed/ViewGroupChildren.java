@@ -5,6 +5,10 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * View group element sequences.
  */
@@ -15,9 +19,9 @@ public final class ViewGroupChildren {
      * @param viewGroup The view group.
      * @return The children sequence.
      */
-    public static final ElementSequence<View> children(final ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "$this$children");
-        return new ElementSequence<View>() {
+    public static final Sequence<View> children(final ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "$this$children");
+        return new Sequence<View>() {
             @Override
             public Iterator<View> iterator() {
                 // A fresh iterator is made per call, so the sequence can be walked more than once.
@@ -32,9 +36,9 @@ public final class ViewGroupChildren {
      * @return The iterator.
      */
     public static final Iterator<View> childIterator(final ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "$this$iterator");
+        Intrinsics.checkNotNullParameter(viewGroup, "$this$iterator");
 
-        final class ChildViewIterator implements Iterator<View>, KotlinMarker {
+        final class ChildViewIterator implements Iterator<View>, KMappedMarker {
             public int index;
 
             @Override

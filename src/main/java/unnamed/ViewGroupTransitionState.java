@@ -10,10 +10,10 @@ public class ViewGroupTransitionState {
      * The state lives in a view tag, so each view group has at most one current state.
      */
     public static ViewGroupTransitionState getCurrent(ViewGroup viewGroup) {
-        return (ViewGroupTransitionState) viewGroup.getTag(TransitionIds.currentState);
+        return (ViewGroupTransitionState) viewGroup.getTag(androidx.transition.R.id.transition_current_scene);
     }
     public static void setCurrent(ViewGroup viewGroup, ViewGroupTransitionState state) {
-        viewGroup.setTag(TransitionIds.currentState, state);
+        viewGroup.setTag(androidx.transition.R.id.transition_current_scene, state);
     }
     public void runPendingAction() {
         // Runs the action only while this is still the current state. An action of a replaced

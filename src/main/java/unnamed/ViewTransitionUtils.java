@@ -27,8 +27,8 @@ public class ViewTransitionUtils {
         // snapshot.
         matrix.setTranslate((float) (-scrolledView.getScrollX()), (float) (-scrolledView.getScrollY()));
 
-        ViewUtilsKt.transformMatrixToGlobal(view, matrix);
-        ViewUtilsKt.transformMatrixToLocal(viewGroup, matrix);
+        view.transformMatrixToGlobal(matrix);
+        viewGroup.transformMatrixToLocal(matrix);
 
         float top = 0.0f;
         float left = 0.0f;

@@ -16,7 +16,7 @@ public final class WritingSystemTrees {
     /**
      * The glyph index
      */
-    public static final Map<CharacterKey<String>, Set<Glyph>> glyphIndex;
+    public static final Map<AlphabetLetter<String>, Set<Glyph>> glyphIndex;
 
     // Builds all trees first; the glyph index is created last and filled from them.
     static {
@@ -413,7 +413,7 @@ public final class WritingSystemTrees {
      * New glyph index.
      * @return The glyph index.
      */
-    public static final Map<CharacterKey<String>, Set<Glyph>> newGlyphIndex() {
+    public static final Map<AlphabetLetter<String>, Set<Glyph>> newGlyphIndex() {
         // Each call returns a new, empty, unsynchronized map. Capacity 500 rounds up to a 512-slot
         // table, which holds 384 entries at the default 0.75 load factor before resizing.
         return new HashMap<>(500);
@@ -775,8 +775,8 @@ public final class WritingSystemTrees {
     public static final Set<Glyph> findGlyphs(short k, String unicode) {
         Intrinsics.checkParameterIsNotNull(unicode, "unicode");
 
-        // A fresh key is built on every call, so the lookup depends on CharacterKey's equals and
+        // A fresh key is built on every call, so the lookup depends on AlphabetLetter's equals and
         // hashCode, not on identity.
-        return glyphIndex.get(new CharacterKey<>(k, unicode));
+        return glyphIndex.get(new AlphabetLetter<>(k, unicode));
     }
 }
