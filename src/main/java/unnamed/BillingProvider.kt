@@ -1,6 +1,6 @@
 package unnamed
 
-/** A host that hands its billing status to the rows and cards it shows. */
+/** A host that hands its billing status to the rows and cards it shows, and offers the upgrade. */
 interface BillingProvider {
     fun getBillingStatus(): BillingStatus
 
@@ -8,4 +8,7 @@ interface BillingProvider {
     fun refresh() {
         PurchaseSync.refresh(getBillingStatus().session)
     }
+
+    /** Opens the upgrade offer (for a locked letter, card or feature). */
+    fun showUpgradeDialog()
 }

@@ -20,14 +20,14 @@ public final class ListFieldSchemaLite extends r11 {
    * @return the list at the specified field.
    */
   @SuppressWarnings("unchecked")
-  public static <E> e11<E> e(Object msg, long offset) {
-    return (e11<E>) y31.F(msg, offset);
+  public static <E> ProtobufList<E> e(Object msg, long offset) {
+    return (ProtobufList<E>) y31.F(msg, offset);
   }
 
   @Override
   public final void d(Object msg, long offset) {
-    e11<?> list = e(msg, offset);
-    list.T();
+    ProtobufList<?> list = e(msg, offset);
+    list.makeImmutable();
   }
 
   /**
@@ -36,15 +36,15 @@ public final class ListFieldSchemaLite extends r11 {
    */
   @Override
   public final <L> void b(Object msg, Object otherMsg, long offset) {
-    e11<L> mine = e(msg, offset);
-    e11<L> other = e(otherMsg, offset);
+    ProtobufList<L> mine = e(msg, offset);
+    ProtobufList<L> other = e(otherMsg, offset);
     int size = mine.size();
     int otherSize = other.size();
     if (size > 0 && otherSize > 0) {
       // When a() is false, mine is replaced by e(size + otherSize) before appending, e.g. e(5) for
       // sizes 3 and 2.
-      if (!mine.a()) {
-        mine = mine.e(size + otherSize);
+      if (!mine.isModifiable()) {
+        mine = mine.mutableCopyWithCapacity(size + otherSize);
       }
       mine.addAll(other);
     }

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.PopupMenu
 import net.lorbetix.util.view.MyCardView
 import net.lorbetix.write.R
@@ -53,6 +54,11 @@ object ViewUtils {
 }
 
 object ViewStyles {
+    /** The overflow button's icon: its actions when they are open to the user, else a lock. */
+    @JvmStatic
+    @DrawableRes
+    fun overflowIcon(unlocked: Boolean): Int = if (unlocked) R.drawable.ic_more_actions else R.drawable.ic_more_locked
+
     /** The theme's accent colour where [view] is shown. */
     @JvmStatic
     fun accentColor(view: View): Int {
