@@ -20,14 +20,14 @@ abstract class AbstractKeyboardSwitcher(
     private var context: Context?,
     group: ViewGroup?,
     protected var keyboardContainer: View?,
-    protected var keyboardView: KeyboardPanelView?,
+    protected var keyboardView: KeyboardView?,
     protected var keyboardLoader: KeyboardLoader?,
     protected var keyboardTheme: KeyboardTheme?,
     private var themedContext: Context?,
     private val shortcutEnabled: Boolean
 ) : KeyboardSwitcherActions, KeyboardSwitcherCallbacks {
     override fun updateBounds(top: Int, bottom: Int) {
-        setBounds(dispatcher, top, bottom)
+        setBounds(handler, top, bottom)
     }
 
     override fun getKeyboardId(): Int {
@@ -35,7 +35,7 @@ abstract class AbstractKeyboardSwitcher(
         return getKeyboard()?.let { keyboardIndexOf(it) } ?: 0
     }
 
-    abstract fun createKeyboardView(container: ViewGroup): KeyboardPanelView
+    abstract fun findKeyboardView(iv: ViewGroup): KeyboardView
     fun setContext(context: Context?) {
         this.context = context
     }
@@ -48,13 +48,13 @@ abstract class AbstractKeyboardSwitcher(
 
     override fun refreshKeyboard() {
         if (getKeyboard() != null) {
-            resetDispatcher(dispatcher)
+            resetDispatcher(handler)
         }
     }
 
-    override fun sendKey(event: KeyInputEvent?, delay: Int, skip: Int) {
+    override fun sendKey(event: KeyboardInputEvent?, delay: Int, skip: Int) {
         // The event must not be null, or the !! throws.
-        sendInputEvent(dispatcher, event!!, delay, skip)
+        sendInputEvent(handler, event!!, delay, skip)
     }
 
     fun isThemeChanged(theme: KeyboardTheme?): Boolean {
@@ -64,16 +64,16 @@ abstract class AbstractKeyboardSwitcher(
     }
 
     override fun updateAnimation(direction: Int, delay: Int) {
-        dispatcher.animate(direction, delay)
+        handler.animate(direction, delay)
     }
 
-    fun updateVisibility(settingsValues: SettingsValues, toggleState: KeyboardState) {
+    fun updateVisibility(settingsValues: SettingsValues, toggleState: SwitcherState) {
         val visibility = if (shouldHideKeyboard(settingsValues, toggleState)) View.GONE else View.VISIBLE
         keyboardView?.visibility = visibility
         keyboardContainer?.visibility = visibility
     }
 
-    abstract fun createSwitcherView(container: ViewGroup): View
+    abstract fun findKeyboardFrame(iv: ViewGroup): View
 
     override fun isKeyboardVisible(): Boolean {
         return keyboardView?.isKeyboardVisible == true
@@ -101,7 +101,7 @@ abstract class AbstractKeyboardSwitcher(
         if (!updateTheme(context))
             return
         keyboardView?.let {
-            viewFactory?.attach(inflateKeyboardView(false))
+            viewFactory?.attachInputView(inflateKeyboardView(false))
         }
     }
 
@@ -111,7 +111,7 @@ abstract class AbstractKeyboardSwitcher(
 
     fun setKeyboardLoader(kls: KeyboardLoader, first: Int, second: Int) {
         keyboardLoader = kls
-        dispatcher.prepare(first, second)
+        handler.prepare(first, second)
     }
 
     @SuppressLint("InflateParams")
@@ -120,25 +120,25 @@ abstract class AbstractKeyboardSwitcher(
         dismissKeyboardView()
         // When reloadTheme is false, the current theme is kept.
         refreshTheme(reloadTheme)
-        val iv = createContainer()
+        val iv = inflateInputView()
         setupKeyboardViews(iv)
         return iv
     }
 
-    abstract fun createContainer(): ViewGroup
+    abstract fun inflateInputView(): ViewGroup
 
     fun dismissKeyboardView() {
         keyboardView?.release()
     }
 
     fun setupKeyboardViews(iv: ViewGroup) {
-        keyboardContainer = createSwitcherView(iv)
-        keyboardView = createKeyboardView(iv)
+        keyboardContainer = findKeyboardFrame(iv)
+        keyboardView = findKeyboardView(iv)
         // The listener is attached again because each call creates a fresh keyboard view.
         keyboardView!!.setKeyboardActionListener(keyboardActionListener)
     }
 
-    fun loadKeyboard(id: Int, toggleState: KeyboardState) {
+    fun loadKeyboard(id: Int, toggleState: SwitcherState) {
         // Without a view the load is skipped silently. A loader must already be set, or the !!
         // throws.
         val view = keyboardView ?: return
@@ -151,7 +151,7 @@ abstract class AbstractKeyboardSwitcher(
             val scope = CoroutineScopeProvider.get()
             for (error in errors) {
                 scope.launch {
-                    ErrorReporter.notifyError(this, "<km> ${error.message}")
+                    notifyError(this, "<km> ${error.message}")
                 }
             }
         }
@@ -164,34 +164,34 @@ abstract class AbstractKeyboardSwitcher(
         return keyboardId != null && id == keyboardId.index
     }
 
-    override fun getKeyboardState(): KeyboardState {
+    override fun getKeyboardState(): SwitcherState {
         val view = keyboardView
         val loader = keyboardLoader
         // The order matters here. A missing loader or a view that is not shown reports HIDDEN
         // before any id is checked. Ids 6 and 123 are the ones loaded by showSymbolsShifted and
         // showSymbolKeyboard.
         return when {
-            loader == null -> KeyboardState.HIDDEN
-            view?.isShown != true -> KeyboardState.HIDDEN
-            isShowingKeyboardId(6) -> KeyboardState.SYMBOLS_SHIFTED
-            isShowingKeyboardId(123) -> KeyboardState.ABC
-            else -> KeyboardState.OTHER
+            loader == null -> SwitcherState.HIDDEN
+            view?.isShown != true -> SwitcherState.HIDDEN
+            isShowingKeyboardId(6) -> SwitcherState.SYMBOLS_SHIFTED
+            isShowingKeyboardId(123) -> SwitcherState.ABC
+            else -> SwitcherState.OTHER
         }
     }
 
     override fun setKeyboardFlags(code: Int, enabled: Boolean, x: Int, y: Int) {
-        dispatcher.setFlags(code, enabled, x, y)
+        handler.setFlags(code, enabled, x, y)
     }
 
     override fun sendPointerEvent(x: Int, y: Int) {
-        dispatcher.sendPointer(x, y)
+        handler.sendPointer(x, y)
     }
 
     fun setInputState(inputState: InputStateTracker?) {
         this.inputState = inputState
     }
 
-    override fun getCurrentKeyboardView(): KeyboardPanelView? {
+    override fun getCurrentKeyboardView(): KeyboardView? {
         return keyboardView
     }
 
@@ -203,7 +203,7 @@ abstract class AbstractKeyboardSwitcher(
     fun updateTheme(context: Context?): Boolean {
         var theme: KeyboardTheme? = null
         if (context != null) {
-            theme = viewFactory?.getKeyboardTheme(context)
+            theme = viewFactory?.createSettingsStore(context)
         }
         return if (context != null && theme != null && isThemeChanged(theme)) {
             keyboardTheme = theme
@@ -219,9 +219,9 @@ abstract class AbstractKeyboardSwitcher(
         return keyboardView?.keyboard
     }
 
-    override fun shouldHideKeyboard(settingsValues: SettingsValues, toggleState: KeyboardState): Boolean {
+    override fun shouldHideKeyboard(settingsValues: SettingsValues, toggleState: SwitcherState): Boolean {
         // The keyboard is hidden only when the setting is on and the state is HIDDEN.
-        return settingsValues.hidesKeyboard && toggleState == KeyboardState.HIDDEN
+        return settingsValues.hidesKeyboard && toggleState == SwitcherState.HIDDEN
     }
 
     override fun dismissKeyboard() {
@@ -238,7 +238,7 @@ abstract class AbstractKeyboardSwitcher(
     }
 
     override fun showAlphabetKeyboard() {
-        loadKeyboard(0, KeyboardState.OTHER)
+        loadKeyboard(0, SwitcherState.OTHER)
     }
 
     fun setKeyboardLayoutSet(layoutSet: KeyboardLayoutSet2?) {
@@ -269,30 +269,30 @@ abstract class AbstractKeyboardSwitcher(
         // mode 22 gives page 6 and loads 1234, while mode 20 gives page 4 and loads 4. A negative
         // mode leaves a negative remainder, so it never selects the variant.
         val page = mode % 16
-        loadKeyboard(if (page == 6 || page == 7) 1234 else 4, KeyboardState.OTHER)
+        loadKeyboard(if (page == 6 || page == 7) 1234 else 4, SwitcherState.OTHER)
     }
 
     override fun showShiftedKeyboard() {
-        loadKeyboard(5, KeyboardState.OTHER)
+        loadKeyboard(5, SwitcherState.OTHER)
     }
 
     override fun showSymbolsPad(mode: Int) {
         // This uses the same page rule as showPhoneNumberPad: pages 6 and 7 load 1232, and every
         // other page loads 2.
         val page = mode % 16
-        loadKeyboard(if (page == 6 || page == 7) 1232 else 2, KeyboardState.OTHER)
+        loadKeyboard(if (page == 6 || page == 7) 1232 else 2, SwitcherState.OTHER)
     }
 
     override fun showKeyboardInput(code: Int, enabled: Boolean, x: Int, y: Int) {
-        dispatchKeyboardInput(dispatcher, code, enabled, x, y)
+        dispatchKeyboardInput(handler, code, enabled, x, y)
     }
 
     override fun showSymbolKeyboard() {
-        loadKeyboard(123, KeyboardState.OTHER)
+        loadKeyboard(123, SwitcherState.OTHER)
     }
 
     override fun showSymbolsShifted() {
-        loadKeyboard(6, KeyboardState.SYMBOLS_SHIFTED)
+        loadKeyboard(6, SwitcherState.SYMBOLS_SHIFTED)
     }
 
     override fun showAlphabetShiftLocked(mode: Int) {
@@ -300,13 +300,13 @@ abstract class AbstractKeyboardSwitcher(
             Log.d("BEKeyboardSwitcher", "setAlphabetShiftLockedKeyboard")
         // This uses the same page rule: pages 6 and 7 load 1233, and every other page loads 3.
         val page = mode % 16
-        loadKeyboard(if (page == 6 || page == 7) 1233 else 3, KeyboardState.OTHER)
+        loadKeyboard(if (page == 6 || page == 7) 1233 else 3, SwitcherState.OTHER)
     }
 
     override fun showTextKeyboard(mode: Int) {
         // This uses the same page rule: pages 6 and 7 load 1231, and every other page loads 1.
         val page = mode % 16
-        loadKeyboard(if (page == 6 || page == 7) 1231 else 1, KeyboardState.OTHER)
+        loadKeyboard(if (page == 6 || page == 7) 1231 else 1, SwitcherState.OTHER)
     }
 
     fun setKeyboardActionListener(listener: KeyboardActionListener?) {
@@ -314,8 +314,8 @@ abstract class AbstractKeyboardSwitcher(
     }
 
     fun updateKeyboard(
-        toggleState: KeyboardState,
-        view: KeyboardPanelView,
+        toggleState: SwitcherState,
+        view: KeyboardView,
         oldKeyboard: KeyboardModel?,
         newKeyboard: KeyboardModel,
         settingsValues: SettingsValues
@@ -336,7 +336,7 @@ abstract class AbstractKeyboardSwitcher(
         }
     }
 
-    fun isShowingKeyboardId(id: Int, view: KeyboardPanelView? = keyboardView): Boolean {
+    fun isShowingKeyboardId(id: Int, view: KeyboardView? = keyboardView): Boolean {
         // A view that is not shown never matches, even when its keyboard has the id.
         return view != null && view.isShown && isKeyboardIdMatch(view.keyboard?.keyboardId, id)
     }

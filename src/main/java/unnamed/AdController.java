@@ -1,5 +1,16 @@
 package unnamed;
 
-/** What decorates a keyboard's input view; the system keyboard service is its own. */
+import android.content.Context;
+import android.view.View;
+
+/**
+ * What decorates a keyboard's input view: its theme, and where a rebuilt view goes. The system
+ * keyboard service is its own (it shows the view in its window).
+ */
 public interface AdController {
+    /** The keyboard theme the settings of {@code context} choose. */
+    KeyboardTheme createSettingsStore(Context context);
+
+    /** Shows {@code view}, a new input view built after the theme changed. */
+    void attachInputView(View view);
 }

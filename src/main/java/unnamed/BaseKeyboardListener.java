@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards shift and key-state updates to the holder, tagged with the subclass's mode and keyboard
  * ids. Most other input callbacks do nothing.
@@ -12,7 +14,7 @@ public abstract class BaseKeyboardListener extends KeyboardInputController imple
 
 	public BaseKeyboardListener(BaseKeyboardHolder keyboardSwitcher) {
 		super();
-		Checks.checkParameter(keyboardSwitcher, "keyboardSwitcher");
+		Intrinsics.checkNotNullParameter(keyboardSwitcher, "keyboardSwitcher");
 		this.keyboardSwitcher = keyboardSwitcher;
 	}
 
@@ -29,7 +31,7 @@ public abstract class BaseKeyboardListener extends KeyboardInputController imple
 	@Override
 	public void onAddBatchPointers(BatchPointers batchPointers) {
 		// Only null is rejected; the batch data is otherwise ignored.
-		Checks.checkParameter(batchPointers, "batchPointers");
+		Intrinsics.checkNotNullParameter(batchPointers, "batchPointers");
 	}
 
 	@Override
@@ -54,13 +56,13 @@ public abstract class BaseKeyboardListener extends KeyboardInputController imple
 	}
 
 	@Override
-	public KeyDrawing createKeyDrawing(Context context, Key key, Keyboard keyboard, boolean darkTheme,
+	public KeyDrawing createKeyDrawing(Context context, Key key, KeyboardModel keyboard, boolean darkTheme,
 			KeyPreviewDrawParams keyPreviewDrawParams, KeyDrawParams keyDrawParams) {
-		Checks.checkParameter(context, "ctx");
-		Checks.checkParameter(key, "key");
-		Checks.checkParameter(keyboard, "keyboard");
-		Checks.checkParameter(keyPreviewDrawParams, "keyPreviewDrawParams");
-		Checks.checkParameter(keyDrawParams, "keyDrawParams");
+		Intrinsics.checkNotNullParameter(context, "ctx");
+		Intrinsics.checkNotNullParameter(key, "key");
+		Intrinsics.checkNotNullParameter(keyboard, "keyboard");
+		Intrinsics.checkNotNullParameter(keyPreviewDrawParams, "keyPreviewDrawParams");
+		Intrinsics.checkNotNullParameter(keyDrawParams, "keyDrawParams");
 		return keyboardSwitcher.createKeyDrawing(context, key, keyboard, darkTheme, keyPreviewDrawParams,
 				keyDrawParams);
 	}
@@ -88,7 +90,7 @@ public abstract class BaseKeyboardListener extends KeyboardInputController imple
 
 	@Override
 	public void onBatchEnd(BatchPointers batchPointers) {
-		Checks.checkParameter(batchPointers, "batchPointers");
+		Intrinsics.checkNotNullParameter(batchPointers, "batchPointers");
 	}
 
 	@Override

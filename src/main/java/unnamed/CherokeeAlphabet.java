@@ -608,4 +608,20 @@ public final class CherokeeAlphabet extends AbstractEntries<CherokeeLetter> impl
 	 * INSTANCE, not a separate list.
 	 */
 	public static final Dictionary<CherokeeLetter> ENTRIES = INSTANCE;
+
+	/** The first syllable of each row of SYLLABLE_GRID (the keyboard's consonant keys). */
+	public static final CherokeeLetter[] rowBases = INITIAL_SYLLABLES;
+
+	/** Row {@code index} of SYLLABLE_GRID has syllables: its consonant key opens their page. */
+	public static boolean hasDefault(int index)
+	{
+		for (CherokeeLetter letter : SYLLABLE_GRID[index])
+		{
+			if (letter != null)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
 }

@@ -8,6 +8,8 @@ public final class KeyCodes {
     public static final int DELETE = -5;
     public static final int SETTINGS = -6;
     public static final int DISMISS = -10;
+    /** Between the letters and the abc keyboard (the layout's other letters). */
+    public static final int SWITCH_ABC = -11;
     /** The page keyboards' mode key: symbols and back (KeyboardController2). */
     public static final int MODE_CHANGE = -2;
     public static final int ENTER = 10;

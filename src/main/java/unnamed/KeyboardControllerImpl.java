@@ -6,10 +6,10 @@ public final class KeyboardControllerImpl extends BaseKeyboardHolder {
      * Field initializers run after the base constructor but before the assignments below, so this
      * dispatcher is built while layoutProvider and textsTableProvider are still null.
      */
-    public InputDispatcher stateHelper = new InputDispatcher(this);
+    public KeyboardStateHandler stateHelper = new KeyboardStateHandler(this);
     public final TextsTableProvider textsTableProvider;
 
-    public KeyboardControllerImpl(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTableProvider, KeyboardLayoutProvider2 layoutProvider2, TextsTableProvider textsTableProvider2, KeyboardLayoutSet keyboardLayout, SettingsHolder settings) {
+    public KeyboardControllerImpl(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTableProvider, KeyboardLayoutProvider2 layoutProvider2, TextsTableProvider textsTableProvider2, KeyboardStateConfig keyboardLayout, SettingsHolder settings) {
         // Only the second provider pair reaches the base. The first pair is kept in this class's
         // own fields.
         super(layoutProvider2, textsTableProvider2, keyboardLayout, settings, null, null, 48, null);
@@ -19,7 +19,7 @@ public final class KeyboardControllerImpl extends BaseKeyboardHolder {
     }
 
     @Override
-    public InputDispatcher getStateHelper() {
+    public KeyboardStateHandler getHandler() {
         return this.stateHelper;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -14,27 +13,31 @@ import java.util.Set;
  * (a group: the syllables of one consonant, by the first of them).
  */
 public final class KeyboardFactory {
-    /** Code of the first group key of the first row; the second row starts at +10, shifted pages at +20. */
-    public static final int FIRST_PAGE_CODE = 12120;
 
     private KeyboardFactory() {
     }
 
     /**
-     * A Cherokee page: the 18 consonant groups on two rows (keys open their pages), then shift
-     * and the six syllables of group {@code index} (the vowels for none), then delete, space,
-     * symbols, comma and enter. Shifted pages show the small letters and have codes +20.
+     * A Cherokee page (KeyboardRowBuilder): the 18 consonant groups on two rows (a group's key
+     * opens its page, a single letter types itself), then shift and the six syllables of group
+     * {@code index} (the vowels for none), then the bottom row. Shifted pages show the small
+     * letters and have codes +20.
      *
      * @param displayIds show each key's transliteration as a hint
-     * @param allowKeyTints give group keys the function-key colour
+     * @param allowKeyTints not used by these pages
      * @param alwaysShowCharacterMarks show the transliteration hints even without displayIds
-     * @param useRoundedKeys keys are drawn rounded in every case
+     * @param useRoundedKeys not used: keys are drawn rounded in every case
      */
     public static KeyboardView2 createLetterPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
             boolean shifted, boolean allowKeyTints, boolean alwaysShowCharacterMarks, boolean useRoundedKeys) {
-        return syllabaryPage("51_" + (shifted ? index + 18 : index), CherokeeAlphabet.INSTANCE.get2DArray(),
-                CherokeeAlphabet.INSTANCE.getVowels(), index, shifted, displayIds || alwaysShowCharacterMarks,
-                allowKeyTints, typeface, keyHeight);
+        KeyboardRowBuilder builder = new KeyboardRowBuilder(shifted, index, displayIds || alwaysShowCharacterMarks,
+                typeface, true, displayIds, true, ROW_KEY_WIDTH);
+        CherokeeLetter[] starters = CherokeeAlphabet.INSTANCE.getArray();
+        KeyboardRow[] rows = builder.createRowGroups(builder.createConsonantRow(index, true, starters),
+                builder.createConsonantRow(index, false, starters), builder.createSuggestionRow(index),
+                builder.createBottomRow());
+        return new KeyboardView2("51_" + (shifted ? index + 18 : index),
+                new KeyboardLayout(ROW_KEY_WIDTH, 0, 0, 0, 0, 0, rows, false), typeface, keyHeight);
     }
 
     /**
@@ -49,69 +52,37 @@ public final class KeyboardFactory {
                 (mask & 128) != 0 || useRoundedKeys);
     }
 
-    /** The page of syllable group {@code selected} (or the vowels) of {@code groups}. */
-    static KeyboardView2 syllabaryPage(String name, Letter[][] groups, Letter[] vowels, int selected, boolean shifted,
-            boolean hints, boolean tints, Typeface typeface, int keyHeight) {
-        int perRow = Math.max((groups.length + 1) / 2, 1);
-        KeyboardCell[] first = groupKeys(groups, 0, Math.min(perRow, groups.length), FIRST_PAGE_CODE, selected, shifted,
-                hints, tints, 100f / perRow);
-        KeyboardCell[] second = groupKeys(groups, perRow, groups.length, FIRST_PAGE_CODE + 10, selected, shifted, hints,
-                tints, 100f / perRow);
-        Letter[] shown = selected >= 0 && selected < groups.length ? groups[selected] : vowels;
-        ArrayList<KeyboardCell> third = new ArrayList<>();
-        third.add(KeyCodes.functionKey("\u21e7", KeyCodes.SHIFT, 15f, false));
-        float used = 15f;
-        float width = 85f / Math.max(shown.length, 6);
-        for (Letter letter : shown) {
-            if (letter != null) {
-                third.add(letterKey(letter, 0, shifted, hints, false, false, width));
-                used += width;
-            }
-        }
-        if (used < 100f) {
-            third.add(Spacers.create(100f - used, KeyboardKey.EDGE_RIGHT, 0f));
-        }
-        KeyboardCell[] bottom = {
-                new KeyboardKey(null, "\u232b", null, null, null, null, 15f, false, true, false, 0,
-                        KeyCodes.FUNCTION_BACKGROUND, 0, 0, KeyboardKey.EDGE_LEFT, KeyCodes.DELETE, -1f, 0, null, null, 1,
-                        null, 0, false),
-                new KeyboardKey(null, " ", null, null, null, null, 35f, false, false, false, 0, 0, 0, 0, 0,
-                        KeyCodes.SPACE, -1f, 0, null, null, 0, "space", 0, false),
-                KeyCodes.functionKey("?123", KeyCodes.MODE_CHANGE, 25f, false),
-                KeyCodes.textKey(",", 10f),
-                KeyCodes.functionKey("\u21b5", KeyCodes.ENTER, 15f, false) };
-        KeyboardRow[] rows = { row(first), row(second), row(third.toArray(new KeyboardCell[0])), row(bottom) };
-        return new KeyboardView2(name, new KeyboardLayout(100f / perRow, 0, 0, 0, 0, 0, rows, false), typeface,
-                keyHeight);
-    }
+    /** The width in percent of a Cherokee page's keys: nine to a row. */
+    private static final float ROW_KEY_WIDTH = 100f / 9;
 
-    private static KeyboardRow row(KeyboardCell[] cells) {
-        return new KeyboardRow(0f, 0, 0, 0, 0, 0, 0, 0, cells);
-    }
-
-    private static KeyboardCell[] groupKeys(Letter[][] groups, int from, int to, int firstCode, int selected,
-            boolean shifted, boolean hints, boolean tints, float width) {
-        ArrayList<KeyboardCell> keys = new ArrayList<>();
-        for (int i = from; i < to; i++) {
-            Letter head = firstOf(groups[i]);
-            if (head == null) {
-                keys.add(Spacers.create(width, 0, 0f));
-            } else {
-                boolean isSelected = i == selected;
-                int code = isSelected ? 0 : firstCode + (i - from) + (shifted ? 20 : 0);
-                keys.add(letterKey(head, code, shifted, hints, tints, isSelected, width));
-            }
-        }
-        return keys.toArray(new KeyboardCell[0]);
-    }
-
-    /** A key showing {@code letter}: code 0 types the letter, another code is sent instead; a selected key sends nothing. */
-    private static KeyboardKey letterKey(Letter letter, int code, boolean shifted, boolean hint, boolean tint,
-            boolean selected, float width) {
+    /**
+     * A key showing {@code letter} (its small form when {@code shifted}): {@code code} 0 types the
+     * letter, another code is sent instead (a page's code opens the page).
+     *
+     * @param hint     show the letter's transliteration under it
+     * @param typeface the letter's typeface (a Typeface, or null)
+     * @param edge     {@link KeyboardKey#EDGE_LEFT}, {@link KeyboardKey#EDGE_RIGHT} or 0
+     * @param width    percent of the row (less than 0: the row's key width)
+     * @param selected drawn highlighted: the group whose page shows, and its syllables
+     * @param gap      percent left blank before the key (less than 0: none)
+     */
+    public static KeyboardKey createKey(Letter letter, boolean shifted, boolean hint, Object typeface, int edge,
+            float width, int code, boolean selected, float gap) {
         String label = shifted ? letter.getUnicode().toLowerCase(Locale.ROOT) : letter.getUnicode();
-        return new KeyboardKey(selected ? new int[] { 0 } : null, label, null, null, null, hint ? letter.getTitle() : null,
-                width, false, false, false, 0, tint ? KeyCodes.FUNCTION_BACKGROUND : 0, 0, 0, 0, code, -1f, 0, null,
-                null, 0, null, 0, selected);
+        return new KeyboardKey(null, label, null, null, null, hint ? letter.getTitle() : null, width, false, false,
+                false, 0, 0, 0, 0, edge, code, gap, 0, null, typeface instanceof Typeface ? (Typeface) typeface : null,
+                0, null, 0, selected);
+    }
+
+    /** A key that types {@code letter}, not highlighted, with no gap before it. */
+    public static KeyboardKey createKey(Letter letter, boolean shifted, boolean hint, Object typeface, int edge,
+            float width, int code, boolean selected) {
+        return createKey(letter, shifted, hint, typeface, edge, width, code, selected, -1f);
+    }
+
+    /** A key that types {@code letter} at the row's key width. */
+    public static KeyboardKey createKey(Letter letter, boolean shifted, boolean hint, Object typeface, int edge) {
+        return createKey(letter, shifted, hint, typeface, edge, -1f, 0, false, -1f);
     }
 
     private static Letter firstOf(Letter[] group) {

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-/** A layout set of the system keyboard, by id, with the name it shows. */
+/**
+ * A layout of the system keyboard, by id (its script), with a text it shows: its name on the
+ * space bar (the switcher), or the word being composed (LayoutHelper).
+ */
 public final class KeyboardLayoutSet2 {
     private final int id;
     private final CharSequence displayName;

@@ -9,7 +9,7 @@ class KeyboardRowBuilder(
     val showLabels: Boolean,
     val showSymbol: Boolean,
     val spacing: Float,
-) : KeyboardRowBase(rowIndex, hasFunctionRow, orientation, isWide) {
+) : BaseLayoutBuilder(rowIndex, hasFunctionRow, orientation, isWide) {
     /**
      * Gives 0 when the key is selected or has no default. For example, lower with index 3 and
      * shifted gives 12120 + 3 + 20 = 12143.
@@ -30,21 +30,21 @@ class KeyboardRowBuilder(
     }
 
     fun createRowGroups(
-        r1: Array<out Key>,
-        r2: Array<out Key>,
-        r3: Array<out Key>,
-        r4: Array<out Key> = createBottomRow(),
-    ): Array<KeyRow> =
-        arrayOf(createRow(r1), createRow(r2), createRow(r3), createRow(r4))
+        r1: Array<out KeyboardKey>,
+        r2: Array<out KeyboardKey>,
+        r3: Array<out KeyboardKey>,
+        r4: Array<out KeyboardKey> = createBottomRow(),
+    ): Array<KeyboardRow> =
+        arrayOf(row(r1), row(r2), row(r3), row(r4))
 
     fun createAccentKey(
         vowelIndex: Int,
         accentIndex: Int,
         offset: Float,
-    ): Key? = when {
+    ): KeyboardKey? = when {
         // A negative vowel index, or a null cell in the table, yields no key.
         vowelIndex < 0 -> null
-        else -> CherokeeAlphabet.get2DArray()[vowelIndex][accentIndex]?.let {
+        else -> CherokeeAlphabet.INSTANCE.get2DArray()[vowelIndex][accentIndex]?.let {
             KeyboardFactory.createKey(
                 it,
                 isShifted,
@@ -62,9 +62,9 @@ class KeyboardRowBuilder(
     fun createConsonantRow(
         selectedIndex: Int,
         lower: Boolean,
-        consonantStarters: Array<KeyDef>,
-    ): Array<Key> =
-        ArrayList<Key>(9).apply {
+        consonantStarters: Array<Letter>,
+    ): Array<KeyboardKey> =
+        ArrayList<KeyboardKey>(9).apply {
             repeat(9) { offset ->
                 val index = (if (lower) 0 else 9) + offset
                 val def = consonantStarters[index]
@@ -93,13 +93,13 @@ class KeyboardRowBuilder(
             }
         }.toTypedArray()
 
-    fun createSuggestionRow(selIndex: Int): Array<Key> =
-        ArrayList<Key>(8).apply {
+    fun createSuggestionRow(selIndex: Int): Array<KeyboardKey> =
+        ArrayList<KeyboardKey>(8).apply {
             var lastSpacer = 0f
             // There are eight slots: the shift key, six vowel or accent keys using vowels 0..5,
             // and a closing spacer.
             repeat(8) {
-                val key: Key? = when (it) {
+                val key: KeyboardKey? = when (it) {
                     0 -> if (isShifted) shiftOnKey() else shiftOffKey()
                     7 -> {
                         when {
@@ -110,7 +110,7 @@ class KeyboardRowBuilder(
                     else -> when {
                         // An out-of-range selection falls back to the plain vowels.
                         selIndex < 0 || CherokeeAlphabet.rowBases.size <= selIndex -> KeyboardFactory.createKey(
-                            CherokeeAlphabet.vowels[it - 1],
+                            CherokeeAlphabet.INSTANCE.vowels[it - 1],
                             isShifted,
                             style,
                             layout,
@@ -126,14 +126,14 @@ class KeyboardRowBuilder(
             }
         }.toTypedArray()
 
-    fun createBottomRow(): Array<Key> {
-        val symKey = symbolKey(if (isWide) 35f else 45f, showLabels)
-        val label = labelKey(showSymbol)
-        val delKey = deleteKey()
-        val punct = with(KeyLabels) { labelOf(",") }
+    fun createBottomRow(): Array<KeyboardKey> {
+        val symKey = wideKey(if (hasExtraBottomKey()) 35f else 45f, showLabels)
+        val label = iconKey(showSymbol)
+        val delKey = firstBottomKey()
+        val punct = charKey(",")
 
-        // The wide layout adds a space key and narrows the symbol key from 45 to 35.
-        return if (isWide) arrayOf(delKey, label, spaceKey(), symKey, punct, enterKey())
-        else arrayOf(delKey, label, symKey, punct, enterKey())
+        // The wide layout adds the abc key and narrows the space bar from 45 to 35.
+        return if (hasExtraBottomKey()) arrayOf(delKey, label, extraBottomKey(), symKey, punct, lastBottomKey())
+        else arrayOf(delKey, label, symKey, punct, lastBottomKey())
     }
 }

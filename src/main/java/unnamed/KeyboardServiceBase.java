@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
+
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 public abstract class KeyboardServiceBase extends BaseInputService implements KeyboardHost, AdController {
     public final BaseKeyboardHolder keyboardController;
@@ -19,14 +23,14 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
         // fields and its base in agreement.
         this.keyboardController = new KeyboardControllerImpl(keyboardLayoutProvider, textsTableProvider,
                 keyboardLayoutProvider, textsTableProvider,
-                DefaultLayoutSet.INSTANCE, this.settings);
+                KeyboardStateConfig.DEFAULT, this.settings);
     }
 
     /**
      * Builds suggestions from the current layout's display name.
      */
-    public static Object buildSuggestions(KeyboardServiceBase service, ResumeCallback callback) {
-        KeyboardLayoutSet2 layoutSet = (KeyboardLayoutSet2) service.getLayoutManager().getCurrentLayoutData().getValue();
+    public static Object buildSuggestions(KeyboardServiceBase service, Continuation callback) {
+        KeyboardLayoutSet2 layoutSet = (KeyboardLayoutSet2) service.getLayoutHelper().getCurrentLayoutData().getValue();
         // Falls back to "?" when there is no layout set or it has no display name.
         String text = "?";
 
@@ -44,7 +48,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
 
     @Override
     public int computeHeight() {
-        SettingsValues values = this.getSettings().getValues();
+        SettingsValues values = this.getSettings().getCurrent();
         return KeyboardDimensions.computeHeight(this.getKeyboardConfig(), values);
     }
 
@@ -70,7 +74,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
 
     @Override
     public KeyboardTheme createSettingsStore(Context ctx) {
-        SharedPreferences preferences = PreferenceAccess.getDefaultPreferences(ctx);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         // The theme is read from the default shared preferences of the given context.
         return KeyboardThemeFactory.fromPreferences(preferences, null, 1, null);
     }
@@ -102,7 +106,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     }
 
     @Override
-    public Object getTextSuggestions(ResumeCallback<? super SuggestionsResult> continuation) {
+    public Object getTextSuggestions(Continuation<? super SuggestionsResult> continuation) {
         return buildSuggestions(this, continuation);
     }
 
@@ -130,9 +134,9 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     @Override
     public void onCloseKeyboard() {
         this.requestHideSelf(0);
-        KeyboardPanel kb = getKeyboardController().getKeyboardPanel();
+        KeyboardView kb = getKeyboardController().getCurrentKeyboardView();
         if (kb != null) {
-            kb.reset();
+            kb.cancelPending();
         }
 
         UpgradeDialog.show(this, "KEY_KB_PREMIUM", 0x14200000);

@@ -1,10 +1,11 @@
 package unnamed;
 
-import android.os.SystemClock;
-
 /**
  * The shift and symbols state of a {@link KeyboardHolder}: shift shifts one letter, a second
- * shift within the double-tap time locks capitals, the mode key switches letters and symbols.
+ * shift within the double-tap time locks capitals, the mode key switches letters and symbols,
+ * the abc key the letters and the layout's other letters (the abc keyboard). It asks its holder
+ * to show the keyboard of each state ({@link KeyboardSwitcherActions}). The pairs
+ * (autoCaps, recapitalize) are the editor's automatic-capitals flags and recapitalize mode.
  */
 public class KeyboardStateHandler {
     private static final int SHIFT_OFF = 0;
@@ -15,8 +16,13 @@ public class KeyboardStateHandler {
     private final KeyboardHolder holder;
     private boolean symbols;
     private boolean symbolsShifted;
+    private boolean abc;
     private int shift = SHIFT_OFF;
-    private long lastShiftTime = Long.MIN_VALUE / 2;
+    private int mode;
+    private boolean saved;
+    private boolean savedSymbols;
+    private boolean savedAbc;
+    private boolean savedLocked;
 
     public KeyboardStateHandler(KeyboardHolder holder) {
         this.holder = holder;
@@ -26,8 +32,66 @@ public class KeyboardStateHandler {
     public void reset() {
         symbols = false;
         symbolsShifted = false;
+        abc = false;
         shift = SHIFT_OFF;
         show();
+    }
+
+    /** The keyboards were (re)loaded: the state kept by {@link #save()}, else the letters. */
+    public void prepare(int autoCaps, int recapitalize) {
+        if (!saved) {
+            resetToAlphabet(autoCaps, recapitalize);
+            return;
+        }
+        saved = false;
+        symbols = savedSymbols;
+        symbolsShifted = false;
+        abc = savedAbc;
+        shift = savedLocked ? SHIFT_LOCKED : SHIFT_OFF;
+        show();
+        onUpdateShiftState(autoCaps, recapitalize);
+    }
+
+    /** A new field starts: the plain letters, shifted as the editor asks. */
+    public void resetToAlphabet(int autoCaps, int recapitalize) {
+        reset();
+        onUpdateShiftState(autoCaps, recapitalize);
+    }
+
+    /** Keeps letters or symbols and the capitals lock for the next {@link #prepare}. */
+    public void save() {
+        saved = true;
+        savedSymbols = symbols;
+        savedAbc = abc;
+        savedLocked = shift == SHIFT_LOCKED;
+    }
+
+    /** The cursor moved: shift follows the editor. */
+    public void animate(int autoCaps, int recapitalize) {
+        onUpdateShiftState(autoCaps, recapitalize);
+    }
+
+    /** A sliding input ended: shift follows the editor. */
+    public void sendPointer(int autoCaps, int recapitalize) {
+        onUpdateShiftState(autoCaps, recapitalize);
+    }
+
+    /** A key went down on the keyboard of editor mode {@code mode}. */
+    public void setFlags(int code, boolean singlePointer, int mode, int keyboardId) {
+        this.mode = mode;
+    }
+
+    /** A key went up; shift slid off onto another key ends a one-letter shift. */
+    public void onRelease(int code, boolean withSliding, int mode, int keyboardId) {
+        if (withSliding && code == KeyCodes.SHIFT && shift == SHIFT_MANUAL) {
+            shift = SHIFT_OFF;
+            show();
+        }
+    }
+
+    /** The editor mode whose keyboards show (see {@link KeyboardTypeMapper}). */
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public void onEvent(KeyboardInputEvent event, int autoCapsFlags, int recapitalizeMode) {
@@ -40,11 +104,15 @@ public class KeyboardStateHandler {
                     shift = shift == SHIFT_LOCKED ? SHIFT_OFF : SHIFT_LOCKED;
                     break;
                 case KeyCodes.SWITCH_ALPHA_SYMBOL:
-                    symbols = !symbols;
+                    symbols = !symbols && !abc;
                     symbolsShifted = false;
-                    if (shift != SHIFT_LOCKED) {
-                        shift = SHIFT_OFF;
-                    }
+                    abc = false;
+                    unshiftUnlessLocked();
+                    break;
+                case KeyCodes.SWITCH_ABC:
+                    abc = !abc;
+                    symbols = false;
+                    unshiftUnlessLocked();
                     break;
                 default:
                     return;
@@ -78,35 +146,48 @@ public class KeyboardStateHandler {
         }
     }
 
+    /** Shows the keyboard of the state again (after a page of the layout showed in its place). */
+    public void show() {
+        if (symbols) {
+            if (symbolsShifted) {
+                holder.showSymbolsShifted();
+            } else {
+                holder.showShiftedKeyboard();
+            }
+        } else if (abc) {
+            if (shift == SHIFT_OFF) {
+                holder.showSymbolKeyboard();
+            } else {
+                holder.loadKeyboard(KeyboardHolder.ABC_SHIFTED, SwitcherState.ABC);
+            }
+        } else if (shift == SHIFT_MANUAL) {
+            holder.showTextKeyboard(mode);
+        } else if (shift == SHIFT_AUTOMATIC) {
+            holder.showSymbolsPad(mode);
+        } else if (shift == SHIFT_LOCKED) {
+            holder.showAlphabetShiftLocked(mode);
+        } else {
+            holder.showAlphabetKeyboard();
+        }
+    }
+
     private void onShift() {
         if (symbols) {
             symbolsShifted = !symbolsShifted;
             return;
         }
-        long now = SystemClock.uptimeMillis();
         if (shift == SHIFT_LOCKED) {
             shift = SHIFT_OFF;
-        } else if (shift == SHIFT_MANUAL && now - lastShiftTime < holder.getConfig().getDoubleTapShiftTimeout()) {
+        } else if (shift == SHIFT_MANUAL && holder.isDoubleTapShiftPending()) {
             shift = SHIFT_LOCKED;
         } else {
             shift = shift == SHIFT_OFF ? SHIFT_MANUAL : SHIFT_OFF;
         }
-        lastShiftTime = now;
     }
 
-    private void show() {
-        int index;
-        if (symbols) {
-            index = symbolsShifted ? KeyboardHolder.SYMBOLS_SHIFTED : KeyboardHolder.SYMBOLS;
-        } else if (shift == SHIFT_MANUAL) {
-            index = KeyboardHolder.ALPHABET_MANUAL_SHIFTED;
-        } else if (shift == SHIFT_AUTOMATIC) {
-            index = KeyboardHolder.ALPHABET_AUTOMATIC_SHIFTED;
-        } else if (shift == SHIFT_LOCKED) {
-            index = KeyboardHolder.ALPHABET_SHIFT_LOCKED;
-        } else {
-            index = KeyboardHolder.ALPHABET;
+    private void unshiftUnlessLocked() {
+        if (shift != SHIFT_LOCKED) {
+            shift = SHIFT_OFF;
         }
-        holder.loadKeyboard(index);
     }
 }

@@ -6,12 +6,15 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import net.lorbetix.simplekeyboard.inputmethod.keyboard.internal.DrawingPreviewPlacerView;
+import net.lorbetix.write.R;
 
 import java.util.List;
 
@@ -23,11 +26,8 @@ import java.util.List;
 public class KeyboardView extends View {
     private static final int HOLD_TIMEOUT = 400;
     private static final int REPEAT_INTERVAL = 50;
-    private static final int KEY_COLOR = 0xFFFFFFFF;
-    private static final int FUNCTION_KEY_COLOR = 0xFFB0BEC5;
-    private static final int PRESSED_KEY_COLOR = 0xFF90A4AE;
-    private static final int LABEL_COLOR = 0xFF212121;
-    private static final int HINT_COLOR = 0xFF757575;
+    /** Milliseconds within which a second shift locks the capitals. */
+    private static final int DOUBLE_TAP_SHIFT_TIMEOUT = 300;
 
     private KeyboardModel keyboard;
     private KeyboardActionListener listener;
@@ -38,11 +38,115 @@ public class KeyboardView extends View {
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private final float density;
+    private final boolean darkTheme;
+    private final KeyDrawParams drawParams;
+    private final KeyPreviewDrawParams previewParams;
+    private long lastShiftTime = Long.MIN_VALUE / 2;
+    private int previewShowDelay;
+    private int previewDismissDelay;
+    private boolean keyboardDirty;
+    private String spaceBarLabel;
+    private final Runnable dismissPreview = () -> {
+        if (previewPlacer != null) {
+            previewPlacer.dismissKeyPreview();
+        }
+    };
 
     public KeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         labelPaint.setTextAlign(Paint.Align.CENTER);
+        darkTheme = isDark(context);
+        drawParams = KeyDrawParams.forTheme(darkTheme);
+        previewParams = KeyPreviewDrawParams.forTheme(darkTheme);
+    }
+
+    /** The theme's background is dark (the dark keyboard theme). */
+    private static boolean isDark(Context context) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true)
+                || value.type < TypedValue.TYPE_FIRST_COLOR_INT || value.type > TypedValue.TYPE_LAST_COLOR_INT) {
+            return false;
+        }
+        int c = value.data;
+        return ((c >> 16 & 0xFF) * 299 + (c >> 8 & 0xFF) * 587 + (c & 0xFF) * 114) / 1000 < 128;
+    }
+
+    public KeyPreviewDrawParams getKeyPreviewDrawParams() {
+        return previewParams;
+    }
+
+    /** A keyboard shows in the view. */
+    public boolean isKeyboardVisible() {
+        return keyboard != null && isShown();
+    }
+
+    /** The window goes: the held key and its preview go too. */
+    public void hide() {
+        cancelPending();
+    }
+
+    /** The window shows: the keys are drawn afresh. */
+    public void showKeyboard() {
+        invalidate();
+    }
+
+    /** The view is replaced: it lets go of its key, timers and listener. */
+    public void release() {
+        cancelPending();
+        listener = null;
+    }
+
+    /** Lets go of the key held down, typing nothing. */
+    public void cancelPending() {
+        releaseKey(false);
+        if (inputHandler != null) {
+            inputHandler.cancelKeyTimers();
+        }
+    }
+
+    /** Shift was typed within the double-tap time and no other key since. */
+    public boolean isShiftPending() {
+        return SystemClock.uptimeMillis() - lastShiftTime < DOUBLE_TAP_SHIFT_TIMEOUT;
+    }
+
+    /** Milliseconds before a key's preview shows, and after the key goes up before it goes. */
+    public void setAnimationDurations(int showDelay, int dismissDelay) {
+        previewShowDelay = showDelay;
+        previewDismissDelay = dismissDelay;
+    }
+
+    /** The keys shown no longer match the keyboard (a page's shift changed). */
+    public boolean isKeyboardDirty() {
+        return keyboardDirty;
+    }
+
+    /** True places and draws the keys again. */
+    public void setKeyboardDirty(boolean dirty) {
+        keyboardDirty = dirty;
+        if (dirty && keyboard != null) {
+            keyboard.invalidateKeys();
+            requestLayout();
+            invalidate();
+        }
+    }
+
+    /**
+     * The space bar shows the name of layout {@code layoutIndex} (R.array.kbd_layout_names) while
+     * {@code showLayoutName} (the user has more than one to choose from).
+     */
+    public void updateLayout(boolean keyboardChanged, int layoutIndex, boolean showLayoutName) {
+        String[] names = getResources().getStringArray(R.array.kbd_layout_names);
+        String label = showLayoutName && layoutIndex >= 0 && layoutIndex < names.length ? names[layoutIndex] : null;
+        if (keyboardChanged || !java.util.Objects.equals(label, spaceBarLabel)) {
+            spaceBarLabel = label;
+            invalidate();
+        }
+    }
+
+    /** The name the space bar shows, or null. */
+    public String getSpaceBarLabel() {
+        return spaceBarLabel;
     }
 
     public KeyboardModel getKeyboard() {
@@ -116,8 +220,13 @@ public class KeyboardView extends View {
     }
 
     void onKeyLongPress(Key key) {
-        if (key == pressedKey && onLongPress(key)) {
+        if (key != pressedKey) {
+            return;
+        }
+        if (onLongPress(key)) {
             releaseKey(false);
+        } else if (listener != null) {
+            listener.onHoldKey(key.code);
         }
     }
 
@@ -146,20 +255,23 @@ public class KeyboardView extends View {
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
         for (Key key : keyboard.getKeys(keysWidth())) {
+            KeyDrawing drawing = listener != null
+                    ? listener.createKeyDrawing(getContext(), key, keyboard, darkTheme, previewParams, drawParams)
+                    : KeyDrawing.of(key, keyboard, drawParams);
             boolean pressed = key == pressedKey || (key.spec.sticky && isStickyOn());
-            keyPaint.setColor(pressed ? PRESSED_KEY_COLOR : key.isFunctional() ? FUNCTION_KEY_COLOR : KEY_COLOR);
+            keyPaint.setColor(pressed ? drawParams.pressedKeyColor : drawing.backgroundColor);
             rect.set(key.x + inset, key.y + inset, key.x + key.width - inset, key.y + key.height - inset);
             canvas.drawRoundRect(rect, radius, radius, keyPaint);
-            Typeface typeface = key.spec.typeface != null ? key.spec.typeface : keyboard.typeface;
-            labelPaint.setTypeface(typeface);
-            if (key.label != null) {
-                labelPaint.setColor(key.spec.textColor != 0 ? key.spec.textColor : LABEL_COLOR);
-                labelPaint.setTextSize(key.height * (key.label.codePointCount(0, key.label.length()) > 2 ? 0.3f : 0.45f));
+            labelPaint.setTypeface(drawing.typeface);
+            String label = key.code == KeyCodes.SPACE && spaceBarLabel != null ? spaceBarLabel : drawing.label;
+            if (label != null) {
+                labelPaint.setColor(drawing.labelColor);
+                labelPaint.setTextSize(key.height * (label.codePointCount(0, label.length()) > 2 ? 0.3f : 0.45f));
                 float baseline = key.y + key.height / 2f - (labelPaint.descent() + labelPaint.ascent()) / 2f;
-                canvas.drawText(key.label, key.x + key.width / 2f, baseline, labelPaint);
+                canvas.drawText(label, key.x + key.width / 2f, baseline, labelPaint);
             }
             if (key.hint != null) {
-                labelPaint.setColor(HINT_COLOR);
+                labelPaint.setColor(drawParams.hintColor);
                 labelPaint.setTextSize(key.height * 0.22f);
                 canvas.drawText(key.hint, key.x + key.width - 8 * density, key.y + key.height * 0.3f, labelPaint);
             }
@@ -208,11 +320,23 @@ public class KeyboardView extends View {
         if (key == null) {
             return;
         }
+        if (key.code != KeyCodes.SHIFT) {
+            lastShiftTime = Long.MIN_VALUE / 2;
+        }
         if (listener != null) {
             listener.onKeyPressed(key.code);
         }
         if (previewPlacer != null && !key.isFunctional()) {
-            previewPlacer.showKeyPreview(this, key);
+            removeCallbacks(dismissPreview);
+            if (previewShowDelay > 0) {
+                postDelayed(() -> {
+                    if (pressedKey == key) {
+                        previewPlacer.showKeyPreview(this, key);
+                    }
+                }, previewShowDelay);
+            } else {
+                previewPlacer.showKeyPreview(this, key);
+            }
         }
         handler().startKeyTimers(key);
         invalidate();
@@ -226,7 +350,8 @@ public class KeyboardView extends View {
             inputHandler.cancelKeyTimers();
         }
         if (previewPlacer != null) {
-            previewPlacer.dismissKeyPreview();
+            removeCallbacks(dismissPreview);
+            postDelayed(dismissPreview, previewDismissDelay);
         }
         if (key == null) {
             return;
@@ -235,11 +360,14 @@ public class KeyboardView extends View {
             if (type) {
                 if (key.outputText != null) {
                     listener.onTextInput(key.outputText.toString());
-                } else if (key.code != 0) {
+                } else if (key.code != 0 && listener.shouldHandleKey(key.code)) {
                     listener.onCodeInput(key.code, key.x + key.width / 2, key.y + key.height / 2, false);
                 }
             }
             listener.onReleaseKey();
+        }
+        if (type && key.code == KeyCodes.SHIFT) {
+            lastShiftTime = SystemClock.uptimeMillis();
         }
         invalidate();
     }

@@ -19,12 +19,12 @@ class LayoutBuilder(
         else -> 0
     }
 
-    fun keyAt(oos: Array<Letter>, col: Int) = oos[col]
+    fun keyAt(oos: Array<out Letter>, col: Int) = oos[col]
 
     fun isSpacerEnabled(drawSplit: Boolean, col: Int) =
             !drawSplit && SyllabicAlphabet.hasBackground(col)
 
-    fun buildBottomRow(): Array<KeySpec> {
+    fun buildBottomRow(): Array<KeyboardKey> {
         // The wide key shrinks from 45 to 35 when an extra key makes the row six keys instead of
         // five.
         val wide = wideKey(if (hasExtraBottomKey()) 35f else 45f, showLabel)
@@ -36,20 +36,20 @@ class LayoutBuilder(
     }
 
 
-    fun toKeyRows(r1: Array<KeySpec>, r2: Array<KeySpec>, r3: Array<KeySpec>, r4 : Array<KeySpec> = buildBottomRow())
-        : Array<out KeyRow> = arrayOf(
+    fun toKeyRows(r1: Array<KeyboardKey>, r2: Array<KeyboardKey>, r3: Array<KeyboardKey>, r4 : Array<KeyboardKey> = buildBottomRow())
+        : Array<out KeyboardRow> = arrayOf(
         row(r1),
         row(r2),
         row(r3),
         row(r4)
     )
 
-    fun createKeyAt(elementWidth: Int, colIndex: Int, gap: Float, col: Int): KeySpec? {
+    fun createKeyAt(elementWidth: Int, colIndex: Int, gap: Float, col: Int): KeyboardKey? {
         // A negative index returns null without reading array2D, and a null cell in array2D also
         // gives null.
         return if (elementWidth >= 0) {
 
-            SyllabicAlphabet.array2D[elementWidth][colIndex]?.let { key ->
+            SyllabicAlphabet.INSTANCE.get2DArray()[elementWidth][colIndex]?.let { key ->
 
 
                 letterKey(
@@ -72,7 +72,7 @@ class LayoutBuilder(
      * Background ids follow the column: 12120 for column 0, 12127 for column 7 and index + 12120
      * otherwise, with 0 when no spacer is shown.
      */
-    fun buildAllKeys(selectedKeyCol:Int,p:Array<Letter>):Array<KeySpec> = Array(8) { index ->
+    fun buildAllKeys(selectedKeyCol:Int,p:Array<Letter>):Array<KeyboardKey> = Array(8) { index ->
         val drawSplit = selectedKeyCol == index
         val key = keyAt(p, index)
         val showXGap = isSpacerEnabled(drawSplit,index)
@@ -84,9 +84,9 @@ class LayoutBuilder(
     }
 
     //空位的宽度累积起来，加到下一个键的前间距或末尾的间隔键上
-    fun buildRows(selectedKeyCol: Int): Array<KeySpec> {
-        val list = ArrayList<KeySpec>(8)
-        val arraySize = SyllabicAlphabet.array.size
+    fun buildRows(selectedKeyCol: Int): Array<KeyboardKey> {
+        val list = ArrayList<KeyboardKey>(8)
+        val arraySize = SyllabicAlphabet.INSTANCE.array.size
         var gap = 0f
         var firstKey = true
         for (col in 0 until 8) {
@@ -99,7 +99,7 @@ class LayoutBuilder(
                         3 -> 5
                         else -> col + 3
                     }
-                    val size = SyllabicAlphabet.array.size
+                    val size = SyllabicAlphabet.INSTANCE.array.size
                     // With no valid selection, vowel letters are used. Column 0 adds no key, so
                     // its width goes into gap and becomes the leading gap of the column 1 key,
                     // which takes column 0's style.
@@ -107,7 +107,7 @@ class LayoutBuilder(
                         if (col != 0) {
                             // -1f marks a key with no extra leading gap.
                             val x = if (gap > 0f) gap else -1f
-                            list.add(letterKey(showKeyLabel(), SyllabicAlphabet.vowelLetters[rowIndex], keyCode(), keyStyleFor(col - 1), -1f, 0, true, x))
+                            list.add(letterKey(showKeyLabel(), SyllabicAlphabet.INSTANCE.vowelLetters[rowIndex], keyCode(), keyStyleFor(col - 1), -1f, 0, true, x))
                             gap = 0f
                             continue
                         }
@@ -132,7 +132,7 @@ class LayoutBuilder(
                     // entries. For example, with arraySize 12 they read 9, 10 and 11.
                     val newMap = arraySize - ((-col) + 7)
                     val drawSplit = selectedKeyCol == newMap
-                    val oo = keyAt(SyllabicAlphabet.array, newMap)
+                    val oo = keyAt(SyllabicAlphabet.INSTANCE.array, newMap)
                     // This reduces to col + 12130, so column 5 gives 12135.
                     val backgroundID = if (isSpacerEnabled(drawSplit, newMap)) col + 12130 - 4 + 4 else 0
                     list.add(letterKey(showKeyLabel(), oo, keyCode(), keyStyleFor(col), -1f, backgroundID, drawSplit))
@@ -143,8 +143,8 @@ class LayoutBuilder(
     }
 
     //前4个键取元音字母或选中列中的字母，缺失的键计入间距；后4个键取p中下标8到11的字母
-    fun buildPaddedRows(selectedKeyCol:Int,p:Array<Letter>): Array<KeySpec> {
-        val list = ArrayList<KeySpec>(8)
+    fun buildPaddedRows(selectedKeyCol:Int,p:Array<Letter>): Array<KeyboardKey> {
+        val list = ArrayList<KeyboardKey>(8)
         var gap = 0f
         for (index in 0 until 4) {
             val sellectedOOIndex = when (index) {
@@ -153,9 +153,9 @@ class LayoutBuilder(
                 3 -> 2
                 else -> index
             }
-            val size = SyllabicAlphabet.array.size
-            val key = if (selectedKeyCol < 0 || size <= selectedKeyCol) SyllabicAlphabet.vowelLetters[sellectedOOIndex]
-            else SyllabicAlphabet.array2D[selectedKeyCol][sellectedOOIndex]
+            val size = SyllabicAlphabet.INSTANCE.array.size
+            val key = if (selectedKeyCol < 0 || size <= selectedKeyCol) SyllabicAlphabet.INSTANCE.vowelLetters[sellectedOOIndex]
+            else SyllabicAlphabet.INSTANCE.get2DArray()[selectedKeyCol][sellectedOOIndex]
             val x = if (gap > 0f) gap else -1f
             if (key == null) {
                 // A missing letter adds its width to the leading gap of the next letter that is

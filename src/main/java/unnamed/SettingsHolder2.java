@@ -17,4 +17,9 @@ public final class SettingsHolder2 implements SettingsHolder {
     public SettingsValues getCurrent() {
         return current;
     }
+
+    /** The configuration changed (a hardware keyboard came or went). */
+    public void onConfigurationChanged(android.content.res.Configuration configuration) {
+        current = current.forConfiguration(configuration);
+    }
 }

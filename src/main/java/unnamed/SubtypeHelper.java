@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import java.util.ArrayList;
@@ -24,5 +25,27 @@ public final class SubtypeHelper {
             }
         }
         return subtypes;
+    }
+
+    /** The system's current subtype when it is one of ours, else our first one, else null. */
+    public InputMethodSubtype getCurrentSubtype() {
+        List<InputMethodSubtype> subtypes = getSubtypes();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodSubtype current = imm.getCurrentInputMethodSubtype();
+        if (current != null && subtypes.contains(current)) {
+            return current;
+        }
+        return subtypes.isEmpty() ? null : subtypes.get(0);
+    }
+
+    /** Other input methods than ours are enabled. */
+    public boolean hasOtherInputMethods() {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        for (InputMethodInfo info : imm.getEnabledInputMethodList()) {
+            if (!info.getPackageName().equals(context.getPackageName())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1163,4 +1163,16 @@ public final class SyllabicAlphabet extends ScriptTable<ScriptEntry> implements 
         SyllabicAlphabet.FinalLetters
     );
 
+    /** Row {@code index} of the grid has syllables: its series key opens their page. */
+    public static boolean hasBackground(int index) {
+        if (index < 0 || index >= LetterGrid.length) {
+            return false;
+        }
+        for (PhonemeSymbol letter : LetterGrid[index]) {
+            if (letter != null) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

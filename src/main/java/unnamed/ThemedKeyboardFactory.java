@@ -4,19 +4,26 @@ import android.graphics.Typeface;
 
 /** Builds the Cree syllabics pages of the page keyboards. */
 public final class ThemedKeyboardFactory {
+    /** The width in percent of a syllabics page's keys: eight to a row. */
+    private static final float ROW_KEY_WIDTH = 12.5f;
+
     private ThemedKeyboardFactory() {
     }
 
     /**
-     * A syllabics page: the consonant series on two rows (keys open their pages), then shift
-     * and the syllables of series {@code index} (the vowels for none), then delete, space,
-     * symbols, comma and enter; see {@link KeyboardFactory#createLetterPage}.
+     * A syllabics page (LayoutBuilder): the 15 consonant series heads over three rows (a head
+     * opens its series' page), the syllables of series {@code index} (the vowels for none) in
+     * the second and third rows, then the bottom row; see {@link KeyboardFactory#createLetterPage}.
      */
     public static KeyboardView2 createThemedPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
             boolean allowKeyTints, boolean alwaysShowCharacterMarks, boolean useRoundedKeys) {
-        return KeyboardFactory.syllabaryPage("52_" + index, SyllabicAlphabet.INSTANCE.get2DArray(),
-                SyllabicAlphabet.INSTANCE.getVowelLetters(), index, false, displayIds || alwaysShowCharacterMarks,
-                allowKeyTints, typeface, keyHeight);
+        LayoutBuilder builder = new LayoutBuilder(index, displayIds || alwaysShowCharacterMarks, typeface, true,
+                displayIds, true, ROW_KEY_WIDTH);
+        PhonemeSymbol[] heads = SyllabicAlphabet.INSTANCE.getArray();
+        KeyboardRow[] rows = builder.toKeyRows(builder.buildAllKeys(index, heads), builder.buildPaddedRows(index, heads),
+                builder.buildRows(index), builder.buildBottomRow());
+        return new KeyboardView2("52_" + index, new KeyboardLayout(ROW_KEY_WIDTH, 0, 0, 0, 0, 0, rows, false),
+                typeface, keyHeight);
     }
 
     /**

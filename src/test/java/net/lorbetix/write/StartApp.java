@@ -55,6 +55,22 @@ public class StartApp {
     if (view.getVisibility() != View.VISIBLE) {
       return;
     }
+    if (view instanceof unnamed.KeyboardView) {
+      // a keyboard prints its keys, a row a line
+      StringBuilder row = new StringBuilder();
+      int y = 0;
+      for (unnamed.Key key : ((unnamed.KeyboardView) view).getKeys()) {
+        if (key.y != y && row.length() > 0) {
+          System.out.println(row.toString().trim());
+          row.setLength(0);
+        }
+        y = key.y;
+        row.append(' ').append(key.label == null || key.label.trim().isEmpty() ? "[space]" : key.label);
+      }
+      if (row.length() > 0) {
+        System.out.println(row.toString().trim());
+      }
+    }
     if (view instanceof TextView) {
       CharSequence text = ((TextView) view).getText();
       if (text != null && text.length() > 0) {

@@ -2,16 +2,17 @@ package net.lorbetix.write.keyboard;
 
 import java.util.List;
 
-import unnamed.DefaultOptions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import unnamed.DefaultInputPolicy;
 import unnamed.DefaultStyles;
 import unnamed.InputHelper;
 import unnamed.KeyboardLayoutProvider;
 import unnamed.KeyboardServiceBase;
 import unnamed.KeyboardViewController;
 import unnamed.LayoutHelper;
-import unnamed.h42;
-import unnamed.i82;
-import unnamed.ta2;
 
 public final class NativeAmericanSystemKeyboard extends KeyboardServiceBase {
     public final LayoutHelper layoutHelper = new LayoutHelper(this);
@@ -19,28 +20,28 @@ public final class NativeAmericanSystemKeyboard extends KeyboardServiceBase {
     public final KeyboardViewController keyboardView;
 
     public NativeAmericanSystemKeyboard() {
-        super(DefaultStyles.INSTANCE, DefaultOptions.INSTANCE, 250L);
+        super(DefaultStyles.INSTANCE, DefaultInputPolicy.INSTANCE, 250L);
         this.keyboardView = new KeyboardViewController(this, this, this, getLayoutHelper(), this, getKeyboardHost(), this, false, 128, null);
         this.keyboardView.setOptionEnabled(false);
     }
 
     @Override
     public List<CharSequence> splitWords(String composing, short currentSubtype) {
-        i82.e(composing, "composing");
+        Intrinsics.checkNotNullParameter(composing, "composing");
         // Delegates directly to suggestWords; composing must be non-null.
         return suggestWords(composing, currentSubtype);
     }
 
     public final List<CharSequence> suggestWords(String composing, short currentSubtype) {
-        // Empty input returns h42.f() without reading the layout or preferences.
+        // Empty input returns an empty list without reading the layout or preferences.
         if (composing.length() == 0) {
-            return h42.f();
+            return CollectionsKt.emptyList();
         }
         String layout = getCurrentLayoutName();
-        // The ta2.y test of the layout name against "qwerty" decides the argument order. When it
-        // passes, the subtype comes before the primary language; otherwise the primary language
-        // comes first.
-        return layout != null && ta2.y(layout, "qwerty", false, 2, null) ? KeyboardLayoutProvider.instance.segmentText(composing, currentSubtype, getPreferences().getPrimaryLanguage()) : KeyboardLayoutProvider.instance.segmentText(composing, getPreferences().getPrimaryLanguage(), currentSubtype);
+        // Whether the layout name starts with "qwerty" decides the argument order. When it does,
+        // the subtype comes before the primary language; otherwise the primary language comes
+        // first.
+        return layout != null && StringsKt.startsWith(layout, "qwerty", false) ? KeyboardLayoutProvider.instance.segmentText(composing, currentSubtype, getPreferences().getPrimaryLanguage()) : KeyboardLayoutProvider.instance.segmentText(composing, getPreferences().getPrimaryLanguage(), currentSubtype);
     }
 
     @Override

@@ -3,8 +3,8 @@ package net.lorbetix.write.keyboard.legacy;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.Checks;
-import unnamed.KeyboardActionListener;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.KeyActionListener;
 import unnamed.KeyboardKey;
 
 public final class LatinKeyboardView extends MyKeyboardView {
@@ -18,7 +18,7 @@ public final class LatinKeyboardView extends MyKeyboardView {
      */
     @Override
     public boolean onPopupKey(KeyboardKey popupKey) {
-        Checks.checkNotNullParameter(popupKey, "popupKey");
+        Intrinsics.checkNotNullParameter(popupKey, "popupKey");
         int[] codes = popupKey.getCodes();
         boolean handled = true;
         if (codes != null) {
@@ -31,7 +31,7 @@ public final class LatinKeyboardView extends MyKeyboardView {
 
             // a popup key with code -3 sends code -100 to the listener instead
             if (!isEmpty && codes[0] == -3) {
-                KeyboardActionListener listener = getOnKeyboardActionListener();
+                KeyActionListener listener = getOnKeyboardActionListener();
                 if (listener != null) {
                     listener.onKey(-100, (int[])null);
                 }

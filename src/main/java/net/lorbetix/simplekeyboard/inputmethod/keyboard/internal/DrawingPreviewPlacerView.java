@@ -1,7 +1,6 @@
 package net.lorbetix.simplekeyboard.inputmethod.keyboard.internal;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -21,8 +20,6 @@ public class DrawingPreviewPlacerView extends RelativeLayout {
         setClipChildren(false);
         preview = new TextView(context);
         preview.setGravity(Gravity.CENTER);
-        preview.setBackgroundColor(0xFFCFD8DC);
-        preview.setTextColor(Color.BLACK);
         preview.setVisibility(View.GONE);
         addView(preview, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
@@ -37,6 +34,8 @@ public class DrawingPreviewPlacerView extends RelativeLayout {
         getLocationInWindow(own);
         view.getLocationInWindow(keyboard);
         preview.setText(key.label);
+        preview.setBackgroundColor(view.getKeyPreviewDrawParams().backgroundColor);
+        preview.setTextColor(view.getKeyPreviewDrawParams().textColor);
         preview.setTypeface(view.getKeyboard() != null ? view.getKeyboard().typeface : null);
         preview.setTextSize(TypedValue.COMPLEX_UNIT_PX, key.height * 0.5f);
         LayoutParams params = (LayoutParams) preview.getLayoutParams();
