@@ -131,7 +131,6 @@ abstract class BaseInputService(val suggestionDelay: Long) : InputMethodService(
     }
 
     override fun onFinishInputView(finishingInput: Boolean) {
-        getKeyboardController().refreshKeyboard()
         getKeyboardController().dismissKeyboard()
         super.onFinishInputView(finishingInput)
     }
@@ -158,9 +157,11 @@ abstract class BaseInputService(val suggestionDelay: Long) : InputMethodService(
         getKeyboardViewController().onDismiss()
     }
 
+    /** The input view is built anew for the new configuration, showing the keyboard it showed. */
     override fun onConfigurationChanged(newConfig: Configuration) {
-        super.onConfigurationChanged(newConfig)
         getSettings().onConfigurationChanged(newConfig)
+        getKeyboardController().refreshKeyboard()
+        super.onConfigurationChanged(newConfig)
     }
 
     override fun onDestroy() {

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * A layout of the system keyboard, by id (its script), with a text it shows: its name on the
- * space bar (the switcher), or the word being composed (LayoutHelper).
+ * A layout of the system keyboard, by id (its script; KeyboardRegistry's invalid id for none),
+ * with a text it shows: the keyboard's name (the switcher's layout set), or the word being
+ * composed (LayoutHelper).
  */
 public final class KeyboardLayoutSet2 {
     private final int id;

@@ -13,6 +13,6 @@ public final class KeyboardRegistry {
     }
 
     public KeyboardLayoutProvider2 getLayoutProvider() {
-        return KeyboardLayoutSources.DEFAULT;
+        return KeyboardLayoutSources.QWERTY;
     }
 }

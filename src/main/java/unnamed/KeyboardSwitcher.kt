@@ -69,7 +69,7 @@ interface KeyboardSwitcherCallbacks {
     /** The shortcut (voice) key may show. */
     val isShortcutEnabled: Boolean
 
-    /** Back to the letters: a new field starts (autoCaps, recapitalize). */
+    /** Back to the letters: the field starts again (autoCaps, recapitalize). */
     fun updateBounds(top: Int, bottom: Int)
 
     /** The index of the keyboard shown, 0 for none. */

@@ -71,12 +71,13 @@ class KeyboardViewController(
         loadLayout()
     }
 
+    /** A new field loads the layout; the same field again starts on the letters. */
     fun onStartInputView(restarting: Boolean) {
         if (!restarting || keyboardSwitcher.getKeyboard() == null) {
             layoutHelper.clear()
             loadLayout()
         } else {
-            updateShiftState(service.getInputHelper().capsMode(), false)
+            keyboardSwitcher.updateBounds(service.getInputHelper().capsMode(), -1)
         }
     }
 

@@ -191,4 +191,37 @@ public class SystemKeyboardTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(0, strip.getChildCount());
     }
+
+    // The rules the jobs rest on.
+
+    @Test
+    public void doubleShiftLocksCapitalsAndSpaceLeavesTheSymbols() throws Exception {
+        start("qwertycherokee");
+        type("\u21e7", "\u21e7", "A", "B", "\u21e7", "c");
+        assertEquals("ABc", text());
+        type("?123", " ");
+        assertTrue(labels().contains("q"));
+        assertEquals("ABc ", text());
+    }
+
+    @Test
+    public void singleLetterRowsTypeThemselvesAndShiftedPagesTypeSmallLetters() throws Exception {
+        start("cherokee");
+        type("\u13a7");
+        assertTrue(labels().contains("\u13a6"));
+        type("\u21e7", "\uab76");
+        assertTrue(labels().contains("\uab79"));
+        type("\uab79");
+        assertEquals("\u13a7\uab79", text());
+        assertTrue(labels().contains("\u13a6"));
+    }
+
+    @Test
+    public void segmentsTakeTheLongestTransliteration() {
+        unnamed.KeyboardLayoutProvider layouts = unnamed.KeyboardLayoutProvider.instance;
+        assertEquals(List.of("\u13e3 \u13a9", "tsa gi"), layouts.segmentText("tsa gi", (short) 51, (short) 511));
+        assertEquals("\u13bf", layouts.segmentText("hna", (short) 51, (short) 511).get(0).toString());
+        assertEquals("\u142f\u1438", layouts.segmentText("pepa", (short) 52, (short) 511).get(0).toString());
+        assertEquals(List.of("xz"), layouts.segmentText("xz", (short) 51, (short) 511));
+    }
 }
