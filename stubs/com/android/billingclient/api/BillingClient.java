@@ -13,6 +13,9 @@ public final class BillingClient {
     public static final int OK = 0;
     public static final int BILLING_UNAVAILABLE = 3;
 
+    /** What a purchase flow answers: there is no store, so it can't start. Only a test sets another answer. */
+    private static int launchResponse = BILLING_UNAVAILABLE;
+
     private boolean ready;
 
     private BillingClient() {
@@ -41,7 +44,11 @@ public final class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, String sku) {
-        return new BillingResult(BILLING_UNAVAILABLE);
+        return new BillingResult(launchResponse);
+    }
+
+    public static void setLaunchResponse(int response) {
+        launchResponse = response;
     }
 
     public static final class Builder {
