@@ -15,9 +15,9 @@ public final class KeyboardLayoutSources {
                     int state = index % 1230;
                     KeyboardCell[] shift = { KeyCodes.functionKey(texts.getText("keylabel_shift"), KeyCodes.SHIFT,
                             15f, false) };
-                    return KeyboardLayouts.buildKeyboard(0, KeyboardLayouts.getAlphabet(), null, null, 1,
+                    return withCloseKey(KeyboardLayouts.buildKeyboard(0, KeyboardLayouts.getAlphabet(), null, null, 1,
                             shift, null, true, true, true, texts.getText("keylabel_to_symbol"),
-                            KeyCodes.ENTER).withShift(state >= 1 && state <= 4);
+                            KeyCodes.ENTER).withShift(state >= 1 && state <= 4));
             }
         }
     };
@@ -53,8 +53,9 @@ public final class KeyboardLayoutSources {
             KeyboardCell[] left = { KeyCodes.functionKey(texts.getText("keylabel_shift"), KeyCodes.SHIFT, 15f, false),
                     KeyLabelFactory.create(cree ? "\u1401\u142f\u144c" : "\u13a0\u13a1\u13a2",
                             abc ? KeyCodes.SWITCH_ALPHA_SYMBOL : KeyCodes.SWITCH_ABC) };
-            return KeyboardLayouts.buildKeyboard(0, KeyboardLayouts.getAlphabet(), null, null, 1, left, null, true,
-                    true, true, abc ? null : texts.getText("keylabel_to_symbol"), KeyCodes.ENTER).withShift(shifted);
+            return withCloseKey(KeyboardLayouts.buildKeyboard(0, KeyboardLayouts.getAlphabet(), null, null, 1, left,
+                    null, true, true, true, abc ? null : texts.getText("keylabel_to_symbol"), KeyCodes.ENTER)
+                    .withShift(shifted));
         }
     };
 
@@ -70,7 +71,19 @@ public final class KeyboardLayoutSources {
 
     private static KeyboardLayout symbols(String[] labels, String shiftLabel, TextsTableProvider texts) {
         KeyboardCell[] shift = { KeyCodes.functionKey(shiftLabel, KeyCodes.SHIFT, 15f, false) };
-        return KeyboardLayouts.buildKeyboard(0, labels, null, null, 1, shift, null, true, true, true,
-                texts.getText("keylabel_to_alpha"), KeyCodes.ENTER);
+        return withCloseKey(KeyboardLayouts.buildKeyboard(0, labels, null, null, 1, shift, null, true, true, true,
+                texts.getText("keylabel_to_alpha"), KeyCodes.ENTER));
     }
+
+    /**
+     * The close key (-10: the system keyboard hides, the card goes away) takes the blank that
+     * starts the third row of these letters and symbols.
+     */
+    private static KeyboardLayout withCloseKey(KeyboardLayout layout) {
+        layout.rows[2].cells[0] = KeyCodes.functionKey(CLOSE_LABEL, KeyCodes.DISMISS, 15f, false);
+        return layout;
+    }
+
+    /** The close key's label. */
+    public static final String CLOSE_LABEL = "\u25bc";
 }

@@ -1,6 +1,7 @@
 package net.lorbetix.write;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,10 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.ClassName;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import net.lorbetix.write.keyboard.NativeAmericanSystemKeyboard;
 import unnamed.Key;
+import unnamed.KeyboardLayoutSources;
 import unnamed.KeyboardView;
+import unnamed.UpgradeActivity;
 
 /**
  * The system keyboard as the system runs it: the service is created from the manifest, input
@@ -53,6 +60,7 @@ public class SystemKeyboardTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         TestApp.reset();
+        SystemSide.hides = 0;
     }
 
     /** The system lists the app's keyboard (manifest, xml/method) with {@code layout} in use. */
@@ -190,6 +198,35 @@ public class SystemKeyboardTest {
         assertEquals("\u13a6\u13d3", text());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(0, strip.getChildCount());
+    }
+
+    @Test
+    @Config(shadows = SystemSide.class)
+    public void closeKeyHidesTheKeyboardAndOffersTheUpgrade() throws Exception {
+        start("qwertycherokee");
+        type("k", KeyboardLayoutSources.CLOSE_LABEL);
+        assertEquals("k", text());
+        assertEquals(1, SystemSide.hides);
+        Intent offer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UpgradeActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("KEY_KB_PREMIUM", offer.getStringExtra(UpgradeActivity.EXTRA_KEY));
+        assertEquals(0x14200000, offer.getFlags() & 0x14200000);
+        UpgradeActivity upgrade = Robolectric.buildActivity(UpgradeActivity.class, offer).setup().get();
+        upgrade.findViewById(R.id.btn_upgrade).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(upgrade.getViewModel().getPurchase().getValue());
+    }
+
+    /** The system's side of the keyboard's requests: it counts the requests to hide. */
+    @Implements(className = "com.android.internal.inputmethod.InputMethodPrivilegedOperations", isInAndroidSdk = false)
+    public static class SystemSide {
+        static int hides;
+
+        @Implementation
+        protected void hideMySoftInput(@ClassName("android.view.inputmethod.ImeTracker$Token") Object token, int flags,
+                int reason) {
+            hides++;
+        }
     }
 
     // The rules the jobs rest on.
