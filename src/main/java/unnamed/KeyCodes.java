@@ -7,6 +7,7 @@ public final class KeyCodes {
     public static final int SWITCH_ALPHA_SYMBOL = -3;
     public static final int DELETE = -5;
     public static final int SETTINGS = -6;
+    /** The close key: the system keyboard hides (KeyboardServiceBase.onCloseKeyboard), the card goes away. */
     public static final int DISMISS = -10;
     /** Between the letters and the abc keyboard (the layout's other letters). */
     public static final int SWITCH_ABC = -11;

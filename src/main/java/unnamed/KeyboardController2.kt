@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -9,7 +10,9 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
+import androidx.preference.PreferenceManager
 import java.util.Locale
+import net.lorbetix.write.R
 import net.lorbetix.write.keyboard.legacy.MyKeyboardView
 
 class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
@@ -69,6 +72,39 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
             handler.removeCallbacksAndMessages(null)
             enabledSwitch().isChecked = inputMethodEnabled
         }
+    }
+
+    /**
+     * Takes the views of [card] (the help screen's: the enabled and chosen switches, the set-up
+     * button and its group, the page keyboard) and shows on its keyboard the pages of [model]
+     * (51 Cherokee, 52 Cree), starting with the letters; the keys write through [callback].
+     */
+    fun bind(card: CardView, callback: KeyboardCallback, model: Short) {
+        this.card = card
+        _callback = callback
+        handler = Handler(Looper.getMainLooper())
+        keyboardView = card.findViewById(R.id.kbd_help_keyboard)
+        button = card.findViewById(R.id.kbd_help_setup)
+        group = card.findViewById(R.id.kbd_help_setup_group)
+        symbolSwitch = card.findViewById(R.id.kbd_help_enabled)
+        shiftSwitch = card.findViewById(R.id.kbd_help_selected)
+        // A tap leads to the set-up; the switches are set from the system's state alone.
+        for (view in arrayOf<View>(button, symbolSwitch, shiftSwitch)) {
+            view.setOnClickListener(this)
+        }
+        val context = card.context
+        val layouts = KeyboardLayoutProvider.instance
+        val typeface = layouts.loadTypeface(context, model)
+        val pages = layouts.buildKeyboardPages(
+            this, model, context.resources, PreferenceManager.getDefaultSharedPreferences(context), typeface,
+            R.dimen.key_height, null, null, false, true, false, false
+        )
+        state = layouts.getKeyboardByMode(
+            context, model, KeyboardHost { showKeyboard(it) }, KeyboardLayouts2.INSTANCE.keyStyle(context, model, typeface),
+            KeyboardLayouts2.INSTANCE.altKeyStyle(context, model, typeface), pages
+        )
+        keyboardView.setOnKeyboardActionListener(this)
+        showKeyboard(mainKeyboard()!!)
     }
 
     fun clearKeyboards() {
@@ -195,6 +231,10 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         // plain space is committed through handleCharacter.
         if (mayDeactivateShift && primaryCode.toChar() == ' ') {
             handleSpace(true)
+            return true
+        }
+        // A consonant key (12120 and up) shows the page of its syllables.
+        if (primaryCode >= KeyboardViewController.FIRST_PAGE_CODE && (state as? AlphabetKeyboardState)?.switchKeyboard(primaryCode) == true) {
             return true
         }
 
@@ -328,10 +368,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         } else {
             val symbols: KeyboardView2? = symbolsKeyboard()
             showKeyboard(symbols!!)
-            if (current != null) {
-
-                updateKeyboard(current, false)
-            }
+            updateKeyboard(symbols, false)
         }
     }
 

@@ -4,47 +4,66 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import net.lorbetix.write.R
 
 /**
- * How to set up the system keyboard: enable it in the system settings, then choose it. The
- * state is read again each time the screen comes back (after the settings or the picker).
+ * How to set up the system keyboard: its card's switches show whether it is enabled and chosen,
+ * and a tap on them or on the set-up button leads to the system settings, then to the keyboard
+ * picker ([showKeyboardSetup]); the state is read again each time the screen comes back. Below
+ * them the keyboard's Cherokee pages can be tried ([KeyboardController2]).
  */
 class KeyboardHelpFragment : Fragment() {
+    private val controller = KeyboardController2()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_keyboard_help, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<Button>(R.id.kbd_help_enable)?.setOnClickListener { openInputMethodSettings(it.context) }
-        view.findViewById<Button>(R.id.kbd_help_choose)?.setOnClickListener { showInputMethodPicker(it.context) }
+        controller.bind(view.findViewById(R.id.kbd_help_card), TriedText(view.findViewById(R.id.kbd_help_try)), 51)
     }
 
     override fun onResume() {
         super.onResume()
-        refresh()
+        controller.checkInputMethodEnabled(requireActivity(), RETRIES)
     }
 
-    /** Enable is offered until the keyboard is enabled, choose until it is chosen. */
-    private fun refresh() {
-        val view = view ?: return
-        val context = view.context
-        val enabled = findInputMethodInfo(context)?.isEnabled(context) == true
-        val chosen = findCurrentInputMethod(context) != null
-        view.findViewById<Button>(R.id.kbd_help_enable)?.isEnabled = !enabled
-        view.findViewById<Button>(R.id.kbd_help_choose)?.isEnabled = enabled && !chosen
-        view.findViewById<TextView>(R.id.kbd_help_status)?.setText(
-            when {
-                chosen -> R.string.kbd_help_status_chosen
-                enabled -> R.string.kbd_help_status_enabled
-                else -> R.string.kbd_help_status_disabled
+    override fun onDestroyView() {
+        controller.destroy()
+        super.onDestroyView()
+    }
+
+    /** The text typed on the help screen's keyboard; it is written at its end. */
+    private class TriedText(private val view: TextView) : KeyboardCallback {
+        override fun commitText(text: CharSequence) {
+            view.append(text)
+        }
+
+        override fun setPendingText(text: CharSequence?) {
+        }
+
+        override fun deleteChar() {
+            val text = view.text
+            if (text.isNotEmpty()) {
+                view.text = text.subSequence(0, Character.offsetByCodePoints(text, text.length, -1))
             }
-        )
+        }
+
+        override fun getCursorPosition(): Int = view.length()
+
+        override fun getDefaultState(): Int = -1
+
+        override fun getKeyboardController(): KeyboardInputController? = null
+
+        override fun release() {
+        }
     }
 
     companion object {
+        /** How often the enabled switch is checked again, 300 ms apart, after coming back from the settings. */
+        private const val RETRIES = 3
+
         fun newInstance(): KeyboardHelpFragment = KeyboardHelpFragment()
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import unnamed.Key;
 import unnamed.KeyActionListener;
+import unnamed.KeyCodes;
 import unnamed.KeyboardActionListener;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
@@ -41,7 +42,8 @@ public class MyKeyboardView extends KeyboardView {
             @Override
             public void onCodeInput(int primaryCode, int x, int y, boolean isKeyRepeat) {
                 if (onKeyboardActionListener != null) {
-                    onKeyboardActionListener.onKey(primaryCode, new int[] { primaryCode });
+                    int code = legacyCode(primaryCode);
+                    onKeyboardActionListener.onKey(code, new int[] { code });
                 }
             }
 
@@ -57,6 +59,23 @@ public class MyKeyboardView extends KeyboardView {
                 return false;
             }
         });
+    }
+
+    /**
+     * The pages' keys carry the system keyboard's codes, the listener (KeyboardController2) takes
+     * the page keyboard's: the symbols key (-3, {@link KeyCodes#SWITCH_ALPHA_SYMBOL}) is its mode
+     * key ({@link KeyCodes#MODE_CHANGE}); the abc key ({@link KeyCodes#SWITCH_ABC}), whose keyboard
+     * these pages do not open, goes as -3, the code the listener leaves alone.
+     */
+    static int legacyCode(int code) {
+        switch (code) {
+            case KeyCodes.SWITCH_ALPHA_SYMBOL:
+                return KeyCodes.MODE_CHANGE;
+            case KeyCodes.SWITCH_ABC:
+                return KeyCodes.SWITCH_ALPHA_SYMBOL;
+            default:
+                return code;
+        }
     }
 
     /** The page shown, or null. */
