@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-/** A layout set of the system keyboard, by id, with the name it shows. */
+/**
+ * A layout of the system keyboard, by id (its script; KeyboardRegistry's invalid id for none),
+ * with a text it shows: the keyboard's name (the switcher's layout set), or the word being
+ * composed (LayoutHelper).
+ */
 public final class KeyboardLayoutSet2 {
     private final int id;
     private final CharSequence displayName;
