@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import net.lorbetix.write.R
 
-abstract class CardAdapter : RecyclerView.Adapter<BaseViewHolder>(), CardItemSource
+abstract class CardAdapter : RecyclerView.Adapter<CharacterViewBase>(), CardItemSource
 {
   fun createBasicInfoViewHolder(f: LayoutInflater, parent: ViewGroup): BasicInfoViewHolder {
     // attachToRoot is false because RecyclerView adds the holder's view itself, and a view cannot
@@ -15,7 +16,7 @@ abstract class CardAdapter : RecyclerView.Adapter<BaseViewHolder>(), CardItemSou
     return BasicInfoViewHolder(view)
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharacterViewBase {
     val inflater = LayoutInflater.from(parent.context)
     return when (viewType) {
       1256 -> {

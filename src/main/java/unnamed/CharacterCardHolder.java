@@ -8,17 +8,26 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
 import net.lorbetix.util.view.EvolutionChartView;
+import net.lorbetix.write.R;
 
 /**
  * Card holder for one character set: texts, an evolution chart and an optional promotion for
  * another app. Chart taps and the explore button both go through the access check below.
  */
-public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.OnMenuItemClickListener, ChartNodeListener, AccessHolder {
+public class CharacterCardHolder extends CharacterViewBase implements PopupMenu.OnMenuItemClickListener, ChartNodeListener, AccessHolder {
 
 	public final EvolutionChartView evolutionChartView;
 	public final TextView contentText;
@@ -41,39 +50,39 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 	 */
 	public CharacterCardHolder(View parent) {
 		super(parent);
-		Checks.checkParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		this.parentView = parent;
 
 		View fi = parent.findViewById(R.id.content);
-		Checks.checkValue(fi, "parent.findViewById(R.id.content)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.content)");
 		contentText = (TextView)fi;
 
 		fi = parent.findViewById(R.id.alphabet);
-		Checks.checkValue(fi, "parent.findViewById(R.id.alphabet)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.alphabet)");
 		alphabetText = (TextView)fi;
 
 		fi = parent.findViewById(R.id.timeperiod);
-		Checks.checkValue(fi, "parent.findViewById(R.id.timeperiod)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.timeperiod)");
 		timePeriodText = (TextView)fi;
 
 		fi = parent.findViewById(R.id.char_title);
-		Checks.checkValue(fi, "parent.findViewById(R.id.char_title)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.char_title)");
 		charTitleText = (TextView)fi;
 
 		fi = parent.findViewById(R.id.btn_explore_alphabet);
-		Checks.checkValue(fi, "parent.findViewById(R.id.btn_explore_alphabet)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.btn_explore_alphabet)");
 		exploreButton = (Button)fi;
 
 		fi = parent.findViewById(R.id.ad_view_prefs);
-		Checks.checkValue(fi, "parent.findViewById(R.id.ad_view_prefs)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.ad_view_prefs)");
 		adPrefsText = (TextView)fi;
 
 		fi = parent.findViewById(R.id.image);
-		Checks.checkValue(fi, "parent.findViewById(R.id.image)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.image)");
 		imageView = (ImageView)fi;
 
 		fi = parent.findViewById(R.id.evolution_chart);
-		Checks.checkValue(fi, "parent.findViewById(R.id.evolution_chart)");
+		Intrinsics.checkNotNullExpressionValue(fi, "parent.findViewById(R.id.evolution_chart)");
 		evolutionChartView = (EvolutionChartView)fi;
 
 	}
@@ -83,7 +92,7 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 		// Without a presenter there is nowhere to show the purchase flow, so the click is ignored.
 		BillingProvider p = getPresenter();
 		if(p != null && !verifyAccess())
-			p.showPurchase();
+			p.showUpgradeDialog();
 	}
 
 	@Override
@@ -92,7 +101,7 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 	}
 
 	@Override
-	public void setPresenter(BillingProvider presenter) {
+	public void setBillingProvider(BillingProvider presenter) {
 		this.presenter = presenter;
 	}
 
@@ -114,7 +123,7 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 			return false;
 		}
 
-		BillingStatus status = p.getStatus();
+		BillingStatus status = p.getBillingStatus();
 
 		PremiumCar car = (PremiumCar)status.getPurchase().getValue();
 		ExpiryInfo expiry = (ExpiryInfo)status.getExpiry().getValue();
@@ -125,12 +134,12 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 
 		// The last decimal digit of the expiry code must equal the check digit of the current
 		// hash.
-		if(!(expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.getHash())))
+		if(!(expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())))
 			return false;
 
 		// Decode the purchase token with the expiry code; a valid one holds exactly three letters from 'r' to 'z'.
 		int key = expiry.getCode();
-		String model = car.getModel();
+		String model = car.getEvsa();
 		StringBuilder decoded = new StringBuilder(model.length());
 		for(int i = 0; i < model.length(); i++) {
 			char ch = model.charAt(i);
@@ -168,10 +177,10 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 		long cc = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
 
 		// The purchase time encoded in the power value must lie within ten days of now.
-		if(Math.abs(cc - (((car.getPower() % (1 << 16)) << 15) + ((car.getPower() >> 16) << 2))) > 240 * 60) {
+		if(Math.abs(cc - (((car.getPst() % (1 << 16)) << 15) + ((car.getPst() >> 16) << 2))) > 240 * 60) {
 			// The low 16 bits of the power count in steps of 2^15 minutes and the high bits in
 			// steps of 4. A gap over 240 * 60 minutes drops the entitlement.
-			Entitlements.deleteCurrentAndRequery(bs);
+			BillingHelpersKt.deleteCurrentEntitlementAndRequery(bs);
 			return false;
 		}
 		return true;
@@ -183,8 +192,8 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 	 * by label text, or else the letter, passing the label text twice.
 	 */
 	@Override
-	public void onNodeSelected(ChartNode node) {
-		Checks.checkParameter(node, "node");
+	public void onNodeSelected(Glyph node) {
+		Intrinsics.checkNotNullParameter(node, "node");
 
 		BillingProvider p = getPresenter();
 		if(p == null) {
@@ -192,7 +201,7 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 		}
 
 		if(!verifyAccess()) {
-			p.showPurchase();
+			p.showUpgradeDialog();
 			return;
 		}
 
@@ -202,21 +211,21 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 		TimePeriod timePeriod = node.getLabel().getTimePeriod();
 		short coeff = timePeriod.getAlphabetId();
 
-		CharacterInfo char_info = evolutionChartView.getFullInfoSelection$base_nativeamericanPlayRelease();
+		CharacterInfo char_info = evolutionChartView.getFullInfoSelection();
 		if(char_info == null) {
 			char_info = CharacterLookup.find(coeff, node.getLabel().getText());
 		}
 
-		String name = timePeriod.getName();
+		String name = itemView.getContext().getString(AlphabetNames.periodRes(timePeriod));
 
 		if(char_info == null) {
 			if(listener != null)
-				listener.openLetter(coeff, name, node.getLabel().getText(), node.getLabel().getText(), false);
+				listener.onCharacterSelected(coeff, name, node.getLabel().getText(), node.getLabel().getText(), false);
 		}
 		else {
 			if(listener != null) {
-				CharacterKey k = new CharacterKey<>(coeff, char_info);
-				listener.openCharacter(k, name, false);
+				AlphabetLetter<CharacterInfo> k = new AlphabetLetter<>(coeff, char_info);
+				listener.onLetterSelected(k, name, false);
 			}
 		}
 	}
@@ -226,9 +235,9 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 	 * text. The title falls back to the label text.
 	 */
 	@Override
-	public void bindNode(ChartNode node, TextView brv) {
-		Checks.checkParameter(node, "node");
-		Checks.checkParameter(brv, "button");
+	public void bindNode(Glyph node, TextView brv) {
+		Intrinsics.checkNotNullParameter(node, "node");
+		Intrinsics.checkNotNullParameter(brv, "button");
 
 		NodeLabel l = node.getLabel();
 
@@ -264,8 +273,8 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 	 * owner. initialize must run again before the next bind.
 	 */
 	@Override
-	public void onRecycle() {
-		setPresenter(null);
+	public void release() {
+		setBillingProvider(null);
 		listener = null;
 		charts = null;
 		evolutionChartView.clear();
@@ -273,7 +282,7 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 
 	public final void clearImage() {
 		ImageView im = this.imageView;
-		PictureViews.clear(im);
+		clearImage(im);
 		im.setVisibility(View.GONE);
 	}
 
@@ -285,7 +294,7 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 			throw (UnsupportedOperationException)(new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resetTexts"));
 		} else {
 			if((mask & 1) != 0) {
-				label = CollectionUtils.first(chartSet.getGlyphs()).getLabel();
+				label = CollectionsKt.first(chartSet.getGlyphs()).getLabel();
 			}
 			holder.resetTexts(chartSet, label);
 		}
@@ -312,15 +321,14 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 			this.exploreButton.setText(2131952016);
 			this.exploreButton.setVisibility(View.VISIBLE);
 			TextView promoText = this.adPrefsText;
-			StringHelper stringHelper = StringHelper.INSTANCE;
-			View view = this.itemView;
-			Checks.checkValue(view, "itemView");
+						View view = this.itemView;
+			Intrinsics.checkNotNullExpressionValue(view, "itemView");
 			String format = view.getResources().getString(2131952309);
-			Checks.checkValue(format, "itemView.resources.getSt\u2026erested_in_the__alphabet)");
+			Intrinsics.checkNotNullExpressionValue(format, "itemView.resources.getSt\u2026erested_in_the__alphabet)");
 			View alphabetView = this.itemView;
-			Checks.checkValue(alphabetView, "itemView");
-			String text = String.format(format, Arrays.copyOf(new Object[]{alphabetView.getResources().getString(AlphabetNames.Companion.nameRes(promo.getAlphabet()))}, 1));
-			Checks.checkValue(text, "java.lang.String.format(format, *args)");
+			Intrinsics.checkNotNullExpressionValue(alphabetView, "itemView");
+			String text = String.format(format, Arrays.copyOf(new Object[]{alphabetView.getResources().getString(AlphabetNames.nameRes(promo.getAlphabet()))}, 1));
+			Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
 			promoText.setText((CharSequence)text);
 			this.adPrefsText.setVisibility(View.VISIBLE);
 			String iconUrl = promo.getIconUrl();
@@ -330,15 +338,15 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 				ImageView target = this.imageView;
 				target.setVisibility(View.VISIBLE);
 				Context loaderContext = target.getContext();
-				Checks.checkValue(loaderContext, "context");
-				PictureLoader loader = PictureLoaders.get(loaderContext);
+				Intrinsics.checkNotNullExpressionValue(loaderContext, "context");
+				ImageLoader loader = Coil.imageLoader(loaderContext);
 				String url = iconUrl;
 				Context context = target.getContext();
-				Checks.checkValue(context, "context");
-				PictureRequest.Builder builder = new PictureRequest.Builder(context);
+				Intrinsics.checkNotNullExpressionValue(context, "context");
+				ImageRequest.Builder builder = new ImageRequest.Builder(context);
 				builder.data((Object)url);
-				builder.into((ImageView)target);
-				loader.load(builder.build());
+				builder.target((ImageView)target);
+				loader.enqueue(builder.build());
 			}
 		} else {
 			this.clearImage();
@@ -382,7 +390,7 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 	public final void setTexts(NodeLabel l, String charTitle, int infoResId, short aac) {
 		boolean visible = charTitle != null;
 		ViewUtils.setVisible(charTitleText, visible);
-		charTitleText.setText(charTitle != null ? TextFormat.styled(charTitle) : null);
+		charTitleText.setText(charTitle != null ? TextFormatting.toTitle(charTitle) : null);
 
 		if(infoResId == -1) {
 			this.contentText.setVisibility(View.GONE);
@@ -394,21 +402,21 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 			this.contentText.setText(infoResId);
 		}
 
-		this.alphabetText.setText(AlphabetNames.Companion.displayName(aac));
-		this.timePeriodText.setText(l.getTimePeriod().getPeriod().getDisplayName());
+		this.alphabetText.setText(AlphabetNames.nameRes(aac));
+		this.timePeriodText.setText(AlphabetNames.periodRes(l.getTimePeriod()));
 	}
 
 	/**
 	 * All arguments must be non-null. The card spans every column of a staggered grid, and the
 	 * promo is cleared at the end so a reused holder shows none.
 	 */
-	public final void initialize(Activity activity, BillingProvider billingProvider, OpenLetterListener openLetterListener, FontResolver fontResolver, ChartSet chartSet) {
-		Checks.checkParameter(activity, "f");
-		Checks.checkParameter(billingProvider, "b");
-		Checks.checkParameter(openLetterListener, "oll");
-		Checks.checkParameter(fontResolver, "fr");
-		Checks.checkParameter(chartSet, "charts");
-		setPresenter(billingProvider);
+	public final void initialize(Activity activity, BillingProvider billingProvider, OpenLetterListener openLetterListener, FontRecord fontResolver, ChartSet chartSet) {
+		Intrinsics.checkNotNullParameter(activity, "f");
+		Intrinsics.checkNotNullParameter(billingProvider, "b");
+		Intrinsics.checkNotNullParameter(openLetterListener, "oll");
+		Intrinsics.checkNotNullParameter(fontResolver, "fr");
+		Intrinsics.checkNotNullParameter(chartSet, "charts");
+		setBillingProvider(billingProvider);
 		listener = openLetterListener;
 		charts = chartSet;
 		StaggeredGridLayoutManager.LayoutParams layoutParams = getStaggeredLayoutParams();
@@ -418,10 +426,10 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 
 		evolutionChartView.setOnItemClickListener(this);
 		evolutionChartView.setFontResolver(fontResolver);
-		Glyph glyph = CollectionUtils.first(chartSet.getGlyphs());
+		Glyph glyph = CollectionsKt.first(chartSet.getGlyphs());
 		NodeLabel label = glyph.getLabel();
 		resetTexts(chartSet, label);
-		evolutionChartView.setData(glyph.getNodes(), label);
+		evolutionChartView.setData(chartSet.getGlyphs(), label);
 
 		exploreButton.setOnClickListener((new View.OnClickListener() {
 			@Override
@@ -431,8 +439,8 @@ public class CharacterCardHolder extends CharacterViewBase implements ItemMenu.O
 				OtherAppPromo promo = CharacterCardHolder.getDownloadOtherApp(CharacterCardHolder.this);
 				if(promo != null) {
 					View holderView = itemView;
-					Checks.checkValue(holderView, "itemView");
-					holderView.getContext().startActivity(IntentFactory.create(promo.getLink()));
+					Intrinsics.checkNotNullExpressionValue(holderView, "itemView");
+					holderView.getContext().startActivity(EntitlementStoreKt.viewIntent(promo.getLink()));
 				}
 			}
 		}));

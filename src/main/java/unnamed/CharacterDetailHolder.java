@@ -21,11 +21,18 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import net.lorbetix.write.R;
+
 /**
  * Abstract holder for one character detail card: an image, a text block, a nested item list and an
  * overflow menu. The menu actions are gated by the billing status read from the presenter.
  */
-public abstract class CharacterDetailHolder extends CharacterViewBase implements PresenterAware, PopupMenu.OnMenuItemClickListener {
+public abstract class CharacterDetailHolder extends CharacterViewBase implements BillingProviderHolder, PopupMenu.OnMenuItemClickListener {
    /**
     * Pixel size of 24dp for this view's density. updateImage divides by 24 again, so image heights
     * are in dp.
@@ -38,10 +45,10 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
    public final int[] paddings;
    public RecyclerView.RecycledViewPool viewPool;
    public BottomPanel activity;
-   public OnPlayListener onPlay;
-   public OnPlayNameListener onPlayName;
-   public OnRequestListener onRequest;
-   public RasCallback ras;
+   public PlayListener onPlay;
+   public PlayNameListener onPlayName;
+   public RequestListener onRequest;
+   public RasProvider ras;
    public final ImageView image;
    public final TextView content;
    public BillingProvider presenter;
@@ -60,12 +67,12 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
    public DetailAdapter adapter;
 
    // Kotlin default-argument bridge for resetListeners.
-   public static void resetListeners$default(CharacterDetailHolder holder, RecyclerView.RecycledViewPool pool, BottomPanel activity, OnPlayListener onPlay, OnPlayNameListener onPlayName, OnRequestListener onRequest, RasCallback ras, int mask, Object marker) {
+   public static void resetListeners$default(CharacterDetailHolder holder, RecyclerView.RecycledViewPool pool, BottomPanel activity, PlayListener onPlay, PlayNameListener onPlayName, RequestListener onRequest, RasProvider ras, int mask, Object marker) {
       // A non-null marker means a super call with defaults, which is rejected.
       if (marker != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resetListeners");
       } else {
-         // Bit 1 (the pool) has no default, so the pool argument is always passed through. reset
+         // Bit 1 (the pool) has no default, so the pool argument is always passed through. release
          // uses 62 = 2|4|8|16|32 to null every listener while keeping the pool.
          if ((mask & 2) != 0) {
             activity = null;
@@ -93,20 +100,20 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
 
    public CharacterDetailHolder(RecyclerView.RecycledViewPool pool, View parent) {
       super(parent);
-      Checks.checkParameterIsNotNull(pool, "pool");
-      Checks.checkParameterIsNotNull(parent, "parent");
+      Intrinsics.checkNotNullParameter(pool, "pool");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       this.viewPool = pool;
       Resources resources = parent.getResources();
-      Checks.checkExpressionValueIsNotNull(resources, "parent.resources");
-      this.unitPx = UiUtils.dpToPx(resources, 24);
+      Intrinsics.checkNotNullExpressionValue(resources, "parent.resources");
+      this.unitPx = CharacterListSupportKt.dpToPx(resources.getDisplayMetrics(), 24);
       // The adapter must exist before the list is set up below, because the list is given
       // this.adapter.
-      this.adapter = CharacterViewBase.newAdapter$default(this, null, null, null, null, null, 31, null);
+      this.adapter = CharacterViewBase.newAdapterDefault(this, null, null, null, null, null, 31, null);
       View view = parent.findViewById(R.id.image2);
-      Checks.checkExpressionValueIsNotNull(view, "parent.findViewById(\n        R.id.image2\n    )");
+      Intrinsics.checkNotNullExpressionValue(view, "parent.findViewById(\n        R.id.image2\n    )");
       this.image = (ImageView)view;
       view = parent.findViewById(R.id.character_detail_content);
-      Checks.checkExpressionValueIsNotNull(view, "parent.findViewById(\n   \u2026cter_detail_content\n    )");
+      Intrinsics.checkNotNullExpressionValue(view, "parent.findViewById(\n   \u2026cter_detail_content\n    )");
       this.content = (TextView)view;
       this.paddings = new int[]{this.content.getPaddingTop(), this.content.getPaddingRight(), this.content.getPaddingBottom(), this.content.getPaddingLeft()};
       RecyclerView list = (RecyclerView)parent.findViewById(R.id.recycler1);
@@ -116,16 +123,15 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
       list.setAdapter(this.adapter);
       list.setNestedScrollingEnabled(false);
       list.setRecycledViewPool(this.viewPool);
-      UiFlags unit = UiFlags.INSTANCE;
       this.recyclerView = list;
       view = parent.findViewById(R.id.list_item_unlock_or_overflow);
-      Checks.checkExpressionValueIsNotNull(view, "parent.findViewById(\n   \u2026.unlock_or_overflow\n    )");
+      Intrinsics.checkNotNullExpressionValue(view, "parent.findViewById(\n   \u2026.unlock_or_overflow\n    )");
       this.overflowButton = (ImageButton)view;
       view = parent.findViewById(R.id.list_item_character_detail);
-      Checks.checkExpressionValueIsNotNull(view, "parent.findViewById(\n   \u2026el_character_detail\n    )");
+      Intrinsics.checkNotNullExpressionValue(view, "parent.findViewById(\n   \u2026el_character_detail\n    )");
       this.detailTitle = (TextView)view;
       view = parent.findViewById(R.id.wrapper);
-      Checks.checkExpressionValueIsNotNull(view, "parent.findViewById(\n        R.id.wrapper\n    )");
+      Intrinsics.checkNotNullExpressionValue(view, "parent.findViewById(\n        R.id.wrapper\n    )");
       this.wrapper = view;
    }
 
@@ -134,7 +140,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
    }
 
    @Override
-   public void reset() {
+   public void release() {
       // This clears the presenter too, so after reset the menu actions find no provider and do
       // nothing.
       resetListeners$default(this, this.viewPool, null, null, null, null, null, 62, null);
@@ -149,23 +155,23 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
       return this.textAlignment;
    }
 
-   public final void updateAdapter(BottomPanel activity, OnPlayListener onPlay, OnPlayNameListener onPlayName, OnRequestListener onRequest, RasCallback ras, DataSource<? extends Item> items, CharacterKey<? extends CharacterInfo>[] keys) {
+   public final void updateAdapter(BottomPanel activity, PlayListener onPlay, PlayNameListener onPlayName, RequestListener onRequest, RasProvider ras, List<Item> items, AlphabetLetter<CharacterInfo>[] keys) {
       DetailAdapter current = this.adapter;
       RecyclerView list = this.recyclerView;
-      Checks.checkExpressionValueIsNotNull(list, "rv");
+      Intrinsics.checkNotNullExpressionValue(list, "rv");
       // The current adapter is handed to createAdapter, and the result is reattached on every
       // call.
       this.adapter = this.createAdapter(list, current, activity, onPlay, onPlayName, onRequest, ras, items, keys);
       RecyclerView target = this.recyclerView;
-      Checks.checkExpressionValueIsNotNull(target, "rv");
+      Intrinsics.checkNotNullExpressionValue(target, "rv");
       target.setAdapter(this.adapter);
    }
 
-   public final void resetListeners(RecyclerView.RecycledViewPool pool, BottomPanel activity, OnPlayListener onPlay, OnPlayNameListener onPlayName, OnRequestListener onRequest, RasCallback ras) {
+   public final void resetListeners(RecyclerView.RecycledViewPool pool, BottomPanel activity, PlayListener onPlay, PlayNameListener onPlayName, RequestListener onRequest, RasProvider ras) {
       this.viewPool = pool;
       this.activity = activity;
       // activity doubles as the presenter; passing null here removes billing access for the menu.
-      this.setPresenter(activity);
+      this.setBillingProvider(activity);
       this.onPlay = onPlay;
       this.onPlayName = onPlayName;
       this.onRequest = onRequest;
@@ -176,21 +182,21 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
       this.imageUrl = imageUrl;
    }
 
-   public final void bindItem(RecyclerView.RecycledViewPool viewPool, BottomPanel activity, OnPlayListener onPlay, OnPlayNameListener onPlayName, OnRequestListener onRequest, RasCallback ras, String imageUrl, String link, CharSequence text, LetterText[] description, int imageHeight) {
-      Checks.checkParameterIsNotNull(viewPool, "viewPool");
-      Checks.checkParameterIsNotNull(activity, "activity");
-      Checks.checkParameterIsNotNull(onPlay, "onPlay");
-      Checks.checkParameterIsNotNull(onPlayName, "onPlayName");
-      Checks.checkParameterIsNotNull(onRequest, "onRequest");
-      Checks.checkParameterIsNotNull(ras, "ras");
-      Checks.checkParameterIsNotNull(description, "description");
+   public final void bindItem(RecyclerView.RecycledViewPool viewPool, BottomPanel activity, PlayListener onPlay, PlayNameListener onPlayName, RequestListener onRequest, RasProvider ras, String imageUrl, String link, CharSequence text, Item[] description, int imageHeight) {
+      Intrinsics.checkNotNullParameter(viewPool, "viewPool");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(onPlay, "onPlay");
+      Intrinsics.checkNotNullParameter(onPlayName, "onPlayName");
+      Intrinsics.checkNotNullParameter(onRequest, "onRequest");
+      Intrinsics.checkNotNullParameter(ras, "ras");
+      Intrinsics.checkNotNullParameter(description, "description");
       // bindData runs first so the link, image and listeners are set before the content and list
       // are laid out.
       this.bindData(viewPool, activity, onPlay, onPlayName, onRequest, ras, imageUrl, link, imageHeight);
-      ItemList items = MiscUtils.toItemList(description);
+      List<Item> items = MiscUtils.toItemList(description);
       boolean hasImage;
       // A blank URL counts as no image for padding, while updateImage only treats null as missing.
-      if (imageUrl != null && !StringUtils.isBlank(imageUrl)) {
+      if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
          hasImage = true;
       } else {
          hasImage = false;
@@ -206,8 +212,8 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
       this.updateContent(text, hasImage, noItems);
       this.updateAdapter(activity, onPlay, onPlayName, onRequest, ras, items, null);
       RecyclerView list = this.recyclerView;
-      Checks.checkExpressionValueIsNotNull(list, "rv");
-      UiUtils.setHasFixedSize(list, true);
+      Intrinsics.checkNotNullExpressionValue(list, "rv");
+      list.setHasFixedSize(true);
       this.recyclerView.requestLayout();
    }
 
@@ -229,14 +235,13 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
          // Width is MATCH_PARENT. Height scales from dp; for example, size 240 with unitPx 48 (2x
          // density) gives 480px.
          layoutParams.height = (int)(this.unitPx * size / 24.0F);
-         UiFlags unit = UiFlags.INSTANCE;
          target.setLayoutParams(layoutParams);
          ImageView imageView = this.image;
          Context context = imageView.getContext();
-         Checks.checkExpressionValueIsNotNull(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "context");
          ImageLoader loader = Coil.imageLoader(context);
          Context requestContext = imageView.getContext();
-         Checks.checkExpressionValueIsNotNull(requestContext, "context");
+         Intrinsics.checkNotNullExpressionValue(requestContext, "context");
          ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
          builder.data(url);
          builder.target(imageView);
@@ -248,14 +253,14 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
 
    }
 
-   public final void bindData(RecyclerView.RecycledViewPool pool, BottomPanel activity, OnPlayListener onPlay, OnPlayNameListener onPlayName, OnRequestListener onRequest, RasCallback ras, String imageUrl, String link, int imageHeight) {
+   public final void bindData(RecyclerView.RecycledViewPool pool, BottomPanel activity, PlayListener onPlay, PlayNameListener onPlayName, RequestListener onRequest, RasProvider ras, String imageUrl, String link, int imageHeight) {
       this.link = link;
       this.bindDetail(pool, activity, onPlay, onPlayName, onRequest, ras);
       this.updateImage(imageUrl, imageHeight);
       this.updateClickListeners(imageUrl);
    }
 
-   public final void bindDetail(RecyclerView.RecycledViewPool pool, BottomPanel activity, OnPlayListener onPlay, OnPlayNameListener onPlayName, OnRequestListener onRequest, RasCallback ras) {
+   public final void bindDetail(RecyclerView.RecycledViewPool pool, BottomPanel activity, PlayListener onPlay, PlayNameListener onPlayName, RequestListener onRequest, RasProvider ras) {
       this.resetListeners(pool, activity, onPlay, onPlayName, onRequest, ras);
       this.detailTitle.setText(R.string.character_detail);
    }
@@ -338,7 +343,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
       String url = this.imageUrl;
       boolean hasImage;
       // Only null and "" count as missing here. A blank URL still shows the image item.
-      if (url != null && !Checks.areEqual(url, "")) {
+      if (url != null && !Intrinsics.areEqual(url, "")) {
          hasImage = true;
       } else {
          hasImage = false;
@@ -346,7 +351,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
 
       String linkValue = this.link;
       boolean hasLink;
-      if (linkValue != null && !Checks.areEqual(linkValue, "")) {
+      if (linkValue != null && !Intrinsics.areEqual(linkValue, "")) {
          hasLink = true;
       } else {
          hasLink = false;
@@ -354,19 +359,19 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
 
       boolean entitled = false;
       if (panel != null) {
-         BillingStatus status = panel.billingStatus();
-         PremiumCar premium = (PremiumCar)status.getPremium().getValue();
+         BillingStatus status = panel.getBillingStatus();
+         PremiumCar premium = (PremiumCar)status.getPurchase().getValue();
          ExpiryInfo expiry = (ExpiryInfo)status.getExpiry().getValue();
          BillingSession session = status.getSession();
          if (premium != null && expiry != null) {
             int code = expiry.getCode();
-            String signature = HashUtils.signature();
+            String signature = HashUtils.currentId();
             // The entitlement test runs only when both premium and expiry values are present and
             // the expiry code's last decimal digit equals the checksum of the signature. Otherwise
             // entitled stays false.
-            if (code % 10 == HashUtils.checksum(signature)) {
+            if (code % 10 == HashUtils.checkDigit(signature)) {
                int seed = expiry.getCode();
-               String model = premium.getModel();
+               String model = premium.getEvsa();
                // Decode the stored model with the expiry code before validating it.
                StringBuilder builder = new StringBuilder(model.length());
                for (int index = 0; index < model.length(); index++) {
@@ -392,7 +397,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                   }
                }
                CharSequence decoded = builder.toString();
-               Checks.checkExpressionValueIsNotNull(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
+               Intrinsics.checkNotNullExpressionValue(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
                int count = 0;
                for (int index = 0; index < decoded.length(); index++) {
                   char ch = decoded.charAt(index);
@@ -404,7 +409,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                // other count leaves entitled false without touching the session.
                if (count == 3) {
                   long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                  int power = premium.getPower();
+                  int power = premium.getPst();
                   // The power value packs its low 16 bits shifted left by 15 plus its high bits
                   // times 4. For example, power 131075 (high 2, low 3) gives 98304 + 8 = 98312
                   // minutes. A clock more than 14400 minutes away from that drops the entitlement
@@ -432,10 +437,10 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
       } else {
          MenuUtils.setVisible(imageItem, hasImage);
          MenuUtils.setVisible(linkItem, hasLink);
-         MenuUtils.updateMenu$default(popup, R.id.menu_item_tutorial, false, 2, null);
+         MenuItems.hide(popup, R.id.menu_item_tutorial, false, 2, null);
       }
 
-      MiscUtils.setupPopup(popup);
+      PopupIcons.forceShowIcons(popup);
       popup.setOnMenuItemClickListener(this);
       popup.show();
    }
@@ -447,7 +452,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
          boolean entitled = false;
          // Each menu item repeats the same entitlement test from onClick; changing one copy does
          // not change the others. A successful action breaks out of this block, which skips the
-         // refresh.
+         // upgrade offer.
          handled: {
             if (itemId != R.id.menu_item_image_view) {
                BillingProvider provider;
@@ -456,15 +461,15 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                      provider = this.getPresenter();
                      if (provider != null) {
                         BillingStatus status = provider.getBillingStatus();
-                        PremiumCar premium = (PremiumCar)status.getPremium().getValue();
+                        PremiumCar premium = (PremiumCar)status.getPurchase().getValue();
                         ExpiryInfo expiry = (ExpiryInfo)status.getExpiry().getValue();
                         BillingSession session = status.getSession();
                         if (premium != null && expiry != null) {
                            int code = expiry.getCode();
-                           String signature = HashUtils.signature();
-                           if (code % 10 == HashUtils.checksum(signature)) {
+                           String signature = HashUtils.currentId();
+                           if (code % 10 == HashUtils.checkDigit(signature)) {
                               int seed = expiry.getCode();
-                              String model = premium.getModel();
+                              String model = premium.getEvsa();
                               // Decode the stored model with the expiry code before validating it.
                               StringBuilder builder = new StringBuilder(model.length());
                               for (int index = 0; index < model.length(); index++) {
@@ -488,7 +493,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                                  }
                               }
                               CharSequence decoded = builder.toString();
-                              Checks.checkExpressionValueIsNotNull(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
+                              Intrinsics.checkNotNullExpressionValue(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
                               int count = 0;
                               for (int index = 0; index < decoded.length(); index++) {
                                  char ch = decoded.charAt(index);
@@ -498,7 +503,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                               }
                               if (count == 3) {
                                  long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                                 int power = premium.getPower();
+                                 int power = premium.getPst();
                                  if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                     BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                                  } else {
@@ -511,32 +516,31 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                            Activity host = this.activity;
                            if (host != null) {
                               String linkValue = this.link;
-                              host.startActivity(linkValue != null ? LinkIntents.create(linkValue) : null);
-                              UiFlags unit = UiFlags.INSTANCE;
+                              if (linkValue != null) {
+                                 host.startActivity(EntitlementStoreKt.viewIntent(linkValue));
+                              }
                            }
                            break handled;
                         }
                      }
-                     // This is reached when the link action was not entitled. Asking the provider
-                     // to refresh lets the billing status be re-read for the next tap.
+                     // This is reached when the link action was not entitled: the upgrade is offered.
                      if (provider != null) {
-                        provider.refresh();
-                        UiFlags unit = UiFlags.INSTANCE;
+                        provider.showUpgradeDialog();
                      }
                   }
                } else {
                   provider = this.getPresenter();
                   if (provider != null) {
                      BillingStatus status = provider.getBillingStatus();
-                     PremiumCar premium = (PremiumCar)status.getPremium().getValue();
+                     PremiumCar premium = (PremiumCar)status.getPurchase().getValue();
                      ExpiryInfo expiry = (ExpiryInfo)status.getExpiry().getValue();
                      BillingSession session = status.getSession();
                      if (premium != null && expiry != null) {
                         int code = expiry.getCode();
-                        String signature = HashUtils.signature();
-                        if (code % 10 == HashUtils.checksum(signature)) {
+                        String signature = HashUtils.currentId();
+                        if (code % 10 == HashUtils.checkDigit(signature)) {
                            int seed = expiry.getCode();
-                           String model = premium.getModel();
+                           String model = premium.getEvsa();
                            // Decode the stored model with the expiry code before validating it.
                            StringBuilder builder = new StringBuilder(model.length());
                            for (int index = 0; index < model.length(); index++) {
@@ -560,7 +564,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                               }
                            }
                            CharSequence decoded = builder.toString();
-                           Checks.checkExpressionValueIsNotNull(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
+                           Intrinsics.checkNotNullExpressionValue(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
                            int count = 0;
                            for (int index = 0; index < decoded.length(); index++) {
                               char ch = decoded.charAt(index);
@@ -570,7 +574,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                            }
                            if (count == 3) {
                               long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                              int power = premium.getPower();
+                              int power = premium.getPst();
                               if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                  BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                               } else {
@@ -582,34 +586,32 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                      // The tutorial request receives the text currently shown in content, not the
                      // text passed to bindItem.
                      if (entitled) {
-                        OnRequestListener listener = this.onRequest;
+                        RequestListener listener = this.onRequest;
                         if (listener != null) {
                            CharSequence text = this.content.getText();
-                           Checks.checkExpressionValueIsNotNull(text, "tv.text");
-                           listener.onRequest(text);
-                           UiFlags unit = UiFlags.INSTANCE;
+                           Intrinsics.checkNotNullExpressionValue(text, "tv.text");
+                           listener.searchText(text);
                         }
                         break handled;
                      }
                   }
                   if (provider != null) {
-                     provider.refresh();
-                     UiFlags unit = UiFlags.INSTANCE;
+                     provider.showUpgradeDialog();
                   }
                }
             } else {
                BillingProvider provider = this.getPresenter();
                if (provider != null) {
                   BillingStatus status = provider.getBillingStatus();
-                  PremiumCar premium = (PremiumCar)status.getPremium().getValue();
+                  PremiumCar premium = (PremiumCar)status.getPurchase().getValue();
                   ExpiryInfo expiry = (ExpiryInfo)status.getExpiry().getValue();
                   BillingSession session = status.getSession();
                   if (premium != null && expiry != null) {
                      int code = expiry.getCode();
-                     String signature = HashUtils.signature();
-                     if (code % 10 == HashUtils.checksum(signature)) {
+                     String signature = HashUtils.currentId();
+                     if (code % 10 == HashUtils.checkDigit(signature)) {
                         int seed = expiry.getCode();
-                        String model = premium.getModel();
+                        String model = premium.getEvsa();
                         // Decode the stored model with the expiry code before validating it.
                         StringBuilder builder = new StringBuilder(model.length());
                         for (int index = 0; index < model.length(); index++) {
@@ -630,7 +632,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                            }
                         }
                         CharSequence decoded = builder.toString();
-                        Checks.checkExpressionValueIsNotNull(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
+                        Intrinsics.checkNotNullExpressionValue(decoded, "StringBuilder(length).al\u2026       }\n    }.toString()");
                         int count = 0;
                         for (int index = 0; index < decoded.length(); index++) {
                            char ch = decoded.charAt(index);
@@ -640,7 +642,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                         }
                         if (count == 3) {
                            long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                           int power = premium.getPower();
+                           int power = premium.getPst();
                            if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                               BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                            } else {
@@ -652,7 +654,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                   if (entitled) {
                      ImageView view = this.image;
                      Context context = view.getContext();
-                     Checks.checkExpressionValueIsNotNull(context, "iv.context");
+                     Intrinsics.checkNotNullExpressionValue(context, "iv.context");
                      // ImagePreview is opened from the card's own image view, so it previews
                      // whatever Coil last loaded into it.
                      ImagePreview.show(view, -1, context);
@@ -660,12 +662,10 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
                   }
                }
                if (provider != null) {
-                  provider.refresh();
-                  UiFlags unit = UiFlags.INSTANCE;
+                  provider.showUpgradeDialog();
                }
             }
          }
-         UiFlags unit = UiFlags.INSTANCE;
       }
 
       // The click is always reported as consumed, including for a null item or an unknown id.
@@ -673,7 +673,7 @@ public abstract class CharacterDetailHolder extends CharacterViewBase implements
    }
 
    @Override
-   public void setPresenter(BillingProvider presenter) {
+   public void setBillingProvider(BillingProvider presenter) {
       this.presenter = presenter;
    }
 }

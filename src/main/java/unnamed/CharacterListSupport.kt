@@ -9,18 +9,14 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -30,11 +26,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import net.lorbetix.write.CharacterDetailActivity
 import net.lorbetix.write.R
 import net.lorbetix.write.keyboard.KeyboardHelpActivity
-
-/** The detail screen, started by name: it is built apart from the list. */
-const val DETAIL_ACTIVITY = "net.lorbetix.write.CharacterDetailActivity"
 
 /**
  * The alphabet a list is opened for: EXTRA_ALPHABET, else that of the text it is given (the writer's
@@ -127,7 +121,7 @@ fun highlight(text: CharSequence, list: RecyclerView, context: Context, listener
 /** Starts the detail pager at [index] over [items], or over the whole alphabet [lang] when null. */
 fun Activity.openLetterPager(index: Int, items: Array<AlphabetLetter<CharacterInfo>>?, lang: Short) {
     if (items == null) {
-        startActivity(Intent().setClassName(this, DETAIL_ACTIVITY).putExtra("ARG_ITEM_IX", index).putExtra("ARG_ITEM_ALPHABET", lang))
+        startActivity(Intent(this, CharacterDetailActivity::class.java).putExtra("ARG_ITEM_IX", index).putExtra("ARG_ITEM_ALPHABET", lang))
     } else {
         openLetterPager(index, Array(items.size) { items[it].letter().unicode }, ShortArray(items.size) { items[it].alphabetId() })
     }
@@ -136,7 +130,7 @@ fun Activity.openLetterPager(index: Int, items: Array<AlphabetLetter<CharacterIn
 /** Starts the detail pager at [index] over the letters [unicodes], each of the alphabet at its place in [alphabets]. */
 fun Activity.openLetterPager(index: Int, unicodes: Array<String>, alphabets: ShortArray) {
     startActivity(
-        Intent().setClassName(this, DETAIL_ACTIVITY).putExtra("ARG_ITEM_IX", index)
+        Intent(this, CharacterDetailActivity::class.java).putExtra("ARG_ITEM_IX", index)
             .putExtra("ARG_ITEM_LIST_UNICODES", unicodes).putExtra("ARG_ITEM_LIST_ALPHABETS", alphabets)
     )
 }
@@ -203,39 +197,4 @@ fun translateItemList(
     return CharacterLookup.split(to, converted)
         .filter { !skipBlanks || it.letter().unicode.isNotBlank() }
         .toTypedArray()
-}
-
-/** A letter's detail as the list's side pane shows it: the glyph, its title and (optionally) its alphabet. */
-class LetterDetailFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val args = requireArguments()
-        val alphabet = args.getShort(ARG_ALPHABET)
-        val view = inflater.inflate(R.layout.list_letter_detail, container, false)
-        ViewCompat.requireViewById<TextView>(view, R.id.letter_detail_glyph).apply {
-            text = args.getString(ARG_UNICODE)
-            typeface = GlyphCache.typefaceFor(requireContext(), alphabet)
-        }
-        ViewCompat.requireViewById<TextView>(view, R.id.letter_detail_title).text = args.getString(ARG_TITLE)
-        ViewCompat.requireViewById<TextView>(view, R.id.letter_detail_source).apply {
-            setShown(this, args.getBoolean(ARG_WITH_SOURCE))
-            setText(AlphabetTitles.titleFor(alphabet))
-        }
-        return view
-    }
-
-    companion object {
-        private const val ARG_ALPHABET = "alphabet"
-        private const val ARG_UNICODE = "unicode"
-        private const val ARG_TITLE = "title"
-        private const val ARG_WITH_SOURCE = "withSource"
-
-        fun newInstance(alphabet: Short, letter: CharacterInfo, withSource: Boolean) = LetterDetailFragment().apply {
-            arguments = Bundle().apply {
-                putShort(ARG_ALPHABET, alphabet)
-                putString(ARG_UNICODE, letter.unicode)
-                putString(ARG_TITLE, letter.title)
-                putBoolean(ARG_WITH_SOURCE, withSource)
-            }
-        }
-    }
 }

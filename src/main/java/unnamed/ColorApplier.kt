@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -58,5 +59,94 @@ object ColorApplier {
         if (!silent) {
             Toast.makeText(activity, R.string.output_copied, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    // character detail
+    /**
+     * Draws [textView]'s glyph stroke by stroke, its outlines traced in their order, in the preview's
+     * text colour ("text_color" of [prefs]); the glyph shows again when the drawing ends.
+     */
+    @JvmStatic
+    fun applyToTextView(prefs: SharedPreferences, textView: TextView, context: Context) {
+        val text = textView.text?.toString().orEmpty()
+        if (text.isEmpty() || textView.width == 0) return
+        val paint = android.graphics.Paint(textView.paint).apply {
+            style = android.graphics.Paint.Style.STROKE
+            strokeWidth = 3 * context.resources.displayMetrics.density
+            color = prefs.getString("text_color", null)?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: textView.currentTextColor
+        }
+        val outline = android.graphics.Path()
+        paint.getTextPath(text, 0, text.length, 0f, 0f, outline)
+        val bounds = android.graphics.RectF().also { outline.computeBounds(it, true) }
+        outline.offset((textView.width - bounds.width()) / 2 - bounds.left, (textView.height - bounds.height()) / 2 - bounds.top)
+        val strokes = StrokeOrderDrawable(outline, paint).apply { setBounds(0, 0, textView.width, textView.height) }
+        val colors = textView.textColors
+        textView.setTextColor(android.graphics.Color.TRANSPARENT)
+        textView.overlay.add(strokes)
+        android.animation.ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = 400L * strokes.strokeCount
+            addUpdateListener { strokes.progress = it.animatedValue as Float }
+            addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    textView.overlay.remove(strokes)
+                    textView.setTextColor(colors)
+                }
+            })
+            start()
+        }
+    }
+
+    /** A view that is no text (an image) fades in instead. */
+    @JvmStatic
+    fun applyToView(prefs: SharedPreferences, view: View, context: Context) {
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(context.resources.getInteger(android.R.integer.config_longAnimTime).toLong()).start()
+    }
+
+    /** Shows [text] (which could not be spoken) at the foot of [root], with an action to copy it. */
+    @JvmStatic
+    fun displayText(text: CharSequence, root: View?, listener: RequestListener, context: Context) {
+        if (root == null) {
+            Toast.makeText(context, text, Toast.LENGTH_LONG).show()
+            return
+        }
+        com.google.android.material.snackbar.Snackbar.make(root, text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+            .setAction(R.string.detail_copy) { listener.copyText(text) }
+            .show()
+    }
+
+    /** Shares [textView]'s text drawn in its font, centred on a [width] by [height] image. */
+    @JvmStatic
+    fun shareTextAsImage(textView: TextView, width: Int, height: Int, context: Context) {
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(bitmap)
+        canvas.drawColor(android.graphics.Color.WHITE)
+        val text = textView.text.toString()
+        val paint = android.graphics.Paint(textView.paint).apply {
+            color = android.graphics.Color.BLACK
+            textAlign = android.graphics.Paint.Align.CENTER
+            textSize = height / 2f
+        }
+        canvas.drawText(text, width / 2f, height / 2f - (paint.descent() + paint.ascent()) / 2, paint)
+        shareBitmap(bitmap, context)
+    }
+
+    /** Shares [view] as it is drawn, [height] pixels high at most. */
+    @JvmStatic
+    fun shareViewAsImage(view: View, height: Int, context: Context) {
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), minOf(height, view.height).coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        shareBitmap(bitmap, context)
+    }
+
+    /** Writes [bitmap] to the cache's shared images and offers it to other apps through the FileProvider. */
+    private fun shareBitmap(bitmap: android.graphics.Bitmap, context: Context) {
+        val folder = java.io.File(context.cacheDir, "images").apply { mkdirs() }
+        val file = java.io.File(folder, "shared.png")
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(send, null))
     }
 }

@@ -116,6 +116,10 @@ interface SchedulerExecutor {
     val feature: Feature
 
     val transliterations: Array<String>
+
+    /** How the sound is said in plain letters, where that differs from the transliterations. */
+    val transcriptions: Array<String>
+        get() = emptyArray()
 }
 
 object SchedulerFactory {

@@ -50,9 +50,6 @@ class CollapsibleHeaderViewHolder(view: View, var collapsed: Boolean = false) : 
     constructor(view: View, collapsed: Boolean, mask: Int, marker: Any?) : this(view, if (mask and 2 != 0) false else collapsed)
 }
 
-/** The favourites row. */
-class FavoriteViewHolder(view: View) : CharacterViewBase(view)
-
 /** A text by its string resource [resId]; a [quantity] other than 0 picks the plural for it. */
 class ResText(val resId: Int, val quantity: Int = 0) {
     /** The Java form of the default argument: mask bit 2 drops [quantity]. */

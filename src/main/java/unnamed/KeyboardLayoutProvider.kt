@@ -567,4 +567,24 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return null
     }
 
+
+    // character detail
+    /**
+     * Whether a letter plays without a licence: one unlocked alone (pref "unlocked-<char>"), one
+     * [played] already, or a new one while fewer than [limit] were played.
+     */
+    fun canPlay(limit: Int, played: MutableSet<String>, unicode: String, prefs: SharedPreferences): Boolean =
+        prefs.getBoolean("unlocked-$unicode", false) || unicode in played || (played.size < limit && played.add(unicode))
+
+    /** The label of a word card's letter: the string of its key (mapKeyToStringRes), or -1 for a key without one. */
+    fun characterLabelRes(key: Int): Int = mapKeyToStringRes(key).let { if (it == key) -1 else it }
+
+    /** A word's alternative translation: this app's words have none (-1). */
+    fun altTranslationRes(key: Int): Int = -1
+
+    /** The description of an evolution chart: this app's charts have none (-1). */
+    fun descriptionRes(chartId: Int): Int = -1
+
+    /** Another app offered beside a chart of [period]: this app offers none. */
+    fun promoFor(period: TimePeriod): OtherAppPromo? = null
 }

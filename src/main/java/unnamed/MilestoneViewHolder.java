@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lorbetix.write.R;
+
 public final class MilestoneViewHolder extends MilestoneViewBase {
     public final TextView alphabet;
     public final View evolutionContainer;
@@ -12,11 +16,11 @@ public final class MilestoneViewHolder extends MilestoneViewBase {
 
     public MilestoneViewHolder(View viewGroup) {
         super(viewGroup);
-        Checks.requireParameterNotNull(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Only the other-script view is required; the other lookups return null when absent from
         // the layout and are kept as null.
         View view = viewGroup.findViewById(R.id.character_other_script);
-        Checks.requireValueNotNull(view, "viewGroup.findViewById(R…d.character_other_script)");
+        Intrinsics.checkNotNullExpressionValue(view, "viewGroup.findViewById(R…d.character_other_script)");
         this.otherScript = (TextView) view;
         this.timePeriod = (TextView) viewGroup.findViewById(R.id.time_period);
         this.displayTitle = (TextView) viewGroup.findViewById(R.id.displayTitle);
@@ -35,10 +39,10 @@ public final class MilestoneViewHolder extends MilestoneViewBase {
         View evolutionContainer;
         TextView timePeriod;
         TextView displayTitle;
-        Checks.requireParameterNotNull(milestone, "milestone");
-        Checks.requireParameterNotNull(fontRecord, "fr");
-        Checks.requireParameterNotNull(billingProvider, "bp");
-        Checks.requireParameterNotNull(openLetterListener, "openLetterListener");
+        Intrinsics.checkNotNullParameter(milestone, "milestone");
+        Intrinsics.checkNotNullParameter(fontRecord, "fr");
+        Intrinsics.checkNotNullParameter(billingProvider, "bp");
+        Intrinsics.checkNotNullParameter(openLetterListener, "openLetterListener");
         // Index 0 is used for both the lookup and the bind, so both refer to the same entry of the
         // milestone.
         CharacterInfo info = lookupCharacter(milestone, 0);

@@ -9,10 +9,16 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.PopupMenu;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lorbetix.write.R;
 
 import java.util.Arrays;
 
-public final class PhoneticViewHolder extends CharacterViewBase implements DetailPopupMenu.ItemClickListener, BillingProviderHolder {
+public final class PhoneticViewHolder extends CharacterViewBase implements PopupMenu.OnMenuItemClickListener, BillingProviderHolder {
     public BillingProvider billingProvider;
     
     public final View phoneticRoot;
@@ -25,44 +31,44 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
     public final TextView transcriptionView;
     public final int bottomPadding;
     public final int endPadding;
-    public PlaybackClickListener audioPlayer;
+    public PlayClickListener audioPlayer;
     public RequestListener requestListener;
     public BottomPanel resourceSource;
     public SchedulerExecutor currentItem;
     
     public PhoneticViewHolder(View parent) {
         super(parent);
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         
         View findViewById = parent.findViewById(R.id.phonetic_1);
-        Checks.checkNotNullExpressionValue(findViewById, "parent.findViewById(R.id.phonetic_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "parent.findViewById(R.id.phonetic_1)");
         this.phoneticRoot = findViewById;
         View findViewById2 = parent.findViewById(R.id.ipa_title);
-        Checks.checkNotNullExpressionValue(findViewById2, "parent.findViewById(R.id.ipa_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "parent.findViewById(R.id.ipa_title)");
         this.ipaTitleView = (TextView) findViewById2;
         View findViewById3 = parent.findViewById(R.id.ipa);
-        Checks.checkNotNullExpressionValue(findViewById3, "parent.findViewById(R.id.ipa)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "parent.findViewById(R.id.ipa)");
         this.ipaView = (AppCompatTextView) findViewById3;
         View findViewById4 = parent.findViewById(R.id.detail_unlock);
-        Checks.checkNotNullExpressionValue(findViewById4, "parent.findViewById(R.id.detail_unlock)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "parent.findViewById(R.id.detail_unlock)");
         this.unlockButton = (ImageButton) findViewById4;
         View findViewById5 = parent.findViewById(R.id.ipa_play);
-        Checks.checkNotNullExpressionValue(findViewById5, "parent.findViewById(R.id.ipa_play)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "parent.findViewById(R.id.ipa_play)");
         this.playButton = (ImageButton) findViewById5;
         View findViewById6 = parent.findViewById(R.id.transliteration);
-        Checks.checkNotNullExpressionValue(findViewById6, "parent.findViewById(R.id.transliteration)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "parent.findViewById(R.id.transliteration)");
         this.transliterationView = (TextView) findViewById6;
         View findViewById7 = parent.findViewById(R.id.transcription);
-        Checks.checkNotNullExpressionValue(findViewById7, "parent.findViewById(R.id.transcription)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "parent.findViewById(R.id.transcription)");
         this.transcriptionView = (TextView) findViewById7;
         
         Resources resources = parent.getResources();
-        Checks.checkNotNullExpressionValue(resources, "r");
-        float paddingBottom = 0.44444445F * UiUtils.dpToPx(resources, 36);
+        Intrinsics.checkNotNullExpressionValue(resources, "r");
+        float paddingBottom = 0.44444445F * CharacterListSupportKt.dpToPx(resources.getDisplayMetrics(), 36);
         this.bottomPadding = (int)paddingBottom;
         this.endPadding = (int)(paddingBottom / 2.0F);
-        UiUtils.dpToPxSize(resources, 8);
-        UiUtils.dpToPx(resources, 24);
+        CharacterListSupportKt.dpToPx(resources.getDisplayMetrics(), 8);
+        CharacterListSupportKt.dpToPx(resources.getDisplayMetrics(), 24);
     }
     
     public BillingProvider getBillingProvider() {
@@ -75,10 +81,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
     }
     
     @Override
-    public void recycle() {
-        PlaybackClickListener audioPlayer = this.audioPlayer;
+    public void release() {
+        PlayClickListener audioPlayer = this.audioPlayer;
         if (audioPlayer != null) {
-            audioPlayer.release();
+            audioPlayer.stop();
         }
         this.setBillingProvider(null);
         this.requestListener = null;
@@ -94,12 +100,12 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
             }
         }
         title = this.ipaView.getText();
-        Checks.checkNotNullExpressionValue(title, "ipaDisplay.text");
+        Intrinsics.checkNotNullExpressionValue(title, "ipaDisplay.text");
         return title;
     }
     
     public final void showMenu(BillingProvider billingProvider) {
-        DetailPopupMenu popupMenu = new DetailPopupMenu(this.unlockButton.getContext(), this.unlockButton);
+        PopupMenu popupMenu = new PopupMenu(this.unlockButton.getContext(), this.unlockButton);
         popupMenu.inflate(this.currentItem != null ? R.menu.detail_menu_item : R.menu.detail_menu_title);
         if (billingProvider != null) {
             BillingStatus status = billingProvider.getBillingStatus();
@@ -110,10 +116,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
             // Decode the stored token, then verify its checksum and its age
             if (premiumCar != null && expiryInfo != null) {
                 int code = expiryInfo.getCode();
-                String key = HashUtils.getKey();
+                String key = HashUtils.currentId();
                 if (code % 10 == HashUtils.checkDigit(key)) {
                     int seed = expiryInfo.getCode();
-                    String token = premiumCar.getToken();
+                    String token = premiumCar.getEvsa();
                     StringBuilder builder = new StringBuilder(token.length());
                     for (int index = 0; index < token.length(); index++) {
                         char ch = token.charAt(index);
@@ -141,7 +147,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                     if (count == 3) {
                         long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                        int timestamp = premiumCar.getTimestamp();
+                        int timestamp = premiumCar.getPst();
                         if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                             BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                         }
@@ -152,23 +158,23 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 }
             }
             if (!premium) {
-                MenuUtils.removeItem(popupMenu, 2131427428, false, 2, null);
-                MenuUtils.removeItem(popupMenu, 2131427434, false, 2, null);
+                MenuItems.hide(popupMenu, 2131427428, false, 2, null);
+                MenuItems.hide(popupMenu, 2131427434, false, 2, null);
             }
         }
         else {
-            MenuUtils.removeItem(popupMenu, 2131427428, false, 2, null);
-            MenuUtils.removeItem(popupMenu, 2131427434, false, 2, null);
+            MenuItems.hide(popupMenu, 2131427428, false, 2, null);
+            MenuItems.hide(popupMenu, 2131427434, false, 2, null);
         }
         final SchedulerExecutor currentItem = this.currentItem;
         if (currentItem != null) {
             final boolean b2 = this.transcriptionView.getVisibility() != 8;
             final MenuItem item = popupMenu.getMenu().findItem(2131427435);
-            Checks.checkNotNullExpressionValue(item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             item.setVisible(b2);
             item.setEnabled(b2);
         }
-        popupMenu.setItemClickListener(this);
+        popupMenu.setOnMenuItemClickListener(this);
         popupMenu.show();
     }
     
@@ -179,11 +185,11 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
         this.ipaView.setClickable(false);
     }
     
-    public final void setupPlayer(String s, short n, LetterText.LabelText labelText, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider) {
-        final boolean isPhonemes = Checks.areEqual("nativeamerican", "phonemes");
-        final PlaybackClickListener audioPlayer = this.audioPlayer;
+    public final void setupPlayer(String s, short n, Pronunciation.LabelText labelText, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider) {
+        final boolean isPhonemes = Intrinsics.areEqual("nativeamerican", "phonemes");
+        final PlayClickListener audioPlayer = this.audioPlayer;
         if (audioPlayer == null) {
-            this.audioPlayer = new PlaybackClickListener(playListener, billingProvider, rasProvider, s, labelText, isPhonemes, (short)0, 64, null);
+            this.audioPlayer = new PlayClickListener(playListener, billingProvider, rasProvider, s, labelText, isPhonemes, n, 0, null);
         }
         else {
             audioPlayer.update(playListener, billingProvider, rasProvider, s, n, labelText, isPhonemes);
@@ -198,17 +204,17 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
     
     @SuppressLint({ "ObsoleteSdkInt" })
     public final void bindPhonetic(String ipa, final int n, RequestListener requestListener, BillingProvider billingProvider, BottomPanel resourceSource) {
-        Checks.checkNotNullParameter(ipa, "str");
-        Checks.checkNotNullParameter(requestListener, "onRequestListener");
-        Checks.checkNotNullParameter(billingProvider, "billingProvider");
-        Checks.checkNotNullParameter(resourceSource, "a");
+        Intrinsics.checkNotNullParameter(ipa, "str");
+        Intrinsics.checkNotNullParameter(requestListener, "onRequestListener");
+        Intrinsics.checkNotNullParameter(billingProvider, "billingProvider");
+        Intrinsics.checkNotNullParameter(resourceSource, "a");
         this.setBillingProvider(billingProvider);
         this.requestListener = requestListener;
         this.resourceSource = resourceSource;
         this.currentItem = null;
         boolean premium = false;
-        UiUtils.setVisible(this.playButton, false);
-        final int mapKeyToStringRes = KeyboardLayoutProvider.INSTANCE.mapKeyToStringRes(n);
+        ViewUtils.setVisible(this.playButton, false);
+        final int mapKeyToStringRes = KeyboardLayoutProvider.instance.mapKeyToStringRes(n);
         if (mapKeyToStringRes >= 0) {
             this.ipaTitleView.setText(mapKeyToStringRes);
         }
@@ -234,10 +240,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
         // Decode the stored token, then verify its checksum and its age
         if (premiumCar != null && expiryInfo != null) {
             int code = expiryInfo.getCode();
-            String key = HashUtils.getKey();
+            String key = HashUtils.currentId();
             if (code % 10 == HashUtils.checkDigit(key)) {
                 int seed = expiryInfo.getCode();
-                String token = premiumCar.getToken();
+                String token = premiumCar.getEvsa();
                 StringBuilder builder = new StringBuilder(token.length());
                 for (int index = 0; index < token.length(); index++) {
                     char ch = token.charAt(index);
@@ -265,7 +271,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 }
                 if (count == 3) {
                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                    int timestamp = premiumCar.getTimestamp();
+                    int timestamp = premiumCar.getPst();
                     if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                         BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                     }
@@ -278,22 +284,22 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
         this.updateUnlockButton(premium, true);
     }
     
-    public final void bindItem(RequestListener requestListener, SchedulerExecutor currentItem, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider, LetterText.LabelText labelText, BottomPanel resourceSource) {
-        Checks.checkNotNullParameter(requestListener, "onRequestListener");
-        Checks.checkNotNullParameter(currentItem, "item");
-        Checks.checkNotNullParameter(playListener, "onPlayListener");
-        Checks.checkNotNullParameter(rasProvider, "ras");
-        Checks.checkNotNullParameter(billingProvider, "billingProvider");
-        Checks.checkNotNullParameter(resourceSource, "a");
+    public final void bindItem(RequestListener requestListener, SchedulerExecutor currentItem, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider, Pronunciation.LabelText labelText, BottomPanel resourceSource) {
+        Intrinsics.checkNotNullParameter(requestListener, "onRequestListener");
+        Intrinsics.checkNotNullParameter(currentItem, "item");
+        Intrinsics.checkNotNullParameter(playListener, "onPlayListener");
+        Intrinsics.checkNotNullParameter(rasProvider, "ras");
+        Intrinsics.checkNotNullParameter(billingProvider, "billingProvider");
+        Intrinsics.checkNotNullParameter(resourceSource, "a");
         this.setBillingProvider(billingProvider);
         this.requestListener = requestListener;
         this.resourceSource = resourceSource;
         this.currentItem = currentItem;
         final Resources resources = this.ipaTitleView.getResources();
         final String string = resources.getString(R.string.language_id);
-        Checks.checkNotNullExpressionValue(string, "r.getString(R.string.language_id)");
+        Intrinsics.checkNotNullExpressionValue(string, "r.getString(R.string.language_id)");
         final TextView ipaTitleView = this.ipaTitleView;
-        Checks.checkNotNullExpressionValue(resources, "r");
+        Intrinsics.checkNotNullExpressionValue(resources, "r");
         ipaTitleView.setText(this.getDisplayTitle(currentItem, resources, string));
         this.showIpa(currentItem);
         this.showTranscription(currentItem.getTransliterations(), currentItem.getTranscriptions());
@@ -313,10 +319,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
         // Decode the stored token, then verify its checksum and its age
         if (premiumCar != null && expiryInfo != null) {
             int code = expiryInfo.getCode();
-            String key = HashUtils.getKey();
+            String key = HashUtils.currentId();
             if (code % 10 == HashUtils.checkDigit(key)) {
                 int seed = expiryInfo.getCode();
-                String token = premiumCar.getToken();
+                String token = premiumCar.getEvsa();
                 StringBuilder builder = new StringBuilder(token.length());
                 for (int index = 0; index < token.length(); index++) {
                     char ch = token.charAt(index);
@@ -344,7 +350,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 }
                 if (count == 3) {
                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                    int timestamp = premiumCar.getTimestamp();
+                    int timestamp = premiumCar.getPst();
                     if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                         BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                     }
@@ -360,13 +366,13 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
     }
     
     public final void updateUnlockButton(boolean b, boolean b2) {
-        UiUtils.setVisible(this.unlockButton, b || b2);
+        ViewUtils.setVisible(this.unlockButton, b || b2);
         this.unlockButton.setOnClickListener((View.OnClickListener)this);
     }
     
     @SuppressLint({ "SetTextI18n" })
     public final void showIpa(final SchedulerExecutor schedulerExecutor) {
-        this.ipaView.setText((CharSequence)('/' + schedulerExecutor.getFeature().getIpa() + '/'));
+        this.ipaView.setText((CharSequence)('/' + schedulerExecutor.getFeature().getId() + '/'));
         this.ipaView.setPadding(0, 0, 0, this.bottomPadding);
         this.ipaView.setTextAppearance(this.ipaView.getContext(), R.style.Widget_Text_IPAText);
         if (Build.VERSION.SDK_INT >= 17) {
@@ -376,7 +382,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
     
     public final void showTranscription(final String[] array, final String[] array2) {
         if (array2.length != 0 && !Arrays.equals(array, array2)) {
-            this.transcriptionView.setText((CharSequence)CollectionUtils.joinToString$default(array2, ", ", null, null, 0, null, null, 62, null));
+            this.transcriptionView.setText((CharSequence)ArraysKt.joinToString(array2, ", ", "", "", -1, "...", null));
             this.transcriptionView.setVisibility(0);
         }
         else {
@@ -391,7 +397,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
             this.transliterationView.setVisibility(8);
         }
         else {
-            this.transliterationView.setText((CharSequence)CollectionUtils.joinToString$default(array, ", ", null, null, 0, null, null, 62, null));
+            this.transliterationView.setText((CharSequence)ArraysKt.joinToString(array, ", ", "", "", -1, "...", null));
             this.transliterationView.setVisibility(0);
         }
     }
@@ -400,12 +406,12 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
         final Feature feature = schedulerExecutor.getFeature();
         if (feature instanceof LocalizedFeature) {
             final BottomPanel resourceSource = this.resourceSource;
-            final CharSequence format = PhoneticFormatter.format((LocalizedFeature)feature, s, resources, resourceSource != null ? resourceSource.getDisplayOptions() : null);
+            final CharSequence format = PhoneticFormatter.format((LocalizedFeature)feature, s, resources, resourceSource != null ? resourceSource.getSharedPrefs() : null);
             if (format != null) {
                 return format;
             }
         }
-        return schedulerExecutor.getFeature().getTitle();
+        return schedulerExecutor.getFeature().getLabel();
     }
     
     @Override
@@ -420,10 +426,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
             // Decode the stored token, then verify its checksum and its age
             if (premiumCar != null && expiryInfo != null) {
                 int code = expiryInfo.getCode();
-                String key = HashUtils.getKey();
+                String key = HashUtils.currentId();
                 if (code % 10 == HashUtils.checkDigit(key)) {
                     int seed = expiryInfo.getCode();
-                    String token = premiumCar.getToken();
+                    String token = premiumCar.getEvsa();
                     StringBuilder builder = new StringBuilder(token.length());
                     for (int index = 0; index < token.length(); index++) {
                         char ch = token.charAt(index);
@@ -451,7 +457,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                     if (count == 3) {
                         long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                        int timestamp = premiumCar.getTimestamp();
+                        int timestamp = premiumCar.getPst();
                         if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                             BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                         }
@@ -462,7 +468,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 }
             }
             if (!b) {
-                v.showUpgrade();
+                v.showUpgradeDialog();
                 return;
             }
         }
@@ -471,7 +477,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
     
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        Checks.checkNotNullParameter(menuItem, "var1");
+        Intrinsics.checkNotNullParameter(menuItem, "var1");
         final int itemId = menuItem.getItemId();
         switch (itemId) {
             case 2131427409: {
@@ -487,10 +493,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 // Decode the stored token, then verify its checksum and its age
                 if (premiumCar != null && expiryInfo != null) {
                     int code = expiryInfo.getCode();
-                    String key = HashUtils.getKey();
+                    String key = HashUtils.currentId();
                     if (code % 10 == HashUtils.checkDigit(key)) {
                         int seed = expiryInfo.getCode();
-                        String token = premiumCar.getToken();
+                        String token = premiumCar.getEvsa();
                         StringBuilder builder = new StringBuilder(token.length());
                         for (int index = 0; index < token.length(); index++) {
                             char ch = token.charAt(index);
@@ -518,7 +524,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                         }
                         if (count == 3) {
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int timestamp = premiumCar.getTimestamp();
+                            int timestamp = premiumCar.getPst();
                             if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                                 BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                             }
@@ -529,7 +535,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                 }
                 if (!b) {
-                    v.showUpgrade();
+                    v.showUpgradeDialog();
                     break;
                 }
                 final SchedulerExecutor currentItem = this.currentItem;
@@ -538,7 +544,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     CharSequence text;
                     String[] transliterations;
                     if (currentItem == null || (transliterations = currentItem.getTransliterations()) == null
-                            || (text = CollectionUtils.joinToString$default(transliterations, ", ", null, null, 0, null, null, 62, null)) == null) {
+                            || (text = ArraysKt.joinToString(transliterations, ", ", "", "", -1, "...", null)) == null) {
                         text = this.ipaView.getText();
                     }
                     requestListener.onTextRequested(text);
@@ -558,10 +564,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 // Decode the stored token, then verify its checksum and its age
                 if (premiumCar != null && expiryInfo != null) {
                     int code = expiryInfo.getCode();
-                    String key = HashUtils.getKey();
+                    String key = HashUtils.currentId();
                     if (code % 10 == HashUtils.checkDigit(key)) {
                         int seed = expiryInfo.getCode();
-                        String token = premiumCar.getToken();
+                        String token = premiumCar.getEvsa();
                         StringBuilder builder = new StringBuilder(token.length());
                         for (int index = 0; index < token.length(); index++) {
                             char ch = token.charAt(index);
@@ -589,7 +595,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                         }
                         if (count == 3) {
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int timestamp = premiumCar.getTimestamp();
+                            int timestamp = premiumCar.getPst();
                             if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                                 BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                             }
@@ -600,18 +606,18 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                 }
                 if (!b) {
-                    v.showUpgrade();
+                    v.showUpgradeDialog();
                     break;
                 }
                 final SchedulerExecutor currentItem = this.currentItem;
                 final View itemView = super.itemView;
-                Checks.checkNotNullExpressionValue(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final Resources resources = itemView.getResources();
                 final String s = resources.getString(R.string.language_id);
-                Checks.checkNotNullExpressionValue(s, "r.getString(R.string.language_id)");
+                Intrinsics.checkNotNullExpressionValue(s, "r.getString(R.string.language_id)");
                 final RequestListener requestListener = this.requestListener;
                 if (requestListener != null) {
-                    Checks.checkNotNullExpressionValue(resources, "r");
+                    Intrinsics.checkNotNullExpressionValue(resources, "r");
                     requestListener.onTextRequested(this.resolveDisplayText(resources, currentItem, s));
                 }
                 break;
@@ -629,10 +635,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 // Decode the stored token, then verify its checksum and its age
                 if (premiumCar != null && expiryInfo != null) {
                     int code = expiryInfo.getCode();
-                    String key = HashUtils.getKey();
+                    String key = HashUtils.currentId();
                     if (code % 10 == HashUtils.checkDigit(key)) {
                         int seed = expiryInfo.getCode();
-                        String token = premiumCar.getToken();
+                        String token = premiumCar.getEvsa();
                         StringBuilder builder = new StringBuilder(token.length());
                         for (int index = 0; index < token.length(); index++) {
                             char ch = token.charAt(index);
@@ -660,7 +666,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                         }
                         if (count == 3) {
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int timestamp = premiumCar.getTimestamp();
+                            int timestamp = premiumCar.getPst();
                             if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                                 BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                             }
@@ -671,14 +677,14 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                 }
                 if (!b) {
-                    v.showUpgrade();
+                    v.showUpgradeDialog();
                     break;
                 }
                 final SchedulerExecutor currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
-                        requestListener.onTextRequested(currentItem.getFeature().getIpa());
+                        requestListener.onTextRequested(currentItem.getFeature().getId());
                     }
                 }
                 break;
@@ -696,10 +702,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 // Decode the stored token, then verify its checksum and its age
                 if (premiumCar != null && expiryInfo != null) {
                     int code = expiryInfo.getCode();
-                    String key = HashUtils.getKey();
+                    String key = HashUtils.currentId();
                     if (code % 10 == HashUtils.checkDigit(key)) {
                         int seed = expiryInfo.getCode();
-                        String token = premiumCar.getToken();
+                        String token = premiumCar.getEvsa();
                         StringBuilder builder = new StringBuilder(token.length());
                         for (int index = 0; index < token.length(); index++) {
                             char ch = token.charAt(index);
@@ -727,7 +733,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                         }
                         if (count == 3) {
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int timestamp = premiumCar.getTimestamp();
+                            int timestamp = premiumCar.getPst();
                             if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                                 BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                             }
@@ -738,18 +744,18 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                 }
                 if (!b) {
-                    v.showUpgrade();
+                    v.showUpgradeDialog();
                     break;
                 }
                 final SchedulerExecutor currentItem = this.currentItem;
                 final View itemView = super.itemView;
-                Checks.checkNotNullExpressionValue(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final Resources resources = itemView.getResources();
                 final String s = resources.getString(R.string.language_id);
-                Checks.checkNotNullExpressionValue(s, "r.getString(R.string.language_id)");
+                Intrinsics.checkNotNullExpressionValue(s, "r.getString(R.string.language_id)");
                 final RequestListener requestListener = this.requestListener;
                 if (requestListener != null) {
-                    Checks.checkNotNullExpressionValue(resources, "r");
+                    Intrinsics.checkNotNullExpressionValue(resources, "r");
                     requestListener.onTextRequested(this.resolveDisplayText(resources, currentItem, s));
                 }
                 break;
@@ -767,10 +773,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 // Decode the stored token, then verify its checksum and its age
                 if (premiumCar != null && expiryInfo != null) {
                     int code = expiryInfo.getCode();
-                    String key = HashUtils.getKey();
+                    String key = HashUtils.currentId();
                     if (code % 10 == HashUtils.checkDigit(key)) {
                         int seed = expiryInfo.getCode();
-                        String token = premiumCar.getToken();
+                        String token = premiumCar.getEvsa();
                         StringBuilder builder = new StringBuilder(token.length());
                         for (int index = 0; index < token.length(); index++) {
                             char ch = token.charAt(index);
@@ -798,7 +804,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                         }
                         if (count == 3) {
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int timestamp = premiumCar.getTimestamp();
+                            int timestamp = premiumCar.getPst();
                             if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                                 BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                             }
@@ -809,14 +815,14 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                 }
                 if (!b) {
-                    v.showUpgrade();
+                    v.showUpgradeDialog();
                     break;
                 }
                 final SchedulerExecutor currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
-                        requestListener.onTextRequested(CollectionUtils.joinToString$default(currentItem.getTranscriptions(), ", ", null, null, 0, null, null, 62, null));
+                        requestListener.onTextRequested(ArraysKt.joinToString(currentItem.getTranscriptions(), ", ", "", "", -1, "...", null));
                     }
                 }
                 break;
@@ -834,10 +840,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                 // Decode the stored token, then verify its checksum and its age
                 if (premiumCar != null && expiryInfo != null) {
                     int code = expiryInfo.getCode();
-                    String key = HashUtils.getKey();
+                    String key = HashUtils.currentId();
                     if (code % 10 == HashUtils.checkDigit(key)) {
                         int seed = expiryInfo.getCode();
-                        String token = premiumCar.getToken();
+                        String token = premiumCar.getEvsa();
                         StringBuilder builder = new StringBuilder(token.length());
                         for (int index = 0; index < token.length(); index++) {
                             char ch = token.charAt(index);
@@ -865,7 +871,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                         }
                         if (count == 3) {
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int timestamp = premiumCar.getTimestamp();
+                            int timestamp = premiumCar.getPst();
                             if (Math.abs(minutes - ((timestamp % 65536 << 15) + (timestamp >> 16 << 2))) > 14400) {
                                 BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                             }
@@ -876,14 +882,14 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Detai
                     }
                 }
                 if (!b) {
-                    v.showUpgrade();
+                    v.showUpgradeDialog();
                     break;
                 }
                 final SchedulerExecutor currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
-                        requestListener.onTextRequested(CollectionUtils.joinToString$default(currentItem.getTransliterations(), ", ", null, null, 0, null, null, 62, null));
+                        requestListener.onTextRequested(ArraysKt.joinToString(currentItem.getTransliterations(), ", ", "", "", -1, "...", null));
                     }
                 }
                 break;

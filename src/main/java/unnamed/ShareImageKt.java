@@ -4,14 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShareImageKt {
     /**
      * Posting defers rendering until after pending layout. Width and height are read when the task
      * runs, not at call time. Returns false if the task could not be queued.
      */
     public static final boolean shareImage(OutputFragment fragment, TextView textView) {
-        Checks.checkParameterNotNull(fragment, "$this$shareImage");
-        Checks.checkParameterNotNull(textView, "tv");
+        Intrinsics.checkNotNullParameter(fragment, "$this$shareImage");
+        Intrinsics.checkNotNullParameter(textView, "tv");
         return textView.post(() -> {
 
             TextView view = textView;
@@ -20,7 +22,7 @@ public final class ShareImageKt {
             int height = fragment.getSettings().getImageHeight();
             Context context = textView.getContext();
 
-            Checks.checkExpressionNotNull(context, "tv.context");
+            Intrinsics.checkNotNullExpressionValue(context, "tv.context");
             ColorApplier.shareTextAsImage(view, width, height, context);
 
 
@@ -32,8 +34,8 @@ public final class ShareImageKt {
      * height only.
      */
     public static final void shareImageOfView(OutputFragment fragment, View view) {
-        Checks.checkParameterNotNull(fragment, "$this$shareImageOfView");
-        Checks.checkParameterNotNull(view, "outputView");
+        Intrinsics.checkNotNullParameter(fragment, "$this$shareImageOfView");
+        Intrinsics.checkNotNullParameter(view, "outputView");
         if (view instanceof TextView) {
             shareImage(fragment, (TextView) view);
         } else {
@@ -42,8 +44,8 @@ public final class ShareImageKt {
     }
 
     public static final boolean shareViewAsImage(OutputFragment fragment, View view) {
-        Checks.checkParameterNotNull(fragment, "$this$shareViewAsImage");
-        Checks.checkParameterNotNull(view, "tv");
+        Intrinsics.checkNotNullParameter(fragment, "$this$shareViewAsImage");
+        Intrinsics.checkNotNullParameter(view, "tv");
         return view.post(() -> {
 
             View target = view;
@@ -51,7 +53,7 @@ public final class ShareImageKt {
             int height = fragment.getSettings().getImageHeight();
             Context context = view.getContext();
 
-            Checks.checkExpressionNotNull(context, "tv.context");
+            Intrinsics.checkNotNullExpressionValue(context, "tv.context");
             ColorApplier.shareViewAsImage(target, height, context);
 
 
@@ -63,29 +65,29 @@ public final class ShareImageKt {
      * null view only shows a toast.
      */
     public static final void tryShareOutputImage(OutputFragment fragment, View view) {
-        Checks.checkParameterNotNull(fragment, "$this$tryShareOutputImage");
+        Intrinsics.checkNotNullParameter(fragment, "$this$tryShareOutputImage");
         if (view == null) {
             Context context = fragment.getContextOrNull();
             if (context != null) {
-                ToastUtils.showToast(context, 2131953386, 0, 2, null);
+                ToastUtils.showToastDefault(context, 2131953386, 0, 2, null);
             }
         } else {
             // Becomes true only when every check below passes.
             boolean hasPermissionForThisAd = false;
             BillingStatus result = fragment.getBillingStatus();
             if (result != null) {
-                PremiumCar car = (PremiumCar) result.getPremiumCar().getValue();
+                PremiumCar car = (PremiumCar) result.getPurchase().getValue();
                 ExpiryInfo expiry = (ExpiryInfo) result.getExpiry().getValue();
                 BillingSession billingSession = result.getSession();
                 if (car != null && expiry != null) {
-                    int number = expiry.getNumber();
-                    String signature = HashUtils.getSignature();
+                    int number = expiry.getCode();
+                    String signature = HashUtils.currentId();
                     // Decoding is attempted only when the expiry number's last digit equals the
                     // digit taken from the signature.
-                    if (number % 10 == HashUtils.digitOf(signature)) {
+                    if (number % 10 == HashUtils.checkDigit(signature)) {
                         // Decode the stored model string, keyed by the expiry number
-                        int key = expiry.getNumber();
-                        String model = car.getModel();
+                        int key = expiry.getCode();
+                        String model = car.getEvsa();
                         StringBuilder builder = new StringBuilder(model.length());
                         for (int index = 0; index < model.length(); index++) {
                             char charAt = model.charAt(index);
@@ -121,7 +123,7 @@ public final class ShareImageKt {
                         if (matches == 3) {
                             // The entitlement is dropped when its timestamp is too far from now
                             long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                            int power = car.getPower();
+                            int power = car.getPst();
                             // Combines power's low 16 bits shifted left by 15 with its high bits
                             // times 4. For example, power 65537 gives 32768 + 4 = 32772. A gap of
                             // more than 14400 minutes deletes the entitlement and leaves
@@ -135,12 +137,12 @@ public final class ShareImageKt {
                     }
                 }
             }
-            HostContext host = fragment.getHostComponent();
+            Object host = fragment.getHostComponent();
             // Without entitlement or credit, a BottomPanel host opens its panel; any other host
             // does nothing.
             if (!hasPermissionForThisAd && !fragment.getSettings().hasCredit(92011311)) {
                 if (host instanceof BottomPanel) {
-                    BottomPanel.openPanel((BottomPanel) host, 92011311, 0, 2, null);
+                    BottomPanel.showDialog((BottomPanel) host, 92011311, 0, 2, null);
                     return;
                 }
                 return;

@@ -22,6 +22,10 @@ interface Feature : TransliterationResult {
     val key: String
 
     val label: String
+
+    /** The recording of this sound (a name without extension), or null. */
+    val soundName: String?
+        get() = null
 }
 
 /**

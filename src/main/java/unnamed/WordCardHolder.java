@@ -11,9 +11,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-public abstract class WordCardHolder extends CharacterViewBase implements OptionsPopup.OnItemClickListener, View.OnClickListener {
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+
+public abstract class WordCardHolder extends CharacterViewBase implements PopupMenu.OnMenuItemClickListener, View.OnClickListener {
     public final View wrapper;
     public final TextView characterNativeName;
     public final TextView nameNative;
@@ -29,55 +38,55 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
     public final int reducedTopMargin;
     public String soundPath;
     public String wordText;
-    public WordModels.LabelText currentWord;
+    public Pronunciation.LabelText currentWord;
     public String subtitle;
-    public OnRequestListener requestListener;
-    public OnPlayListener playListener;
+    public RequestListener requestListener;
+    public PlayListener playListener;
     public View.OnClickListener clickListener;
     public BillingProvider session;
     public short currentFlag = 511;
 
     public WordCardHolder(View parent) {
         super(parent);
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View findViewById1 = parent.findViewById(2131428186);
-        Checks.checkNotNullExpressionValue(findViewById1, "parent.findViewById(R.id.wrapper)");
+        Intrinsics.checkNotNullExpressionValue(findViewById1, "parent.findViewById(R.id.wrapper)");
         this.wrapper = findViewById1;
         View findViewById2 = parent.findViewById(2131428165);
-        Checks.checkNotNullExpressionValue(findViewById2, "parent.findViewById(R.id.unlock_or_overflow_nname)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "parent.findViewById(R.id.unlock_or_overflow_nname)");
         this.overflowButton = (ImageButton) findViewById2;
         View findViewById3 = parent.findViewById(2131427774);
-        Checks.checkNotNullExpressionValue(findViewById3, "parent.findViewById(R.id.img_overlay)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "parent.findViewById(R.id.img_overlay)");
         this.imageOverlay = (ImageView) findViewById3;
         View findViewById4 = parent.findViewById(2131427820);
-        Checks.checkNotNullExpressionValue(findViewById4, "parent.findViewById(R.id\u2026el_character_native_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "parent.findViewById(R.id\u2026el_character_native_name)");
         this.characterNativeName = (TextView) findViewById4;
 
         View findViewById5 = parent.findViewById(2131427886);
-        Checks.checkNotNullExpressionValue(findViewById5, "parent.findViewById(R.id.name_native)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "parent.findViewById(R.id.name_native)");
         this.nameNative = (TextView) findViewById5;
 
         Guideline topMarginGuideline =  parent.findViewById(2131428103);
         this.topMarginGuideline = topMarginGuideline;
-        Checks.checkNotNullExpressionValue(topMarginGuideline, "topMarginGuideline");
+        Intrinsics.checkNotNullExpressionValue(topMarginGuideline, "topMarginGuideline");
         topMargin = measureTopMargin(topMarginGuideline);
-        reducedTopMargin = Rounding.roundToInt(((float) topMargin) * 0.66f);
+        reducedTopMargin = MathKt.roundToInt(((float) topMargin) * 0.66f);
 
         View findViewById6 = parent.findViewById(2131427890);
-        Checks.checkNotNullExpressionValue(findViewById6, "parent.findViewById(R.id.name_transliterated)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "parent.findViewById(R.id.name_transliterated)");
         this.nameTransliterated = (TextView) findViewById6;
 
         View findViewById7 = parent.findViewById(2131427888);
-        Checks.checkNotNullExpressionValue(findViewById7, "parent.findViewById(R.id.name_translation)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "parent.findViewById(R.id.name_translation)");
         this.nameTranslation = (TextView) findViewById7;
 
         View findViewById8 = parent.findViewById(2131427525);
-        Checks.checkNotNullExpressionValue(findViewById8, "parent.findViewById(R.id.btn_play)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "parent.findViewById(R.id.btn_play)");
         this.playButton = (ImageButton) findViewById8;
 
         View findViewById9 = parent.findViewById(2131427889);
-        Checks.checkNotNullExpressionValue(findViewById9, "parent.findViewById(R.id.name_translation_alt)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "parent.findViewById(R.id.name_translation_alt)");
         this.nameTranslationAlt = (TextView) findViewById9;
     }
 
@@ -90,7 +99,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
     }
 
     @Override
-    public void unbind() {
+    public void release() {
         this.requestListener = null;
         this.clickListener = null;
         this.currentWord = null;
@@ -121,7 +130,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
 
     public final String formatSubtitle(String pronunciation, String translation) {
         if (pronunciation != null) {
-            if (!StringChecks.equalsText(pronunciation, translation, true)) {
+            if (!StringsKt.equals(pronunciation, translation, true)) {
                 translation = (new StringBuilder()).append(translation != null ? translation : "null").append(" / ").append(TextFormatter.format(pronunciation)).toString();
             }
         }
@@ -130,7 +139,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
     }
 
     public final String toImageUrl(String imageFileName) {
-        Checks.checkNotNullParameter(imageFileName, "imageFileName");
+        Intrinsics.checkNotNullParameter(imageFileName, "imageFileName");
         return ImageUrls.resolveDefault(imageFileName, (String) null, 2, (Object) null);
     }
 
@@ -138,7 +147,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
         return this.nameTranslationAlt;
     }
 
-    public final WordModels.LabelText getCurrentWord() {
+    public final Pronunciation.LabelText getCurrentWord() {
         return this.currentWord;
     }
 
@@ -150,22 +159,22 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
 
     }
 
-    public final void playSound(String $this$playSound, WordModels.LabelText label) {
-        Checks.checkNotNullParameter($this$playSound, "$this$playSound");
-        OnPlayListener listener = this.playListener;
+    public final void playSound(String $this$playSound, Pronunciation.LabelText label) {
+        Intrinsics.checkNotNullParameter($this$playSound, "$this$playSound");
+        PlayListener listener = this.playListener;
         if (listener != null) {
-            listener.onPlay(this.currentFlag, $this$playSound, label);
+            listener.playAudioFile(this.currentFlag, $this$playSound, label);
         }
 
     }
 
-    public void bind(OnRequestListener onRequestListener, Activity fragment, BillingProvider b, OnPlayListener onPlayListener, CharacterEntry name, FontRecord fr) {
-        Checks.checkNotNullParameter(onRequestListener, "onRequestListener");
-        Checks.checkNotNullParameter(fragment, "fragment");
-        Checks.checkNotNullParameter(b, "b");
-        Checks.checkNotNullParameter(onPlayListener, "onPlayListener");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(fr, "fr");
+    public void bind(RequestListener onRequestListener, Activity fragment, BillingProvider b, PlayListener onPlayListener, WordName name, FontRecord fr) {
+        Intrinsics.checkNotNullParameter(onRequestListener, "onRequestListener");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(onPlayListener, "onPlayListener");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(fr, "fr");
         this.updateGuideline(name);
         StaggeredGridLayoutManager.LayoutParams layoutParams = this.getStaggeredLayoutParams();
         if (layoutParams != null) {
@@ -176,7 +185,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
         this.session = b;
         this.playListener = onPlayListener;
         WordModels.Word word = name.getWord();
-        String nativeText = word.getNativeText();
+        String nativeText = word.getNativeName();
         this.wordText = nativeText;
         this.currentWord = word;
         short fontId = name.getFontId();
@@ -189,8 +198,8 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
         ImageView imageView = this.imageOverlay;
         String imageUrl = this.toImageUrl(imageFileName);
         Context context = imageView.getContext();
-        ImageClient imageClient = ImageClients.of(context);
-        ImageJob.Builder requestBuilder = new ImageJob.Builder(imageView.getContext());
+        ImageLoader imageClient = Coil.imageLoader(context);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
         requestBuilder.data(imageUrl);
         requestBuilder.target(imageView);
         requestBuilder.placeholder(2131099727);
@@ -199,7 +208,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
         String subtitleText = this.formatSubtitle(word.getPronunciation(), word.getTransliteration());
         this.subtitle = subtitleText;
         this.nameTransliterated.setText(subtitleText);
-        KeyboardLayoutProvider layoutProvider = AppServices.keyboardLayoutProvider;
+        KeyboardLayoutProvider layoutProvider = KeyboardLayoutProvider.instance;
         int labelRes = layoutProvider.characterLabelRes(name.getLabelKey());
         if (labelRes < 0) {
             throw (new IllegalArgumentException());
@@ -207,7 +216,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
             this.characterNativeName.setText(labelRes);
             String sound = word.getSoundPath();
             this.soundPath = sound;
-            int visibility = !StringChecks.isBlank(sound) ? 0 : 8;
+            int visibility = sound != null && !StringsKt.isBlank(sound) ? 0 : 8;
             this.playButton.setVisibility(visibility);
             this.playButton.setOnClickListener((View.OnClickListener)this);
             int translationRes = WordResources.translationRes(word);
@@ -216,20 +225,20 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                 if (altTranslationRes >= 0) {
                     this.nameTranslation.setText(translationRes);
                     this.nameTranslationAlt.setText(altTranslationRes);
-                    Views.setVisible(this.nameTranslationAlt, true);
+                    ViewUtils.setVisible(this.nameTranslationAlt, true);
                 } else {
                     this.nameTranslation.setText(translationRes);
                     this.nameTranslationAlt.setText((CharSequence)null);
-                    Views.setVisible(this.nameTranslationAlt, false);
+                    ViewUtils.setVisible(this.nameTranslationAlt, false);
                 }
             } else if (altTranslationRes >= 0) {
                 this.nameTranslation.setText(altTranslationRes);
                 this.nameTranslationAlt.setText((CharSequence)null);
-                Views.setVisible(this.nameTranslationAlt, false);
+                ViewUtils.setVisible(this.nameTranslationAlt, false);
             } else {
                 this.nameTranslation.setText((CharSequence)null);
                 this.nameTranslationAlt.setText((CharSequence)null);
-                Views.setVisible(this.nameTranslationAlt, false);
+                ViewUtils.setVisible(this.nameTranslationAlt, false);
             }
 
             setupClickListeners(b);
@@ -242,9 +251,9 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                 @Override
                 public final void onClick(View v) {
 
-                    OptionsPopup popupMenu = new OptionsPopup(getOverflowButton(WordCardHolder.this).getContext(), getOverflowButton(WordCardHolder.this));
+                    PopupMenu popupMenu = new PopupMenu(getOverflowButton(WordCardHolder.this).getContext(), getOverflowButton(WordCardHolder.this));
                     popupMenu.inflate(2131689483);
-                    BillingState state = provider.getBillingState();
+                    BillingStatus state = provider.getBillingStatus();
                     PremiumCar model = (PremiumCar) state.getPurchase().getValue();
                     ExpiryInfo powerExpiryInfo = (ExpiryInfo) state.getExpiry().getValue();
                     BillingSession billingSession = state.getSession();
@@ -252,10 +261,10 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                     // Premium items stay visible only while the stored entitlement checks out
                     if (model != null && powerExpiryInfo != null) {
                         int code = powerExpiryInfo.getCode();
-                        String key = HashUtils.currentKey();
+                        String key = HashUtils.currentId();
                         if (code % 10 == HashUtils.checkDigit(key)) {
                             int seed = powerExpiryInfo.getCode();
-                            String encoded = model.getModel();
+                            String encoded = model.getEvsa();
                             StringBuilder decoded = new StringBuilder(encoded.length());
                             for (int index = 0; index < encoded.length(); index++) {
                                 char ch = encoded.charAt(index);
@@ -288,7 +297,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                             }
                             if (matches == 3) {
                                 long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                                int power = model.getPower();
+                                int power = model.getPst();
                                 if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                     BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                                     premium = false;
@@ -300,13 +309,13 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                     }
 
                     if (!premium) {
-                        PopupMenus.removeItemDefault(popupMenu, 2131427431, false, 2, null);
-                        PopupMenus.removeItemDefault(popupMenu, 2131427437, false, 2, null);
-                        PopupMenus.removeItemDefault(popupMenu, 2131427436, false, 2, null);
+                        MenuItems.hide(popupMenu, 2131427431, false, 2, null);
+                        MenuItems.hide(popupMenu, 2131427437, false, 2, null);
+                        MenuItems.hide(popupMenu, 2131427436, false, 2, null);
                     }
 
-                    MenuIcons.showIcons(popupMenu);
-                    popupMenu.setOnItemClickListener(WordCardHolder.this);
+                    PopupIcons.forceShowIcons(popupMenu);
+                    popupMenu.setOnMenuItemClickListener(WordCardHolder.this);
                     popupMenu.show();
                 }
             });
@@ -316,9 +325,9 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
         this.wrapper.setOnClickListener(this.clickListener);
     }
 
-    public final void updateGuideline(CharacterEntry name) {
+    public final void updateGuideline(WordName name) {
         Guideline guideline = this.topMarginGuideline;
-        Checks.checkNotNullExpressionValue(guideline, "topMarginGuideline");
+        Intrinsics.checkNotNullExpressionValue(guideline, "topMarginGuideline");
         int currentTopMargin = this.measureTopMargin(guideline);
         int newTopMargin = name.isCompact() ? this.reducedTopMargin : this.topMargin;
         if (newTopMargin != currentTopMargin) {
@@ -329,7 +338,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
 
     @Override
     public void onClick(View v) {
-        Checks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         this.playCurrentSound();
     }
 
@@ -343,7 +352,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                 case 2131427424: {
                     CharSequence text = this.nameTranslation.getText();
                     if (text != null) {
-                        OnRequestListener listener = this.requestListener;
+                        RequestListener listener = this.requestListener;
                         if (listener != null) {
                             listener.onTextRequested(text);
                             break;
@@ -354,17 +363,17 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                 case 2131427431: {
                     BillingProvider provider = getSession(this);
                     if (provider != null) {
-                        BillingState state = provider.getBillingState();
+                        BillingStatus state = provider.getBillingStatus();
                         PremiumCar model = (PremiumCar) state.getPurchase().getValue();
                         ExpiryInfo powerExpiryInfo = (ExpiryInfo) state.getExpiry().getValue();
                         BillingSession billingSession = state.getSession();
                         boolean premium = false;
                         if (model != null && powerExpiryInfo != null) {
                             int code = powerExpiryInfo.getCode();
-                            String key = HashUtils.currentKey();
+                            String key = HashUtils.currentId();
                             if (code % 10 == HashUtils.checkDigit(key)) {
                                 int seed = powerExpiryInfo.getCode();
-                                String encoded = model.getModel();
+                                String encoded = model.getEvsa();
                                 StringBuilder decoded = new StringBuilder(encoded.length());
                                 for (int index = 0; index < encoded.length(); index++) {
                                     char ch = encoded.charAt(index);
@@ -394,7 +403,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                                 }
                                 if (matches == 3) {
                                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                                    int power = model.getPower();
+                                    int power = model.getPst();
                                     if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                         BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                                     } else {
@@ -405,16 +414,14 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                         }
 
                         if (!premium) {
-                            provider.showPaywall();
-                            UiFlags unit = UiFlags.INSTANCE;
+                            provider.showUpgradeDialog();
                             break;
                         }
                         String text = this.wordText;
                         if (text != null) {
-                            OnRequestListener listener = this.requestListener;
+                            RequestListener listener = this.requestListener;
                             if (listener != null) {
                                 listener.onPremiumTextRequested(text);
-                                UiFlags unit = UiFlags.INSTANCE;
                             }
                         }
                     }
@@ -423,17 +430,17 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                 case 2131427436: {
                     BillingProvider provider = getSession(this);
                     if (provider != null) {
-                        BillingState state = provider.getBillingState();
+                        BillingStatus state = provider.getBillingStatus();
                         PremiumCar model = (PremiumCar) state.getPurchase().getValue();
                         ExpiryInfo powerExpiryInfo = (ExpiryInfo) state.getExpiry().getValue();
                         BillingSession billingSession = state.getSession();
                         boolean premium = false;
                         if (model != null && powerExpiryInfo != null) {
                             int code = powerExpiryInfo.getCode();
-                            String key = HashUtils.currentKey();
+                            String key = HashUtils.currentId();
                             if (code % 10 == HashUtils.checkDigit(key)) {
                                 int seed = powerExpiryInfo.getCode();
-                                String encoded = model.getModel();
+                                String encoded = model.getEvsa();
                                 StringBuilder decoded = new StringBuilder(encoded.length());
                                 for (int index = 0; index < encoded.length(); index++) {
                                     char ch = encoded.charAt(index);
@@ -463,7 +470,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                                 }
                                 if (matches == 3) {
                                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                                    int power = model.getPower();
+                                    int power = model.getPst();
                                     if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                         BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                                     } else {
@@ -474,16 +481,14 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                         }
 
                         if (!premium) {
-                            provider.showPaywall();
-                            UiFlags unit = UiFlags.INSTANCE;
+                            provider.showUpgradeDialog();
                             break;
                         }
                         CharSequence text = this.nameTranslation.getText();
                         if (text != null) {
-                            OnRequestListener listener = this.requestListener;
+                            RequestListener listener = this.requestListener;
                             if (listener != null) {
                                 listener.onPremiumTextRequested(text);
-                                UiFlags unit = UiFlags.INSTANCE;
                             }
                         }
                     }
@@ -492,17 +497,17 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                 case 2131427437: {
                     BillingProvider provider = getSession(this);
                     if (provider != null) {
-                        BillingState state = provider.getBillingState();
+                        BillingStatus state = provider.getBillingStatus();
                         PremiumCar model = (PremiumCar) state.getPurchase().getValue();
                         ExpiryInfo powerExpiryInfo = (ExpiryInfo) state.getExpiry().getValue();
                         BillingSession billingSession = state.getSession();
                         boolean premium = false;
                         if (model != null && powerExpiryInfo != null) {
                             int code = powerExpiryInfo.getCode();
-                            String key = HashUtils.currentKey();
+                            String key = HashUtils.currentId();
                             if (code % 10 == HashUtils.checkDigit(key)) {
                                 int seed = powerExpiryInfo.getCode();
-                                String encoded = model.getModel();
+                                String encoded = model.getEvsa();
                                 StringBuilder decoded = new StringBuilder(encoded.length());
                                 for (int index = 0; index < encoded.length(); index++) {
                                     char ch = encoded.charAt(index);
@@ -535,7 +540,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                                 }
                                 if (matches == 3) {
                                     long minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60;
-                                    int power = model.getPower();
+                                    int power = model.getPst();
                                     if (Math.abs(minutes - ((power % 65536 << 15) + (power >> 16 << 2))) > 14400) {
                                         BillingHelpersKt.deleteCurrentEntitlementAndRequery(billingSession);
                                     } else {
@@ -546,16 +551,14 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                         }
 
                         if (!premium) {
-                            provider.showPaywall();
-                            UiFlags unit = UiFlags.INSTANCE;
+                            provider.showUpgradeDialog();
                             break;
                         }
                         String text = this.subtitle;
                         if (text != null) {
-                            OnRequestListener listener = this.requestListener;
+                            RequestListener listener = this.requestListener;
                             if (listener != null) {
                                 listener.onPremiumTextRequested(text);
-                                UiFlags unit = UiFlags.INSTANCE;
                             }
                         }
                     }
@@ -565,7 +568,6 @@ public abstract class WordCardHolder extends CharacterViewBase implements Option
                     break;
             }
 
-            UiFlags unit = UiFlags.INSTANCE;
             return true;
         } else {
             return true;

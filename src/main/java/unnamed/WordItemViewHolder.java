@@ -6,7 +6,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-public final class WordItemViewHolder extends CharacterViewBase implements ItemClickListener, EntryBinder {
+import androidx.appcompat.widget.PopupMenu;
+
+import kotlin.text.StringsKt;
+
+import net.lorbetix.write.R;
+
+public final class WordItemViewHolder extends CharacterViewBase implements PopupMenu.OnMenuItemClickListener, EntryBinder {
    public final View wrapper;
    public final ImageButton overflowButton;
    public final TextView nativeCharacterName;
@@ -16,9 +22,9 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
    public final ImageButton playButton;
    public String audioId;
    public String nativeName;
-   public LabelText nameInfo;
+   public Pronunciation.LabelText nameInfo;
    public PlayListener playListener;
-   public WordActionListener actionListener;
+   public RequestListener actionListener;
    public final EntryBinder overflowHandler;
    public BillingProvider entry;
    public short fontIndex;
@@ -34,37 +40,37 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
       this.entry = entry;
    }
 
-   public final void bind(WordActionListener pressButton, BillingProvider entry, PlayListener onPlayListener, WordName name, FontRecord fr) {
+   public final void bind(RequestListener pressButton, BillingProvider entry, PlayListener onPlayListener, WordName name, FontRecord fr) {
       this.actionListener = pressButton;
       this.setEntry(entry);
       this.overflowHandler.setEntry(entry);
       this.playListener = onPlayListener;
-      short newIndex = name.getFontIndex();
+      short newIndex = name.getFontId();
       if (this.fontIndex != newIndex) {
-         this.nameNative.setTypeface(fr.getTypeface(newIndex));
+         this.nameNative.setTypeface(fr.typefaceFor(newIndex));
          this.fontIndex = newIndex;
       }
 
-      LetterInfo info = name.getInfo();
+      WordModels.Word info = name.getWord();
       this.nativeName = info.getNativeName();
       this.nameInfo = info;
       this.nameNative.setText(this.nativeName);
       String tr = info.getTransliteration();
       String tl = info.getTranslation();
-      if (tr != null && !StringUtils.equals(tr, tl, true)) {
+      if (tr != null && !StringsKt.equals(tr, tl, true)) {
          tl = tl + " / " + TextFormatter.format(tr);
       }
 
       this.translationText = tl;
       this.nameTransliterated.setText(tl);
-      this.nativeCharacterName.setText(KeyboardLayoutProvider.Companion.mapKeyToStringRes(name.getKeyCode()));
-      this.audioId = info.getAudioId();
+      this.nativeCharacterName.setText(KeyboardLayoutProvider.instance.mapKeyToStringRes(name.getLabelKey()));
+      this.audioId = info.getSoundPath();
       this.playButton.setOnClickListener(this);
-      int res1 = ResourceIds.getResId(info);
-      LetterInfo altInfo = name.getAltInfo();
+      int res1 = WordResources.translationRes(info);
+      WordModels.Word altInfo = name.getAltInfo();
       int res2;
       if (altInfo != null) {
-         res2 = ResourceIds.getResId(altInfo);
+         res2 = WordResources.translationRes(altInfo);
       } else {
          res2 = -1;
       }
@@ -104,7 +110,7 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
       if (id != null) {
          PlayListener listener = this.playListener;
          if (listener != null) {
-            listener.playAudio(this.fontIndex, id, this.nameInfo);
+            listener.playAudioFile(this.fontIndex, id, this.nameInfo);
          }
       }
 
@@ -114,16 +120,16 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
    public void onClick(View v) {
       BillingProvider entry = this.getEntry();
       if (entry != null) {
-         BillingStatus status = entry.getStatus();
-         PremiumCar premium = (PremiumCar) status.getPremium().getValue();
+         BillingStatus status = entry.getBillingStatus();
+         PremiumCar premium = (PremiumCar) status.getPurchase().getValue();
          ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
          BillingSession session = status.getSession();
          boolean allowed = false;
          // Decodes the stored unlock code and checks its content and age
          if (premium != null && expiry != null) {
-            if (expiry.getKey() % 10 == HashUtils.checksum(HashUtils.getSeed())) {
-               int key = expiry.getKey();
-               String code = premium.getCode();
+            if (expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+               int key = expiry.getCode();
+               String code = premium.getEvsa();
                StringBuilder result = new StringBuilder(code.length());
                for (int i = 0; i < code.length(); ++i) {
                   char c = code.charAt(i);
@@ -156,9 +162,9 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
 
                if (matches == 3) {
                   long minutes = (System.currentTimeMillis() - 1_590_750_000_000L) / 1000 / 60;
-                  int stamp = premium.getStamp();
+                  int stamp = premium.getPst();
                   if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-                     BillingHelpersKt.invalidate(session);
+                     BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                   } else {
                      allowed = true;
                   }
@@ -169,7 +175,7 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
          if (allowed) {
             this.play();
          } else {
-            entry.refresh();
+            entry.showUpgradeDialog();
          }
 
       }
@@ -184,16 +190,16 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
          case 2131427421: {
             BillingProvider entry = this.getEntry();
             if (entry != null) {
-               BillingStatus status = entry.getStatus();
-               PremiumCar premium = (PremiumCar) status.getPremium().getValue();
+               BillingStatus status = entry.getBillingStatus();
+               PremiumCar premium = (PremiumCar) status.getPurchase().getValue();
                ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
                BillingSession session = status.getSession();
                boolean allowed = false;
                // Decodes the stored unlock code and checks its content and age
                if (premium != null && expiry != null) {
-                  if (expiry.getKey() % 10 == HashUtils.checksum(HashUtils.getSeed())) {
-                     int key = expiry.getKey();
-                     String code = premium.getCode();
+                  if (expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                     int key = expiry.getCode();
+                     String code = premium.getEvsa();
                      StringBuilder result = new StringBuilder(code.length());
                      for (int i = 0; i < code.length(); ++i) {
                         char c = code.charAt(i);
@@ -226,9 +232,9 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
 
                      if (matches == 3) {
                         long minutes = (System.currentTimeMillis() - 1_590_750_000_000L) / 1000 / 60;
-                        int stamp = premium.getStamp();
+                        int stamp = premium.getPst();
                         if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-                           BillingHelpersKt.invalidate(session);
+                           BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                         } else {
                            allowed = true;
                         }
@@ -239,7 +245,7 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
                if (allowed) {
                   this.play();
                } else {
-                  entry.refresh();
+                  entry.showUpgradeDialog();
                }
             }
             break;
@@ -247,7 +253,7 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
          case 2131427424: {
             String text = this.tagsText;
             if (text != null) {
-               WordActionListener listener = this.actionListener;
+               RequestListener listener = this.actionListener;
                if (listener != null) {
                   listener.copyText(text);
                }
@@ -257,16 +263,16 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
          case 2131427431: {
             BillingProvider entry = this.getEntry();
             if (entry != null) {
-               BillingStatus status = entry.getStatus();
-               PremiumCar premium = (PremiumCar) status.getPremium().getValue();
+               BillingStatus status = entry.getBillingStatus();
+               PremiumCar premium = (PremiumCar) status.getPurchase().getValue();
                ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
                BillingSession session = status.getSession();
                boolean allowed = false;
                // Decodes the stored unlock code and checks its content and age
                if (premium != null && expiry != null) {
-                  if (expiry.getKey() % 10 == HashUtils.checksum(HashUtils.getSeed())) {
-                     int key = expiry.getKey();
-                     String code = premium.getCode();
+                  if (expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                     int key = expiry.getCode();
+                     String code = premium.getEvsa();
                      StringBuilder result = new StringBuilder(code.length());
                      for (int i = 0; i < code.length(); ++i) {
                         char c = code.charAt(i);
@@ -299,9 +305,9 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
 
                      if (matches == 3) {
                         long minutes = (System.currentTimeMillis() - 1_590_750_000_000L) / 1000 / 60;
-                        int stamp = premium.getStamp();
+                        int stamp = premium.getPst();
                         if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-                           BillingHelpersKt.invalidate(session);
+                           BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                         } else {
                            allowed = true;
                         }
@@ -312,13 +318,13 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
                if (allowed) {
                   String text = this.nativeName;
                   if (text != null) {
-                     WordActionListener listener = this.actionListener;
+                     RequestListener listener = this.actionListener;
                      if (listener != null) {
                         listener.shareText(text);
                      }
                   }
                } else {
-                  entry.refresh();
+                  entry.showUpgradeDialog();
                }
             }
             break;
@@ -326,16 +332,16 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
          case 2131427436: {
             BillingProvider entry = this.getEntry();
             if (entry != null) {
-               BillingStatus status = entry.getStatus();
-               PremiumCar premium = (PremiumCar) status.getPremium().getValue();
+               BillingStatus status = entry.getBillingStatus();
+               PremiumCar premium = (PremiumCar) status.getPurchase().getValue();
                ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
                BillingSession session = status.getSession();
                boolean allowed = false;
                // Decodes the stored unlock code and checks its content and age
                if (premium != null && expiry != null) {
-                  if (expiry.getKey() % 10 == HashUtils.checksum(HashUtils.getSeed())) {
-                     int key = expiry.getKey();
-                     String code = premium.getCode();
+                  if (expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                     int key = expiry.getCode();
+                     String code = premium.getEvsa();
                      StringBuilder result = new StringBuilder(code.length());
                      for (int i = 0; i < code.length(); ++i) {
                         char c = code.charAt(i);
@@ -368,9 +374,9 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
 
                      if (matches == 3) {
                         long minutes = (System.currentTimeMillis() - 1_590_750_000_000L) / 1000 / 60;
-                        int stamp = premium.getStamp();
+                        int stamp = premium.getPst();
                         if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-                           BillingHelpersKt.invalidate(session);
+                           BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                         } else {
                            allowed = true;
                         }
@@ -381,13 +387,13 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
                if (allowed) {
                   String text = this.tagsText;
                   if (text != null) {
-                     WordActionListener listener = this.actionListener;
+                     RequestListener listener = this.actionListener;
                      if (listener != null) {
                         listener.shareText(text);
                      }
                   }
                } else {
-                  entry.refresh();
+                  entry.showUpgradeDialog();
                }
             }
             break;
@@ -395,16 +401,16 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
          case 2131427437: {
             BillingProvider entry = this.getEntry();
             if (entry != null) {
-               BillingStatus status = entry.getStatus();
-               PremiumCar premium = (PremiumCar) status.getPremium().getValue();
+               BillingStatus status = entry.getBillingStatus();
+               PremiumCar premium = (PremiumCar) status.getPurchase().getValue();
                ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
                BillingSession session = status.getSession();
                boolean allowed = false;
                // Decodes the stored unlock code and checks its content and age
                if (premium != null && expiry != null) {
-                  if (expiry.getKey() % 10 == HashUtils.checksum(HashUtils.getSeed())) {
-                     int key = expiry.getKey();
-                     String code = premium.getCode();
+                  if (expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                     int key = expiry.getCode();
+                     String code = premium.getEvsa();
                      StringBuilder result = new StringBuilder(code.length());
                      for (int i = 0; i < code.length(); ++i) {
                         char c = code.charAt(i);
@@ -440,9 +446,9 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
 
                      if (matches == 3) {
                         long minutes = (System.currentTimeMillis() - 1_590_750_000_000L) / 1000 / 60;
-                        int stamp = premium.getStamp();
+                        int stamp = premium.getPst();
                         if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-                           BillingHelpersKt.invalidate(session);
+                           BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                         } else {
                            allowed = true;
                         }
@@ -453,13 +459,13 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
                if (allowed) {
                   String text = this.translationText;
                   if (text != null) {
-                     WordActionListener listener = this.actionListener;
+                     RequestListener listener = this.actionListener;
                      if (listener != null) {
                         listener.shareText(text);
                      }
                   }
                } else {
-                  entry.refresh();
+                  entry.showUpgradeDialog();
                }
             }
             break;
@@ -486,13 +492,18 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
       this.tagsText = null;
    }
 
+   @Override
+   public void release() {
+      this.reset();
+   }
+
    public WordItemViewHolder(View parent) {
       super(parent);
       View var2 = parent.findViewById(R.id.wrapper);
       this.wrapper = var2;
       var2 = parent.findViewById(R.id.unlock_or_overflow_nname);
       this.overflowButton = (ImageButton)var2;
-      var2 = parent.findViewById(R.id.key_character_native_name);
+      var2 = parent.findViewById(R.id.label_character_native_name);
       this.nativeCharacterName = (TextView)var2;
       var2 = parent.findViewById(R.id.name_native);
       this.nameNative = (TextView)var2;
@@ -523,19 +534,19 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
          @Override
          public void onClick(View v) {
             BillingProvider entry = this.getEntry();
-            OptionsMenu menu = new OptionsMenu(WordItemViewHolder.access$getOverflowButton$p(WordItemViewHolder.this).getContext(), WordItemViewHolder.access$getOverflowButton$p(WordItemViewHolder.this));
+            PopupMenu menu = new PopupMenu(WordItemViewHolder.access$getOverflowButton$p(WordItemViewHolder.this).getContext(), WordItemViewHolder.access$getOverflowButton$p(WordItemViewHolder.this));
             menu.inflate(R.menu.menu_card);
             if (entry != null) {
-               BillingStatus status = entry.getStatus();
-               PremiumCar premium = (PremiumCar) status.getPremium().getValue();
+               BillingStatus status = entry.getBillingStatus();
+               PremiumCar premium = (PremiumCar) status.getPurchase().getValue();
                ExpiryInfo expiry = (ExpiryInfo) status.getExpiry().getValue();
                BillingSession session = status.getSession();
                boolean allowed = false;
                // Decodes the stored unlock code and checks its content and age
                if (premium != null && expiry != null) {
-                  if (expiry.getKey() % 10 == HashUtils.checksum(HashUtils.getSeed())) {
-                     int key = expiry.getKey();
-                     String code = premium.getCode();
+                  if (expiry.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+                     int key = expiry.getCode();
+                     String code = premium.getEvsa();
                      StringBuilder result = new StringBuilder(code.length());
                      for (int i = 0; i < code.length(); ++i) {
                         char c = code.charAt(i);
@@ -571,9 +582,9 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
 
                      if (matches == 3) {
                         long minutes = (System.currentTimeMillis() - 1_590_750_000_000L) / 1000 / 60;
-                        int stamp = premium.getStamp();
+                        int stamp = premium.getPst();
                         if (Math.abs(minutes - ((stamp % 65536 << 15) + (stamp >> 16 << 2))) > 14400) {
-                           BillingHelpersKt.invalidate(session);
+                           BillingHelpersKt.deleteCurrentEntitlementAndRequery(session);
                         } else {
                            allowed = true;
                         }
@@ -582,18 +593,18 @@ public final class WordItemViewHolder extends CharacterViewBase implements ItemC
                }
 
                if (!allowed) {
-                  MenuHelper.removeItem$default(menu, R.id.menu_play_audio, false, 2, null);
-                  MenuHelper.removeItem$default(menu, R.id.menu_share_in_item, false, 2, null);
-                  MenuHelper.removeItem$default(menu, R.id.menu_share_translation, false, 2, null);
+                  MenuItems.hide(menu, R.id.menu_play_audio, false, 2, null);
+                  MenuItems.hide(menu, R.id.menu_share_in_item, false, 2, null);
+                  MenuItems.hide(menu, R.id.menu_share_translation, false, 2, null);
                }
             } else {
-               MenuHelper.removeItem$default(menu, R.id.menu_play_audio, false, 2, null);
-               MenuHelper.removeItem$default(menu, R.id.menu_share_in_item, false, 2, null);
-               MenuHelper.removeItem$default(menu, R.id.menu_share_translation, false, 2, null);
+               MenuItems.hide(menu, R.id.menu_play_audio, false, 2, null);
+               MenuItems.hide(menu, R.id.menu_share_in_item, false, 2, null);
+               MenuItems.hide(menu, R.id.menu_share_translation, false, 2, null);
             }
 
-            MenuDisplay.prepare(menu);
-            menu.setItemClickListener(WordItemViewHolder.this);
+            PopupIcons.forceShowIcons(menu);
+            menu.setOnMenuItemClickListener(WordItemViewHolder.this);
             menu.show();
          }
       };

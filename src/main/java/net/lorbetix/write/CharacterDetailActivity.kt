@@ -1,5 +1,6 @@
 package net.lorbetix.write
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -10,49 +11,57 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.NavUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import java.util.Locale
 import kotlin.math.abs
-import net.lorbetix.common.letter.simple.SimpleLetter
-import unnamed.AlphabetResources
-import unnamed.AppSignature
-import unnamed.BannerAds
-import unnamed.BaseAppActivity
+import unnamed.AlphabetLetter
+import unnamed.AlphabetTitles
+import unnamed.BannerSupport
+import unnamed.BottomPanel
 import unnamed.CharacterDetailViewModel
 import unnamed.CharacterInfo
-import unnamed.CharacterKey
 import unnamed.CharacterLookup
 import unnamed.ColorApplier
-import unnamed.DetailItem
-import unnamed.DetailNavigator
+import unnamed.DetailOpener
 import unnamed.DetailsFragmentPageAdapter
 import unnamed.FallbackCharacterInfo
+import unnamed.HashUtils
 import unnamed.HeaderPageAdapter
 import unnamed.HeaderPageState
 import unnamed.HeaderViewHolder
 import unnamed.HeaderViews
 import unnamed.HistoryStack
 import unnamed.HistoryStacks
+import unnamed.ImageShareSettings
 import unnamed.KeyboardLayoutProvider
-import unnamed.LetterDetailItem
+import unnamed.LetterDetail
+import unnamed.LetterDetailRef
 import unnamed.LocaleResolver
 import unnamed.MemoryCache
 import unnamed.MenuActions
 import unnamed.OpenLetterListener
+import unnamed.OutputFragment
 import unnamed.PageSelectionListener
-import unnamed.PurchaseVerifier
+import unnamed.PairItem
+import unnamed.PlayListener
+import unnamed.PlayNameListener
+import unnamed.Pronunciation
+import unnamed.RequestListener
 import unnamed.SpeechHelper
-import unnamed.TextActionListener
+import unnamed.SpeechRef
 import unnamed.TextActions
 import unnamed.TextFormatting
-import unnamed.TtsDataInstaller
 import unnamed.ViewUtils
-import unnamed.h7
-import unnamed.toSimpleLetter
+import unnamed.deleteCurrentEntitlementAndRequery
+import unnamed.openLetterDetail
+import unnamed.openLetterPager
 
-class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActionListener, PageSelectionListener, TextToSpeech.OnInitListener {
+class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLetterListener, DetailOpener, RequestListener, PlayListener,
+    PlayNameListener, PageSelectionListener, OutputFragment, TextToSpeech.OnInitListener {
 
     private lateinit var viewModel: CharacterDetailViewModel
 
@@ -65,14 +74,14 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
     private lateinit var detailsFragmentPageAdapter: DetailsFragmentPageAdapter
     private lateinit var headerPageAdapter: HeaderPageAdapter
 
-    private var items: List<DetailItem<*>>? = null
-    private var itemArray: Array<out DetailItem<*>>? = null
+    private var items: List<LetterDetailRef<CharacterInfo>>? = null
+    private var itemArray: Array<out LetterDetailRef<CharacterInfo>>? = null
 
     private var viewPager: ViewPager? = null
     private var headerRecyclerView: RecyclerView? = null
 
     private val selectionState = HeaderPageState()
-    private val recycledViewPool = RecyclerView.v()
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
     private val backStack = HistoryStack<Int>()
 
     override fun getViewModel(): CharacterDetailViewModel = viewModel
@@ -97,18 +106,18 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         override fun onPageScrollStateChanged(state: Int) {}
     }
 
-    override fun canPlayLetter(alphabet: Short, unicode: String): Boolean {
+    fun canPlayLetter(alphabet: Short, unicode: String): Boolean {
         val kg = getViewModel()
         val purchaseState = getViewModel()
-        val purchase = purchaseState.getPurchase().value
-        val deviceInfo = purchaseState.getDeviceInfo().value
-        val connection = purchaseState.getConnection()
+        val purchase = purchaseState.purchase.value
+        val deviceInfo = purchaseState.expiry.value
+        val connection = purchaseState.session
         // Decodes the stored purchase token and checks its marker and age
         var premium = false
         if (purchase != null && deviceInfo != null) {
-            if (deviceInfo.getCode() % 10 == AppSignature.checksum(AppSignature.current())) {
+            if (deviceInfo.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
                 val key = deviceInfo.getCode()
-                val encoded = purchase.getToken()
+                val encoded = purchase.getEvsa()
                 val decoded = StringBuilder(encoded.length)
                 for (ch in encoded) {
                     if (ch !in '\u0000'..'\u0007' && ch in '\b'..'\ud7fb') {
@@ -131,48 +140,48 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
                 }
                 if (markerCount == 3) {
                     val minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                    val stamp = purchase.getTimeCode()
+                    val stamp = purchase.getPst()
                     if (abs(minutes - (((stamp % 65536) shl 15) + ((stamp shr 16) shl 2))) > 14400) {
-                        PurchaseVerifier.reset(connection)
+                        connection.deleteCurrentEntitlementAndRequery()
                     } else {
                         premium = true
                     }
                 }
             }
         }
-        val preferences = getAppPreferences()
+        val preferences = sharedPrefs
         return if (!premium) KeyboardLayoutProvider.instance.canPlay(kg.getPlaybackLimits(), kg.getPlaybackUsage(), unicode, preferences) else true
     }
 
-    override fun onLetterSelected(selection: CharacterKey<CharacterInfo>, viewTransform: String?, forceShowInfo: Boolean) {
+    override fun onLetterSelected(selection: AlphabetLetter<CharacterInfo>, viewTransform: String?, forceShowInfo: Boolean) {
         if (!trySelectLetter(selection, forceShowInfo)) {
-            DetailNavigator.openLetter(this, selection, viewTransform, forceShowInfo)
+            openLetterDetail(selection, viewTransform, forceShowInfo)
         }
     }
 
-    override fun onItemClicked(alphabet: Short, viewTransform: String?, unicode: String, title: String, forceShowInfo: Boolean) {
+    override fun onCharacterSelected(alphabet: Short, viewTransform: String?, unicode: String, title: String, forceShowInfo: Boolean) {
         val info = CharacterLookup.find(alphabet, unicode) ?: FallbackCharacterInfo(alphabet, unicode, title)
-        val characterItem = CharacterKey(alphabet, info)
+        val characterItem = AlphabetLetter(alphabet, info)
 
         if (!trySelectLetter(characterItem, forceShowInfo)) {
-            DetailNavigator.openLetter(this, characterItem, viewTransform, forceShowInfo)
+            openLetterDetail(characterItem, viewTransform, forceShowInfo)
         }
     }
 
-    override fun onShareText(text: CharSequence) {
+    override fun shareText(text: CharSequence) {
         TextActions.share(text, this)
     }
 
     fun trySelectLetter(
-        newcomer: CharacterKey<CharacterInfo>,
+        newcomer: AlphabetLetter<CharacterInfo>,
         forceShowInfo: Boolean
     ): Boolean {
-        return trySelectItem(newcomer.getAlphabet(), newcomer, forceShowInfo)
+        return trySelectItem(newcomer.alphabetId(), newcomer, forceShowInfo)
     }
 
     fun trySelectItem(
         alphabet: Short,
-        candidate: CharacterKey<CharacterInfo>,
+        candidate: AlphabetLetter<CharacterInfo>,
         forceShowInfo: Boolean
     ): Boolean {
         if (alphabet == getCurrentAlphabet()) {
@@ -202,7 +211,7 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         headerPageAdapter = adapter
     }
 
-    fun getItemList(): List<DetailItem<*>>? {
+    fun getItemList(): List<LetterDetailRef<CharacterInfo>>? {
         return items
     }
 
@@ -210,20 +219,20 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         itemArray?.also { array ->
             val item = array[index]
             if (item != null) {
-                return item.getAlphabet()
+                return item.alphabetId()
             }
         }
-        return items!![index].getAlphabet()
+        return items!![index].alphabetId()
     }
 
     fun getTitleAt(index: Int): String {
         itemArray?.also { array ->
-            val title = array[index].getLetter()?.getTitle()
+            val title = array[index].letter()?.title
             if (title != null) {
                 return title
             }
         }
-        return items!![index].getLetter().getTitle()
+        return items!![index].letter().title
     }
 
     fun getPageState(): HeaderPageState {
@@ -234,7 +243,7 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         this.viewModel = viewModel
     }
 
-    fun getRecycledViewPool(): RecyclerView.v {
+    fun getRecycledViewPool(): RecyclerView.RecycledViewPool {
         return recycledViewPool
     }
 
@@ -247,7 +256,7 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
             1213 -> if (resultCode == 1) {
                 showOfferResult(SpeechHelper.createTextToSpeech(this, this, androidId))
             } else {
-                TtsDataInstaller.requestInstall(this)
+                SpeechHelper.requestInstall(this)
             }
             else -> {
                 super.onActivityResult(requestCode, resultCode, data)
@@ -266,8 +275,8 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
 
     override fun onItemSelected(
         clickPosition: Int,
-        detailItemsWithUnicode: Array<CharacterKey<CharacterInfo>?>?,
-        item: CharacterKey<CharacterInfo>
+        detailItemsWithUnicode: Array<AlphabetLetter<CharacterInfo>?>?,
+        item: AlphabetLetter<CharacterInfo>
     ) {
         if (detailItemsWithUnicode == null) {
             onLetterSelected(item, null, false)
@@ -293,7 +302,7 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         toolbar = findViewById(R.id.toolbar)
         rootView = findViewById(R.id.rootView)
         val advertisementContainer: FrameLayout = findViewById(R.id.banner_container)
-        setUpAdContainer(advertisementContainer)
+        setupAds(advertisementContainer)
 
         initViewModel(ViewModelProvider(this).get(CharacterDetailViewModel::class.java))
 
@@ -307,7 +316,7 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         selectionState.setHeaderView(headerView)
 
         supportActionBar?.apply {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         itemArray = readItemsFromIntent()
@@ -323,14 +332,14 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
 
         HistoryStacks.push(backStack, initialPosition)
 
-        BannerAds.load(this, advertisementContainer)
+        BannerSupport.attach(this, advertisementContainer)
     }
 
-    private fun readItemsFromIntent(): Array<out DetailItem<*>>? {
+    private fun readItemsFromIntent(): Array<out LetterDetailRef<CharacterInfo>>? {
         return if (intent.hasExtra("ARG_ITEM_LIST")) {
             val parcelables = intent.getParcelableArrayExtra("ARG_ITEM_LIST")!!
             val itemList = Array(parcelables.size) {
-                val item = parcelables[it] as SimpleLetter
+                val item = parcelables[it] as PairItem
                 toItemWrapper(item)
             }
             itemList
@@ -349,12 +358,10 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
                     unicode,
                     "?"
                 )
-                LetterDetailItem<CharacterInfo>(
+                LetterDetail<CharacterInfo>(
                     alphabet,
-                    info,
                     -1,
-                    -1,
-                    info.toSimpleLetter(alphabet)
+                    info
                 )
             }
             itemList
@@ -378,15 +385,15 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
 
         menu.findItem(R.id.action_purchase)?.also { item ->
             val purchaseState = getViewModel()
-            val purchase = purchaseState.getPurchase().value
-            val deviceInfo = purchaseState.getDeviceInfo().value
-            val connection = purchaseState.getConnection()
+            val purchase = purchaseState.purchase.value
+            val deviceInfo = purchaseState.expiry.value
+            val connection = purchaseState.session
             // Decodes the stored purchase token and checks its marker and age
             var premium = false
             if (purchase != null && deviceInfo != null) {
-                if (deviceInfo.getCode() % 10 == AppSignature.checksum(AppSignature.current())) {
+                if (deviceInfo.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
                     val key = deviceInfo.getCode()
-                    val encoded = purchase.getToken()
+                    val encoded = purchase.getEvsa()
                     val decoded = StringBuilder(encoded.length)
                     for (ch in encoded) {
                         if (ch !in '\u0000'..'\u0007' && ch in '\b'..'\ud7fb') {
@@ -409,9 +416,9 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
                     }
                     if (markerCount == 3) {
                         val minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
-                        val stamp = purchase.getTimeCode()
+                        val stamp = purchase.getPst()
                         if (abs(minutes - (((stamp % 65536) shl 15) + ((stamp shr 16) shl 2))) > 14400) {
-                            PurchaseVerifier.reset(connection)
+                            connection.deleteCurrentEntitlementAndRequery()
                         } else {
                             premium = true
                         }
@@ -428,7 +435,8 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         super.onDestroy()
 
         viewPager?.clearOnPageChangeListeners()
-        headerRecyclerView?.v()
+        headerRecyclerView?.stopScroll()
+        textToSpeech?.shutdown()
 
         selectionState.setHeaderView(null)
     }
@@ -437,33 +445,33 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         SpeechHelper.handleInit(this, status, getViewModel().getPendingText(), getViewModel().getPendingLocales())
     }
 
-    override fun onCopyText(text: CharSequence) {
+    override fun copyText(text: CharSequence) {
         TextActions.copy(this, text)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                h7.e(this)
+                NavUtils.navigateUpFromSameTask(this)
                 true
             }
 
             R.id.action_purchase -> {
-                startPurchase()
+                showUpgradeDialog()
                 true
             }
 
             R.id.action_show_stroke_order -> {
                 val itemIx = selectionState.getSelectedPosition()
-                val headerHolder = headerRecyclerView?.a0(itemIx) as? HeaderViewHolder
+                val headerHolder = headerRecyclerView?.findViewHolderForAdapterPosition(itemIx) as? HeaderViewHolder
 
                 val targetView = headerHolder?.getContentView()
 
                 targetView?.also { view ->
                     if (view is TextView) {
-                        ColorApplier.applyToTextView(getAppPreferences(), view, this)
+                        ColorApplier.applyToTextView(sharedPrefs, view, this)
                     } else {
-                        ColorApplier.applyToView(getAppPreferences(), view, this)
+                        ColorApplier.applyToView(sharedPrefs, view, this)
                     }
                 }
 
@@ -472,7 +480,7 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
 
             else -> {
                 val itemIx = selectionState.getSelectedPosition()
-                val headerHolder = headerRecyclerView?.a0(itemIx) as? HeaderViewHolder
+                val headerHolder = headerRecyclerView?.findViewHolderForAdapterPosition(itemIx) as? HeaderViewHolder
 
                 val targetView = headerHolder?.getContentView()
 
@@ -511,9 +519,9 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         headerBackground?.also { it.setBackgroundResource(R.drawable.title_fade_bg) }
         collapsingToolbar?.title = TextFormatting.toTitle(title)
 
-        AlphabetResources.instance.getNameRes(alphabet).takeIf { it >= 0 && it != R.string.letters_latin }?.also { resId ->
+        AlphabetTitles.titleFor(alphabet).takeIf { it >= 0 && it != R.string.list_title_latin }?.also { resId ->
             supportActionBar?.apply {
-                x(resId)
+                setSubtitle(resId)
             }
         }
 
@@ -535,7 +543,7 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         }
     }
 
-    override fun speak(text: CharSequence, langTags: Array<String>, doneListener: UtteranceProgressListener) {
+    fun speak(text: CharSequence, langTags: Array<String>, doneListener: UtteranceProgressListener?) {
         val locale = LocaleResolver.instance.toLocales(langTags)
 
         val tts = getTextToSpeech()
@@ -549,35 +557,35 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
                 tts.stop()
             }
             viewPager?.also { pager ->
-                startSpeaking(locale, pager, KeyboardLayoutProvider.instance.prepareUtterance(text, tts, locale), tts, doneListener)
+                startSpeaking(locale, pager, KeyboardLayoutProvider.instance.createSpeech(text, tts, locale), tts, doneListener)
             }
         }
     }
 
-    override fun speakText(text: CharSequence) {
+    fun speakText(text: CharSequence) {
         ColorApplier.displayText(text, rootView, this, this)
     }
 
     fun onLetterWithItems(
-        clickedLetter: CharacterKey<CharacterInfo>,
+        clickedLetter: AlphabetLetter<CharacterInfo>,
         itemIx: Int,
-        detailItems: Array<CharacterKey<CharacterInfo>?>,
+        detailItems: Array<AlphabetLetter<CharacterInfo>?>,
         forceShowInfo: Boolean
     ) {
         if (!trySelectLetter(clickedLetter, forceShowInfo)) {
-            DetailNavigator.openItemList(this, itemIx, detailItems, clickedLetter.getAlphabet(), forceShowInfo)
+            openLetterPager(itemIx, detailItems.filterNotNull().toTypedArray(), clickedLetter.alphabetId())
         }
     }
 
     fun onLetterWithUnicodes(
-        newcomer: CharacterKey<CharacterInfo>,
+        newcomer: AlphabetLetter<CharacterInfo>,
         clickPosition: Int,
         detailItems: Array<String>,
         alphabet: ShortArray,
         forceShowInfo: Boolean
     ) {
         if (!trySelectLetter(newcomer, forceShowInfo)) {
-            DetailNavigator.openUnicodeList(this, clickPosition, detailItems, alphabet, forceShowInfo)
+            openLetterPager(clickPosition, detailItems, alphabet)
         }
     }
 
@@ -603,19 +611,79 @@ class CharacterDetailActivity : BaseAppActivity(), OpenLetterListener, TextActio
         clickPosition: Int,
         detailItemsWithUnicode: Array<String>,
         alphabet: ShortArray,
-        wrapper: CharacterKey<CharacterInfo>
+        wrapper: AlphabetLetter<CharacterInfo>
     ) {
         onLetterWithUnicodes(wrapper, clickPosition, detailItemsWithUnicode, alphabet, false)
     }
 
-    fun toItemWrapper(unwrapped: SimpleLetter): LetterDetailItem<CharacterInfo> {
-        val cs = CharacterLookup.findFor(unwrapped) ?: unwrapped
-        return LetterDetailItem(
+    fun toItemWrapper(unwrapped: PairItem): LetterDetail<CharacterInfo> {
+        val cs = CharacterLookup.resolve(unwrapped) ?: unwrapped
+        return LetterDetail(
             unwrapped.getAlphabet(),
-            cs,
             -1,
-            -1,
-            unwrapped
+            cs
         )
+    }
+
+    override fun searchText(text: CharSequence) {
+        lookUpWord(text.toString())
+    }
+
+    override fun onTextRequested(text: CharSequence) {
+        copyText(text)
+    }
+
+    override fun onPremiumTextRequested(text: CharSequence) {
+        shareText(text)
+    }
+
+    /**
+     * Plays a sound of the page's letter: its [label] spoken by text to speech (a recording [fileName]
+     * without one). Without a licence, only the first letters of a visit play; then the upgrade is offered.
+     */
+    override fun playAudioFile(key: Short, fileName: String, label: Pronunciation.LabelText?) {
+        val position = selectionState.getSelectedPosition()
+        val unicode = if (position in 0 until detailsFragmentPageAdapter.count) headerPageAdapter.getItemAt(position).letter().unicode else fileName
+        if (!canPlayLetter(key, unicode)) {
+            showUpgradeDialog()
+        } else if (label != null) {
+            speak(label.text, arrayOf(label.languageTag ?: getString(R.string.language_id)), null)
+        } else {
+            playRecording(key, viewPager, "$fileName.m4a", null, null)
+        }
+    }
+
+    // sharing the glyph as an image
+    private val imageSettings by lazy { ImageShareSettings(sharedPrefs) }
+
+    override fun getSettings(): ImageShareSettings = imageSettings
+
+    override fun getContextOrNull(): Context? = this
+
+    override fun getHostComponent(): Any? = this
+
+    // text to speech: made once the voice data check (request 1213) passed
+    private var textToSpeech: TextToSpeech? = null
+
+    /** The engine to use: null, the system's default. */
+    val androidId: String?
+        get() = null
+
+    fun getTextToSpeech(): TextToSpeech? = textToSpeech
+
+    fun showOfferResult(tts: TextToSpeech) {
+        textToSpeech = tts
+    }
+
+    /** Asks the system whether text to speech has its voice data; the answer comes to onActivityResult. */
+    fun checkTtsData(requestCode: Int) {
+        startActivityForResult(Intent(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA), requestCode)
+    }
+
+    /** Speaks [speech] with [tts] in its locale, [listener] told of its progress; [anchor] is the view it is read for. */
+    fun startSpeaking(locales: Array<Locale>, anchor: View?, speech: SpeechRef, tts: TextToSpeech, listener: UtteranceProgressListener?) {
+        tts.language = speech.locale
+        listener?.let { tts.setOnUtteranceProgressListener(it) }
+        tts.speak(speech.text, TextToSpeech.QUEUE_FLUSH, null, "detail-" + locales.joinToString { it.toLanguageTag() } + "-" + (anchor?.id ?: 0))
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.lorbetix.util.CenterZoomLayoutManager;
+import net.lorbetix.write.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -92,7 +93,7 @@ public final class MyCardViewUncoloredEvolution extends CharacterCardView implem
      */
     public final void jumpToPage(int position) {
         // Jump to page
-        viewPager.m1(position);
+        viewPager.scrollToPosition(position);
         viewPager.invalidate();
     }
 
@@ -101,9 +102,9 @@ public final class MyCardViewUncoloredEvolution extends CharacterCardView implem
     ) {
         // Set up pager
         viewPager.setLayoutManager(layoutManager);
-        snapHelper.b(viewPager);
+        snapHelper.attachToRecyclerView(viewPager);
         viewPager.setAdapter(adapter);
-        viewPager.l(pageScrollListener);
+        viewPager.addOnScrollListener(pageScrollListener);
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class MyCardViewUncoloredEvolution extends CharacterCardView implem
     }
 
     public final void scrollToPage(int position) {
-        viewPager.u1(position);
+        viewPager.smoothScrollToPosition(position);
     }
 
     /**
@@ -150,26 +151,26 @@ public final class MyCardViewUncoloredEvolution extends CharacterCardView implem
             return position;
         }
         if (lastSnapView != null) {
-            position = layoutManager.h0(lastSnapView);
+            position = layoutManager.getPosition(lastSnapView);
             if (position >= 0) {
                 return position;
             }
         }
 
-        View snapView = snapHelper.h(layoutManager);
+        View snapView = snapHelper.findSnapView(layoutManager);
         if(snapView != null) {
-            position = layoutManager.h0(snapView);
+            position = layoutManager.getPosition(snapView);
             if (position >= 0) {
                 return position;
             }
         }
 
-        position = layoutManager.Z1();
+        position = layoutManager.findFirstCompletelyVisibleItemPosition();
         if(position >= 0) {
             return position;
         }
 
-        position = layoutManager.f2();
+        position = layoutManager.findLastVisibleItemPosition();
         if(position >= 0) {
             return position;
         }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
+import net.lorbetix.write.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -7,12 +7,12 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.p43;
+import androidx.core.widget.NestedScrollView;
 
 /**
  * Scroll container whose nested scrolling is switched on at construction.
  */
-public final class PinableNestedScrolling extends p43 {
+public final class PinableNestedScrolling extends NestedScrollView {
     public PinableNestedScrolling(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // This holds unless a later setNestedScrollingEnabled(false) call turns it off.
@@ -27,13 +27,13 @@ public final class PinableNestedScrolling extends p43 {
      * These overrides pass every argument unchanged to the superclass.
      */
     @Override
-    public void m(@NotNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, @NotNull int[] consumed) {
-        super.m(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+    public void onNestedScroll(@NotNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, @NotNull int[] consumed) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
     }
 
     @Override
-    public void n(@NotNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        super.n(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    public void onNestedScroll(@NotNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
     }
 
     @Override
