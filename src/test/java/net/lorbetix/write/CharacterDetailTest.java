@@ -30,18 +30,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import net.lorbetix.util.view.MyCardViewUncoloredEvolution;
-import net.lorbetix.write.db.DictionaryWord;
 import net.lorbetix.write.db.WordRoomDatabase;
 import net.lorbetix.write.list.CharacterListActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,13 +61,6 @@ public class CharacterDetailTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         TestApp.reset();
-    }
-
-    @After
-    public void closeDatabase() {
-        WordRoomDatabase db = WordRoomDatabase.Companion.getInstance();
-        if (db != null) db.close();
-        WordRoomDatabase.Companion.setInstance(null);
     }
 
     static Application app() {

@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Field;
 
+import net.lorbetix.write.db.WordRoomDatabase;
 import unnamed.UserPreferencesRepository;
 
 /**
  * Robolectric gives each test a new application but keeps static state: drop the singletons that hold an
- * earlier test's application (the view model factory and the settings repository).
+ * earlier test's application (the view model factory, the settings repository and the word database).
  */
 final class TestApp {
     private TestApp() {
@@ -17,6 +18,9 @@ final class TestApp {
     static void reset() throws ReflectiveOperationException {
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         clear(UserPreferencesRepository.class, "instance");
+        WordRoomDatabase db = WordRoomDatabase.Companion.getInstance();
+        if (db != null) db.close();
+        WordRoomDatabase.Companion.setInstance(null);
     }
 
     private static void clear(Class<?> type, String name) throws ReflectiveOperationException {
