@@ -179,9 +179,10 @@ interface ScaleDetectorHolder {
 
 /** Told when a task completes; [clear] lets go of the listener behind it. */
 interface TaskCompletionListener<T> {
-    fun onComplete(task: PendingTask<T>)
+    fun onComplete(task: TaskListener<T>)
 
-    fun clear()
+    /** Drops what the listener holds; one that holds nothing has nothing to drop. */
+    fun clear() {}
 }
 
 /** Tells a dispatcher's listener, if it still has one, that its task was cancelled. */

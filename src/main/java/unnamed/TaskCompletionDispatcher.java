@@ -16,9 +16,9 @@ public final class TaskCompletionDispatcher<TResult> implements TaskCompletionLi
     }
 
     @Override
-    public final void onComplete(PendingTask<TResult> task) {
+    public final void onComplete(TaskListener<TResult> task) {
         // Only cancelled tasks notify the listener. Completed or failed tasks are ignored here.
-        if (task.isCanceled()) {
+        if (task.isCancelled()) {
             synchronized (this.lock) {
                 if (this.listener == null) {
                     return;

@@ -15,9 +15,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.oss.licenses.OssLicensesActivity;
 
 import java.time.Duration;
 
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import net.lorbetix.write.settings.PrefsActivity;
 
 import unnamed.UpgradeActivity;
 
@@ -89,6 +94,22 @@ public class LicenceAndPurchaseTest {
         assertFalse(main.getInterstitialAd().isLoaded());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theOpenSourceLicencesScreenOpensFromTheSettings() {
+        PrefsActivity settings = Robolectric.buildActivity(PrefsActivity.class).setup().get();
+        PreferenceFragmentCompat fragment =
+                (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.container);
+        Preference licences = fragment.findPreference("licenses");
+        licences.performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(OssLicensesActivity.class.getName(), started.getComponent().getClassName());
+
+        OssLicensesActivity screen = Robolectric.buildActivity(OssLicensesActivity.class, started).setup().get();
+        String text = ((TextView) screen.findViewById(R.id.license_activity_textview)).getText().toString();
+        assertTrue(text, text.startsWith("AndroidX"));
+        assertTrue(text, text.contains("Gson\nCopyright Google Inc."));
     }
 
     private static void idle() {
