@@ -3,6 +3,8 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import net.lorbetix.write.R
 
 /** The keyboard layout whose characters a screen works with. */
@@ -90,6 +92,15 @@ class CharacterListViewModel(app: Application) : TtsViewModel(app), LayoutSettin
             }
         }
         results.value = hits
+        if (needle.isNotEmpty()) {
+            // Then the titles the word database holds for the alphabet (a prefix query past two characters).
+            viewModelScope.launch {
+                val words = userRepository.searchFTS(KeyboardLayoutProvider.padQuery(needle), alphabet)
+                if (words.isNotEmpty() && query == q) {
+                    results.value = hits + words.mapIndexed { i, word -> Source(hits.size + i, word.alphabet, word.word, word.title) }
+                }
+            }
+        }
     }
 
     fun sources(): LiveData<List<Source>> = results

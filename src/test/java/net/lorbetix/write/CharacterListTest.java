@@ -33,6 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,8 @@ import unnamed.CharacterViewHolder;
 import unnamed.DialogArgs;
 import unnamed.PreferenceTextFragment;
 import unnamed.UpgradeActivity;
+import unnamed.Word;
+import unnamed.WordRepository;
 
 /** The character list, used as a user uses it (no licence: the unpaid path). */
 @RunWith(RobolectricTestRunner.class)
@@ -214,6 +219,22 @@ public class CharacterListTest {
         idle();
         assertEquals(Arrays.asList("A", "a", "B", "b"), shown(list(a), R.id.tv_display).subList(0, 4));
         assertEquals(View.VISIBLE, a.findViewById(R.id.fastscroll_seg_indicator).getVisibility());
+    }
+
+    @Test
+    public void job3_searchAlsoListsTheTitlesTheWordDatabaseHolds() throws InterruptedException {
+        WordRepository words = new WordRepository(app());
+        BuildersKt.runBlocking(Dispatchers.getDefault(),
+                (scope, c) -> words.insertWord(new Word((short) 59, "hello", "a greeting", "hello", (short) 0, null, 0, null, 0, 0, 496, null), c));
+        CharacterListActivity a = start(new Intent());
+        MenuItem search = menu(a).findItem(R.id.menu_search_view);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("hel", false);
+        for (int i = 0; i < 50 && !shown(list(a), R.id.tv_display).contains("hello"); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(shown(list(a), R.id.tv_display).contains("hello"));
     }
 
     @Test
