@@ -26,10 +26,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import net.lorbetix.write.db.WordRoomDatabase;
 import net.lorbetix.write.keyboard.KeyboardHelpActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,12 +55,6 @@ public class KeyboardScreensTest {
         Picker.shown = 0;
     }
 
-    @After
-    public void closeDatabase() {
-        WordRoomDatabase db = WordRoomDatabase.Companion.getInstance();
-        if (db != null) db.close();
-        WordRoomDatabase.Companion.setInstance(null);
-    }
 
     @Test
     public void helpScreenSwitchesFollowTheSystemAndLeadToItsSetup() throws Exception {

@@ -18,8 +18,7 @@ final class TestApp {
     static void reset() throws ReflectiveOperationException {
         clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         clear(UserPreferencesRepository.class, "instance");
-        WordRoomDatabase db = WordRoomDatabase.Companion.getInstance();
-        if (db != null) db.close();
+        // Not closed: a query an earlier screen started may still be opening it, and close would wait for it.
         WordRoomDatabase.Companion.setInstance(null);
     }
 

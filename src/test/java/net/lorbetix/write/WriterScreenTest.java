@@ -38,10 +38,8 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-import net.lorbetix.write.db.WordRoomDatabase;
 import net.lorbetix.write.list.CharacterListActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,12 +67,6 @@ public class WriterScreenTest {
         TestApp.reset();
     }
 
-    @After
-    public void closeDatabase() {
-        WordRoomDatabase db = WordRoomDatabase.Companion.getInstance();
-        if (db != null) db.close();
-        WordRoomDatabase.Companion.setInstance(null);
-    }
 
     @Test
     public void typedTextShowsItsOutputLive() {
