@@ -23,7 +23,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -55,7 +54,6 @@ public abstract class LetterFormatter {
     public final long defaultLeadingItem;
     public final List<Object> wordLists;
     public final List<Object> extras;
-    private final Map<Short, Integer> languageFlags = new HashMap<>();
 
     public LetterFormatter() {
         selectedIndex = -1;
@@ -465,29 +463,16 @@ public abstract class LetterFormatter {
     }
 
     public boolean hasFlag(short lang, int flag) {
-        Integer flags = languageFlags.get(lang);
-        return flags != null && (flags & flag) != 0;
+        return false;
     }
 
-    /** Numbers are converted for {@code lang} (flag 1), as the settings read when they store nothing. */
     public final void selectFlag(short lang, boolean enabled) {
-        setLanguageFlag(lang, 1, enabled);
     }
 
-    /** Special characters are left out for {@code lang} (flag 2), as the settings read when they store nothing. */
     public final void resolveFlag(short lang, boolean enabled) {
-        setLanguageFlag(lang, 2, enabled);
     }
 
-    /** A language outside the settings' lists is switched off (flag 4). */
     public final void setLanguageEnabled(short lang, boolean enabled) {
-        setLanguageFlag(lang, 4, !enabled);
-    }
-
-    private void setLanguageFlag(short lang, int flag, boolean on) {
-        Integer flags = languageFlags.get(lang);
-        int value = flags == null ? 0 : flags;
-        languageFlags.put(lang, on ? value | flag : value & ~flag);
     }
 
     public void applyStyle(StyledHolder holder, Context ctx, short lang, Resources res, boolean flagged, int iconRes,
