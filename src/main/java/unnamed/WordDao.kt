@@ -64,10 +64,6 @@ abstract class WordDao {
     /** All favourites, newest first. */
     fun getFavorites(): LiveData<List<DictionaryWord>> = getDictionaryWords(DictionaryWord.FAVORITE)
 
-    /** The favourites from one source language, newest first. */
-    fun getFavorites(langFrom: Short): LiveData<List<DictionaryWord>> =
-        getDictionaryWords(langFrom, DictionaryWord.FAVORITE)
-
     @Query("SELECT * FROM DictionaryWord WHERE langFrom = :langFrom AND langTo = :langTo AND `key` = :key AND type = :type")
     abstract fun findDictionaryWords(langFrom: Short, langTo: Short, key: String, type: Int): List<DictionaryWord>
 
@@ -79,7 +75,4 @@ abstract class WordDao {
 
     @Query("SELECT * FROM DictionaryWord WHERE type = :type ORDER BY id DESC")
     abstract fun getDictionaryWords(type: Int): LiveData<List<DictionaryWord>>
-
-    @Query("SELECT * FROM DictionaryWord WHERE langFrom = :langFrom AND type = :type ORDER BY id DESC")
-    abstract fun getDictionaryWords(langFrom: Short, type: Int): LiveData<List<DictionaryWord>>
 }

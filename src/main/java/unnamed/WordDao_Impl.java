@@ -386,18 +386,6 @@ public final class WordDao_Impl extends WordDao {
     public LiveData<List<DictionaryWord>> getDictionaryWords(final int type) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DictionaryWord WHERE type = ? ORDER BY id DESC", 1);
         _statement.bindLong(1, type);
-        return dictionaryWordsLive(_statement);
-    }
-
-    @Override
-    public LiveData<List<DictionaryWord>> getDictionaryWords(final short langFrom, final int type) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DictionaryWord WHERE langFrom = ? AND type = ? ORDER BY id DESC", 2);
-        _statement.bindLong(1, langFrom);
-        _statement.bindLong(2, type);
-        return dictionaryWordsLive(_statement);
-    }
-
-    private LiveData<List<DictionaryWord>> dictionaryWordsLive(final RoomSQLiteQuery _statement) {
         return __db.getInvalidationTracker().createLiveData(new String[]{"DictionaryWord"}, false, new Callable<List<DictionaryWord>>() {
             @Override
             public List<DictionaryWord> call() {

@@ -27,16 +27,13 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
         value = stateOf(null)
         addSource(outputLive) { value = stateOf(it) }
     }
-    private var screenActions = 0
-    private var promptEnabled = true
-    private var verificationFailed = false
     private var letters: List<Word>? = null
 
     /** The letter the user picked in the writer; the screen opens it. */
     val letterToOpen = MutableLiveData<AlphabetLetter<CharacterInfo>?>()
 
     /** The panel state the screen keeps across starts (pref "panel_state"), -1 for none. */
-    var state: Short = prefs.getInt("panel_state", -1).toShort()
+    val state: Short = prefs.getInt("panel_state", -1).toShort()
 
     /** The input text; every change is converted again. */
     fun getInput(): LiveData<CharSequence> = input
@@ -88,17 +85,10 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
     fun getOpenCount(): Int = prefs.getInt("APP_OPEN_COUNT", 0) + 1
 
     fun setScreenActions(actions: Int) {
-        screenActions = actions
     }
 
-    fun getScreenActions(): Int = screenActions
-
-    /** Whether the upgrade offer may prompt the user (not after "don't bother me again"). */
     fun setPromptEnabled(enabled: Boolean) {
-        promptEnabled = enabled
     }
-
-    fun isPromptEnabled(): Boolean = promptEnabled
 
     /** The preview's background (pref "background_color", "#RRGGBB"; white by default). */
     fun getBackgroundColor(): Int = Color.parseColor(prefs.getString("background_color", null) ?: "#FFFFFF")
@@ -106,13 +96,8 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
     /** Dialog [id] was shown once already (BottomPanel.showDialog records it). */
     fun hasShown(id: Int): Boolean = prefs.getBoolean("shown-$id", false)
 
-    /** The licence did not pass its second check: the offer may prompt again. */
     fun onVerificationFailed() {
-        verificationFailed = true
-        promptEnabled = true
     }
-
-    fun isVerificationFailed(): Boolean = verificationFailed
 
     /** Drops what can be rebuilt when memory runs low. */
     fun trim(level: Int) {
@@ -139,16 +124,13 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
     }
 
     // keyboard card
-    /** The text typed on the keyboard card; the writer's input follows it. */
-    val keyboardText = androidx.lifecycle.MutableLiveData<CharSequence>("")
-
     /** False once the card's dismiss key (-10) took the card off the screen. */
     val keyboardCardShown = androidx.lifecycle.MutableLiveData(true)
 
     fun isKeyboardAdHidden(): Boolean = adHideState.value?.isHidden() == true
 
+    /** The text typed on the keyboard card; the writer's input follows it. */
     fun onKeyboardText(text: CharSequence) {
-        keyboardText.value = text
         setInput(text)
     }
 

@@ -157,7 +157,6 @@ public class WordDatabaseTest {
         assertEquals(Arrays.asList("51 a", "51 e", "52 a"), titles(await(repo.getWordsLiveData())));
         assertEquals(Arrays.asList(new WordSummary(CHEROKEE, 2), new WordSummary(CREE, 1)), await(repo.getSummariesLiveData()));
         assertEquals(Arrays.asList("a", "ᐊ", "Ꭰ"), values(await(dao.getFavorites())));
-        assertEquals(Arrays.asList("ᐊ", "Ꭰ"), values(await(dao.getFavorites(ENGLISH))));
     }
 
     @Test
