@@ -27,8 +27,8 @@ public class ViewTransitionUtils {
         // snapshot.
         matrix.setTranslate((float) (-scrolledView.getScrollX()), (float) (-scrolledView.getScrollY()));
 
-        view.transformMatrixToGlobal(matrix);
-        viewGroup.transformMatrixToLocal(matrix);
+        ViewUtilsKt.transformMatrixToGlobal(view, matrix);
+        ViewUtilsKt.transformMatrixToLocal(viewGroup, matrix);
 
         float top = 0.0f;
         float left = 0.0f;
