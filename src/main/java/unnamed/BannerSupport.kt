@@ -11,7 +11,7 @@ object BannerSupport {
     @JvmStatic
     fun attach(panel: BottomPanel<*>, container: FrameLayout) {
         val banner = AdView(panel)
-        banner.adUnitId = panel.bannerAdUnitId
+        banner.setAdUnitId(panel.bannerAdUnitId)
         banner.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 container.removeAllViews()

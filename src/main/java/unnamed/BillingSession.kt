@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,8 +27,8 @@ class BillingSession private constructor(
     val packageName: String,
     private val catalog: ProductCatalog,
     private val verifier: PurchaseVerifier,
-) : BillingClientStateListener, PurchasesUpdatedListener {
-    private val client = BillingClient.newBuilder(app).setListener(this).build()
+) : BillingClientStateListener {
+    private val client = BillingClient.newBuilder(app).build()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val purchaseClient = PurchaseClient()
     private val premium = MutableStateFlow<PremiumCar?>(null)
@@ -64,12 +63,6 @@ class BillingSession private constructor(
 
     override fun onBillingServiceDisconnected() {
         isCacheValid = false
-    }
-
-    override fun onPurchasesUpdated(result: StoreResult, purchases: List<Purchase>?) {
-        if (result.responseCode == BillingClient.OK && purchases != null) {
-            acknowledge(purchases)
-        }
     }
 
     /** Reads the user's purchases from the store and grants what the verifier accepts. */

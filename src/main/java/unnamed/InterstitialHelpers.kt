@@ -10,7 +10,7 @@ object InterstitialHelpers {
     /** A new interstitial for screen state [state], already loading. */
     fun create(context: Context, state: Int, listener: AdListener): InterstitialAd =
         InterstitialAd(context).apply {
-            adUnitId = context.getString(R.string.interstitial_ad_unit_id)
+            setAdUnitId(context.getString(R.string.interstitial_ad_unit_id))
             setAdListener(listener)
             loadAd(this, state)
         }

@@ -52,10 +52,6 @@ public final class BillingClient {
     }
 
     public static final class Builder {
-        public Builder setListener(PurchasesUpdatedListener listener) {
-            return this;
-        }
-
         public BillingClient build() {
             return new BillingClient();
         }

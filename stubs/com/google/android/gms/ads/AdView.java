@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public final class AdView extends View {
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -13,11 +12,6 @@ public final class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

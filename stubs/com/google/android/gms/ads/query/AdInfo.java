@@ -1,20 +1,13 @@
-// Stand-in for Google Mobile Ads (not served here): an ad found through a query, and the query it came from.
+// Stand-in for Google Mobile Ads (not served here): an ad found through a query, and the query it came from
+// (no query finds one here).
 package com.google.android.gms.ads.query;
 
 public final class AdInfo {
-    private final QueryInfo queryInfo;
-    private final String adString;
-
-    public AdInfo(QueryInfo queryInfo, String adString) {
-        this.queryInfo = queryInfo;
-        this.adString = adString;
-    }
-
     public QueryInfo getQueryInfo() {
-        return queryInfo;
+        return null;
     }
 
     public String getAdString() {
-        return adString;
+        return null;
     }
 }
