@@ -311,9 +311,7 @@ object MenuActions {
         val text = letter.letter().unicode
         when (item.itemId) {
             R.id.action_copy -> (activity as? RequestListener)?.copyText(text) 
-            R.id.action_share -> activity.launchIntent(
-                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null), launcher,
-            )
+            R.id.action_share -> TextActions.share(text, activity)
             R.id.action_share_image -> (activity as? OutputFragment)?.let { ShareImageKt.tryShareOutputImage(it, view) }
             else -> return false
         }

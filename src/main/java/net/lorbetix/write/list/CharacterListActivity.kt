@@ -2,8 +2,6 @@ package net.lorbetix.write.list
 
 import android.annotation.SuppressLint
 import android.app.SearchManager
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -14,7 +12,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
-import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
@@ -56,6 +53,7 @@ import unnamed.Pronunciation
 import unnamed.SectionedList
 import unnamed.Source
 import unnamed.SourceListAdapter
+import unnamed.TextActions
 import unnamed.ZoomRecyclerView
 import unnamed.alphabetIdOf
 import unnamed.createTouchListener
@@ -613,9 +611,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
     }
 
     override fun copyText(text: CharSequence) {
-        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
-        Toast.makeText(this, R.string.list_copied, Toast.LENGTH_SHORT).show()
+        TextActions.copy(this, text)
     }
 
     override fun searchText(text: CharSequence) {
@@ -623,7 +619,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
     }
 
     override fun shareText(text: CharSequence) {
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.toString()), null))
+        TextActions.share(text, this)
     }
 
     override fun onTextRequested(text: CharSequence) {
