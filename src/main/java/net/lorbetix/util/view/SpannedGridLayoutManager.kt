@@ -1,13 +1,6 @@
 package net.lorbetix.util.view
 
-import android.content.Context
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-/** A vertical grid whose items may span several columns, as [spanOf] tells for each position. */
-class SpannedGridLayoutManager(context: Context, columns: Int, spanOf: (Int) -> Int) : GridLayoutManager(context, columns) {
-    init {
-        spanSizeLookup = object : SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int = spanOf(position).coerceIn(1, spanCount)
-        }
-    }
-}
+/** A grid whose items may span several columns. The list only tests for it; nothing here makes one. */
+abstract class SpannedGridLayoutManager : RecyclerView.LayoutManager()
