@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -13,7 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import net.lorbetix.write.MainActivity
 import net.lorbetix.write.R
-import net.lorbetix.write.list.CharacterListActivity
 
 class PreferenceTextFragment : DialogFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
     View.OnClickListener {
@@ -86,7 +84,6 @@ class PreferenceTextFragment : DialogFragment(), SharedPreferences.OnSharedPrefe
         val appBarLayout = view.findViewById<View>(R.id.app_bar_layout)
         toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp)
         toolbar.inflateMenu(R.menu.menu_preview)
-        toolbar.inflateMenu(R.menu.menu_preview_letters)
         // The close icon routes to onClick, which dismisses the dialog.
         toolbar.setNavigationOnClickListener(this)
         toolbar.setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
@@ -105,11 +102,6 @@ class PreferenceTextFragment : DialogFragment(), SharedPreferences.OnSharedPrefe
                     }
                     android.R.id.home -> {
                         dismiss()
-                        true
-                    }
-                    // character list: the letters of the text shown (its SPANS_ALPHABETS/SPANS_STRINGS)
-                    R.id.show_letters -> {
-                        startActivity(Intent(requireContext(), CharacterListActivity::class.java).putExtras(requireArguments()))
                         true
                     }
                     else -> super@PreferenceTextFragment.onOptionsItemSelected(menu)

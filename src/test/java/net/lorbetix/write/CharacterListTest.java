@@ -49,7 +49,6 @@ import net.lorbetix.write.keyboard.KeyboardHelpActivity;
 import net.lorbetix.write.list.CharacterListActivity;
 import unnamed.CharacterViewHolder;
 import unnamed.DialogArgs;
-import unnamed.PreferenceTextFragment;
 import unnamed.UpgradeActivity;
 import unnamed.Word;
 import unnamed.WordRepository;
@@ -153,18 +152,8 @@ public class CharacterListTest {
         assertEquals(Arrays.asList("A", "a", "B", "b"), shown(list(a), R.id.tv_display).subList(0, 4));
         assertEquals(View.VISIBLE, a.findViewById(R.id.fastscroll_seg_indicator).getVisibility());
 
-        // the writer's preview hands its text's letters to the list
-        MainActivity writer = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PreferenceTextFragment preview = new PreferenceTextFragment();
-        preview.setArguments(writerText(CHEROKEE_TEXT, (short) 51).getExtras());
-        preview.show(writer.getSupportFragmentManager(), null);
-        idle();
-        Toolbar bar = preview.requireView().findViewById(R.id.toolbar);
-        bar.getMenu().performIdentifierAction(R.id.show_letters, 0);
-        Intent opened = next();
-        assertEquals(CharacterListActivity.class.getName(), opened.getComponent().getClassName());
-
-        CharacterListActivity text = start(opened);
+        // the letters of a text, as the writer's explain button hands them over
+        CharacterListActivity text = start(writerText(CHEROKEE_TEXT, (short) 51));
         assertEquals("Cherokee syllabary", title(text));
         assertEquals(CHEROKEE_TEXT, text.getSupportActionBar().getSubtitle().toString());
         assertEquals(Arrays.asList("\u13A0", "\u13A6", LOCK), shown(list(text), R.id.tv_display));
