@@ -238,8 +238,8 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
             return true
         }
 
-        // Any code not listed here is treated as a character. Every code except the space case
-        // reaches a return of true.
+        // Any other code not listed here is treated as a character. Every code except the space
+        // case reaches a return of true.
         when (primaryCode) {
             -5 -> {
 
