@@ -69,7 +69,7 @@ public final class ShareImageKt {
         if (view == null) {
             Context context = fragment.getContextOrNull();
             if (context != null) {
-                ToastUtils.showToastDefault(context, 2131953386, 0, 2, null);
+                ToastUtils.showToast(context, 2131953386, 0, 2, null);
             }
         } else {
             // Becomes true only when every check below passes.

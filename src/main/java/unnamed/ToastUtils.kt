@@ -12,9 +12,14 @@ object ToastUtils {
 
     /** The Java form of the default arguments: mask 2 takes the default duration. */
     @JvmStatic
-    fun showToastDefault(context: Context, resId: Int, duration: Int, mask: Int, marker: Any?) {
+    fun showToast(context: Context, resId: Int, duration: Int, mask: Int, marker: Any?) {
         showToast(context, resId, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
     }
+
+    /** The same form under the name KeyboardViewHolder calls. */
+    @JvmStatic
+    fun showToastDefault(context: Context, resId: Int, duration: Int, mask: Int, marker: Any?) =
+        showToast(context, resId, duration, mask, marker)
 
     @JvmStatic
     @JvmOverloads

@@ -106,7 +106,7 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
         override fun onPageScrollStateChanged(state: Int) {}
     }
 
-    fun canPlayLetter(alphabet: Short, unicode: String): Boolean {
+    override fun canPlayLetter(alphabet: Short, unicode: String): Boolean {
         val kg = getViewModel()
         val purchaseState = getViewModel()
         val purchase = purchaseState.purchase.value
@@ -543,7 +543,7 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
         }
     }
 
-    fun speak(text: CharSequence, langTags: Array<String>, doneListener: UtteranceProgressListener?) {
+    override fun speak(text: CharSequence, langTags: Array<String>, doneListener: UtteranceProgressListener?) {
         val locale = LocaleResolver.instance.toLocales(langTags)
 
         val tts = getTextToSpeech()
@@ -562,7 +562,7 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
         }
     }
 
-    fun speakText(text: CharSequence) {
+    override fun speakText(text: CharSequence) {
         ColorApplier.displayText(text, rootView, this, this)
     }
 
