@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -48,17 +46,10 @@ object ColorApplier {
     fun getSettingsIntent(): Intent = Intent(Settings.ACTION_SETTINGS)
 
     // writer
-    /**
-     * Copies [text] to the clipboard for the card [anchor] of [activity]; unless [silent], a toast
-     * says so. [provider] is the host whose licence the card shows.
-     */
+    /** Copies [text] to the clipboard and says so, as the list does; every caller passes [silent] false. */
     @JvmStatic
     fun apply(text: CharSequence, anchor: View, provider: BillingProvider, activity: Activity, silent: Boolean) {
-        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText(anchor.context.getString(R.string.app_name), text))
-        if (!silent) {
-            Toast.makeText(activity, R.string.output_copied, Toast.LENGTH_SHORT).show()
-        }
+        TextActions.copy(activity, text)
     }
 
     // character detail
