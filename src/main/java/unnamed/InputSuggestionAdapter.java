@@ -15,16 +15,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The keyboard card's text and its suggestions: keys add to and delete from the text, which
- * the writer's view model follows ({@link WriteViewModel#onKeyboardText}); the word being typed
- * is spelled in the script of the mode and the spellings are listed in the card's row. Picking
- * one puts it in place of the word.
+ * The keyboard card's text and its suggestions: keys add to and delete from the end of the writer's
+ * input ({@link WriteViewModel#getInput}); the word being typed is spelled in the script of the mode
+ * and the spellings are listed in the card's row. Picking one puts it in place of the word.
  */
 public final class InputSuggestionAdapter extends RecyclerView.Adapter<InputSuggestionAdapter.Row>
         implements KeyboardController, ComposingView {
     private final KeyboardView inputView;
     private final WriteViewModel viewModel;
-    private final StringBuilder text = new StringBuilder();
     private List<CharSequence> suggestions = Collections.emptyList();
     private short selectedIndex = -1;
     private short mode = -1;
@@ -57,8 +55,7 @@ public final class InputSuggestionAdapter extends RecyclerView.Adapter<InputSugg
 
     @Override
     public void clear() {
-        text.setLength(0);
-        publish();
+        viewModel.setInput("");
         refresh();
     }
 
@@ -70,18 +67,17 @@ public final class InputSuggestionAdapter extends RecyclerView.Adapter<InputSugg
     /** Deletes the last code point of the text. */
     @Override
     public void deleteBackward() {
+        CharSequence text = getText();
         if (text.length() == 0) {
             return;
         }
-        text.setLength(text.offsetByCodePoints(text.length(), -1));
-        publish();
+        viewModel.setInput(text.subSequence(0, Character.offsetByCodePoints(text, text.length(), -1)));
         refresh();
     }
 
     @Override
     public void appendText(CharSequence added) {
-        text.append(added);
-        publish();
+        viewModel.setInput(getText().toString() + added);
     }
 
     @Override
@@ -102,15 +98,18 @@ public final class InputSuggestionAdapter extends RecyclerView.Adapter<InputSugg
         }
     }
 
+    /** The writer's input, which the card types into. */
     @Override
     public CharSequence getText() {
-        return text;
+        CharSequence input = viewModel.getInput().getValue();
+        return input == null ? "" : input;
     }
 
     /** The text after the last white space. */
     @Override
     public CharSequence composingText() {
-        return text.subSequence(composingStart(), text.length());
+        CharSequence text = getText();
+        return text.subSequence(composingStart(text), text.length());
     }
 
     @Override
@@ -132,21 +131,17 @@ public final class InputSuggestionAdapter extends RecyclerView.Adapter<InputSugg
             transliterationListener.onTransliterationPicked(picked);
             return;
         }
-        text.replace(composingStart(), text.length(), picked.toString());
-        publish();
+        CharSequence text = getText();
+        viewModel.setInput(text.subSequence(0, composingStart(text)) + picked.toString());
         refresh();
     }
 
-    private int composingStart() {
+    private static int composingStart(CharSequence text) {
         int start = text.length();
         while (start > 0 && !Character.isWhitespace(text.charAt(start - 1))) {
             start--;
         }
         return start;
-    }
-
-    private void publish() {
-        viewModel.onKeyboardText(text.toString());
     }
 
     @Override

@@ -139,18 +139,10 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
     }
 
     // keyboard card
-    /** The text typed on the keyboard card; the writer's input follows it. */
-    val keyboardText = androidx.lifecycle.MutableLiveData<CharSequence>("")
-
     /** False once the card's dismiss key (-10) took the card off the screen. */
     val keyboardCardShown = androidx.lifecycle.MutableLiveData(true)
 
     fun isKeyboardAdHidden(): Boolean = adHideState.value?.isHidden() == true
-
-    fun onKeyboardText(text: CharSequence) {
-        keyboardText.value = text
-        setInput(text)
-    }
 
     fun dismissKeyboardCard() {
         keyboardCardShown.value = false

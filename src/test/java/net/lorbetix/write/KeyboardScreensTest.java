@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,17 +102,21 @@ public class KeyboardScreensTest {
     }
 
     @Test
-    public void keyboardCardFillsTheInputAndItsLockedKeysStayLocked() {
+    public void keyboardCardTypesIntoTheInputAndItsLockedKeysStayLocked() {
         MainActivity activity = WriterScreenTest.start(new Intent());
         KeyboardViewHolder card = card(activity);
+        EditText input = WriterScreenTest.input(activity);
+        WriterScreenTest.type(activity, "ta");
         type(card.getKeyboardView(), "m", "a");
-        WriterScreenTest.waitFor(() -> WriterScreenTest.MA.equals(WriterScreenTest.outputText(activity)));
-        assertEquals("ma", WriterScreenTest.input(activity).getText().toString());
+        assertEquals("tama", input.getText().toString());
+        WriterScreenTest.type(activity, "");
+        type(card.getKeyboardView(), "\u232b", "m");
+        assertEquals("m", input.getText().toString());
 
         type(card.getKeyboardView(), KeyboardLayoutSources.CLOSE_LABEL);
         idle(100);
         assertTrue(card(activity) != null);
-        assertEquals("ma", WriterScreenTest.input(activity).getText().toString());
+        assertEquals("m", input.getText().toString());
         assertEquals(View.VISIBLE, card.getUnlockOrOverflowButton().getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.more_help).getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.switch_hide_kb_ad).getVisibility());
