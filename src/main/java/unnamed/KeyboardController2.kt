@@ -88,10 +88,12 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         group = card.findViewById(R.id.kbd_help_setup_group)
         symbolSwitch = card.findViewById(R.id.kbd_help_enabled)
         shiftSwitch = card.findViewById(R.id.kbd_help_selected)
-        // A tap leads to the set-up; the switches are set from the system's state alone.
+        // A tap leads to the set-up; the switches are set from the system's state alone, read again
+        // when the window has the focus back (the picker closed).
         for (view in arrayOf<View>(button, symbolSwitch, shiftSwitch)) {
             view.setOnClickListener(this)
         }
+        card.viewTreeObserver.addOnWindowFocusChangeListener { if (it) checkInputMethodEnabled(card.context as Activity, 0) }
         val context = card.context
         val layouts = KeyboardLayoutProvider.instance
         val typeface = layouts.loadTypeface(context, model)
@@ -390,6 +392,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         card.context.let {
             showKeyboardSetup(it)
         }
+        checkInputMethodEnabled(card.context as Activity, 0)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

@@ -39,7 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import unnamed.Key;
 import unnamed.KeyboardLayoutSources;
@@ -72,6 +74,7 @@ public class KeyboardScreensTest {
 
         enabled.performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        assertFalse(enabled.isChecked());
         imm.setEnabledInputMethodInfoList(Collections.singletonList(info));
         screen.pause().resume();
         idle(1000);
@@ -80,9 +83,13 @@ public class KeyboardScreensTest {
 
         chosen.performClick();
         assertEquals(1, Picker.shown);
+        assertFalse(chosen.isChecked());
+        // the keyboard picked, the picker closes and the screen has the focus back
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, info.getId());
-        screen.pause().resume();
-        idle(1000);
+        ShadowViewRootImpl root = Shadow.extract(screen.get().getWindow().getDecorView().getViewRootImpl());
+        root.callWindowFocusChanged(false);
+        root.callWindowFocusChanged(true);
+        idle(10);
         assertTrue(enabled.isChecked() && chosen.isChecked());
     }
 
