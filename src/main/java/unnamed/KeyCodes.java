@@ -13,6 +13,8 @@ public final class KeyCodes {
     public static final int SWITCH_ABC = -11;
     /** The page keyboards' mode key: symbols and back (KeyboardController2). */
     public static final int MODE_CHANGE = -2;
+    /** The abc page's rank among the page keyboards' pages (KeyboardLayoutProvider.buildKeyboardPages). */
+    public static final int ABC_PAGE = 123;
     public static final int ENTER = 10;
     public static final int SPACE = 32;
 

@@ -251,6 +251,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
                 // Do nothing
                 return true
             }
+            KeyCodes.SWITCH_ABC -> (state as? AlphabetKeyboardState)?.switchKeyboard(KeyCodes.ABC_PAGE)
             -2 -> {
                 handleModeKey(primaryCode, keyCodes)
             }
@@ -362,9 +363,9 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         val current: KeyboardView2? = inputView().keyboard
         val mainKbd: KeyboardView2? = symbolsKeyboard()
         val symbolMoreKbd: KeyboardView2? = shiftedSymbolsKeyboard()
-        // Identity comparison: from either symbols layout the main layout is shown; from any other
-        // layout the symbols layout is shown.
-        if (current === mainKbd || current === symbolMoreKbd) {
+        // Identity comparison: from either symbols layout or the abc page the main layout is shown;
+        // from any other layout the symbols layout is shown.
+        if (current === mainKbd || current === symbolMoreKbd || current === (state as? AlphabetKeyboardState)?.page(KeyCodes.ABC_PAGE)) {
             val symbols = mainKeyboard()
             showKeyboard(symbols!!)
         } else {

@@ -106,6 +106,8 @@ public class KeyboardScreensTest {
         assertEquals("\u13a9", tried.getText().toString());
         type(keys, "\u21e7", "\uab76", "\uab79");
         assertEquals("\u13a9\uab79", tried.getText().toString());
+        type(keys, "abc", "a", "\u13a0\u13a1\u13a2", "\u13a0");
+        assertEquals("\u13a9\uab79a\u13a0", tried.getText().toString());
     }
 
     @Test

@@ -64,15 +64,12 @@ public class MyKeyboardView extends KeyboardView {
     /**
      * The pages' keys carry the system keyboard's codes, the listener (KeyboardController2) takes
      * the page keyboard's: the symbols key (-3, {@link KeyCodes#SWITCH_ALPHA_SYMBOL}) is its mode
-     * key ({@link KeyCodes#MODE_CHANGE}); the abc key ({@link KeyCodes#SWITCH_ABC}), whose keyboard
-     * these pages do not open, goes as -3, the code the listener leaves alone.
+     * key ({@link KeyCodes#MODE_CHANGE}); the abc key ({@link KeyCodes#SWITCH_ABC}) goes as it is.
      */
     static int legacyCode(int code) {
         switch (code) {
             case KeyCodes.SWITCH_ALPHA_SYMBOL:
                 return KeyCodes.MODE_CHANGE;
-            case KeyCodes.SWITCH_ABC:
-                return KeyCodes.SWITCH_ALPHA_SYMBOL;
             default:
                 return code;
         }
