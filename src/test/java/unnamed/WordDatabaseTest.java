@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import net.lorbetix.write.TestApp;
 import net.lorbetix.write.db.DictionaryWord;
 import net.lorbetix.write.db.WordRoomDatabase;
 import org.junit.After;
@@ -147,15 +148,18 @@ public class WordDatabaseTest {
     }
 
     @Test
-    public void wordsAndFavouritesListsReadWhatWasStored() throws Exception {
+    public void wordsAndFavouritesListsReadWhatWasStoredAfterTheWordsTheDatabaseIsCreatedWith() throws Exception {
+        TestApp.fillWords();
         WordDao dao = repo.getWordDao();
         List<Word> words = Arrays.asList(word(CHEROKEE, "", "Ꭰ", "a", ENGLISH), word(CHEROKEE, "", "Ꭱ", "e", ENGLISH), word(CREE, "", "ᐊ", "a", ENGLISH));
         assertEquals(3, (int) run((s, c) -> repo.insertAll(words, c)));
         run((s, c) -> dao.addFavorite(ENGLISH, CHEROKEE, "a", "Ꭰ", c));
         run((s, c) -> dao.addFavorite(ENGLISH, CREE, "a", "ᐊ", c));
         run((s, c) -> dao.addFavorite(CREE, ENGLISH, "ᐊ", "a", c));
-        assertEquals(Arrays.asList("51 a", "51 e", "52 a"), titles(await(repo.getWordsLiveData())));
-        assertEquals(Arrays.asList(new WordSummary(CHEROKEE, 2), new WordSummary(CREE, 1)), await(repo.getSummariesLiveData()));
+        List<String> titles = titles(await(repo.getWordsLiveData()));
+        assertEquals(Arrays.asList("51 osiyo", "51 a", "51 e", "52 a"), Arrays.asList(titles.get(0), titles.get(9), titles.get(10), titles.get(11)));
+        assertEquals(Arrays.asList(new WordSummary(CHEROKEE, 6), new WordSummary(CREE, 4), new WordSummary((short) 59, 2)),
+                await(repo.getSummariesLiveData()));
         assertEquals(Arrays.asList("a", "ᐊ", "Ꭰ"), values(await(dao.getFavorites())));
         assertEquals(Arrays.asList("ᐊ", "Ꭰ"), values(await(dao.getFavorites(ENGLISH))));
     }

@@ -49,8 +49,6 @@ import unnamed.CardTypes;
 import unnamed.HeaderViewHolder;
 import unnamed.PairItem;
 import unnamed.UpgradeActivity;
-import unnamed.Word;
-import unnamed.WordRepository;
 
 /** The character detail pager, used as a user uses it (no licence: the unpaid path). */
 @RunWith(RobolectricTestRunner.class)
@@ -147,11 +145,6 @@ public class CharacterDetailTest {
         assertEquals(UpgradeActivity.class.getName(), offer.getComponent().getClassName());
     }
 
-    static void store(Word... words) throws InterruptedException {
-        WordRepository repository = new WordRepository(app());
-        BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) -> repository.insertAll(Arrays.asList(words), c));
-    }
-
     @Test
     public void job1_opensThePagerFromEachIntentFormAndRefusesAnIntentWithout() {
         Intent list = new Intent().putExtra("ARG_ITEM_LIST", new PairItem[]{new PairItem(CHEROKEE, A, "a"), new PairItem(CHEROKEE, GA, "ga")})
@@ -241,8 +234,7 @@ public class CharacterDetailTest {
 
     @Test
     public void job4_theCardsOfALetterWithTheWordsAndFavouritesStored() throws InterruptedException {
-        store(new Word(CHEROKEE, "\u13A6\u13B5\u13C9\u13A9", "seven", "galiquogi", (short) 1, null, 0, "gah-lee-kwoh-gee", 0, 0),
-            new Word(CHEROKEE, "\u13A6\u13DA", "bread", "gadu", (short) 1, null, 0, null, 0, 0));
+        TestApp.fillWords();
         BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) ->
             WordRoomDatabase.Companion.getInstance().wordDao().addFavorite((short) 1, CHEROKEE, "seven", "\u13A6\u13B5\u13C9\u13A9", c));
         CharacterDetailActivity a = start(alphabet(CHEROKEE, 6));

@@ -33,9 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +48,6 @@ import unnamed.CharacterViewHolder;
 import unnamed.DialogArgs;
 import unnamed.PreferenceTextFragment;
 import unnamed.UpgradeActivity;
-import unnamed.Word;
-import unnamed.WordRepository;
 
 /** The character list, used as a user uses it (no licence: the unpaid path). */
 @RunWith(RobolectricTestRunner.class)
@@ -222,10 +217,8 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job3_searchAlsoListsTheTitlesTheWordDatabaseHolds() throws InterruptedException {
-        WordRepository words = new WordRepository(app());
-        BuildersKt.runBlocking(Dispatchers.getDefault(),
-                (scope, c) -> words.insertWord(new Word((short) 59, "hello", "a greeting", "hello", (short) 0, null, 0, null, 0, 0, 496, null), c));
+    public void job3_searchAlsoListsTheTitlesTheWordDatabaseIsFilledWith() throws InterruptedException {
+        TestApp.fillWords();
         CharacterListActivity a = start(new Intent());
         MenuItem search = menu(a).findItem(R.id.menu_search_view);
         search.expandActionView();
