@@ -92,10 +92,12 @@ class CharacterListViewModel(app: Application) : TtsViewModel(app), LayoutSettin
             }
         }
         results.value = hits
-        if (needle.isNotEmpty()) {
-            // Then the titles the word database holds for the alphabet (a prefix query past two characters).
+        val term = LetterDetailFragment.ftsTerm(needle)
+        if (term.isNotEmpty()) {
+            // Then the titles the word database holds for the alphabet (a prefix query past two characters),
+            // quoted so that no word is read as an operator (OR).
             viewModelScope.launch {
-                val words = userRepository.searchFTS(KeyboardLayoutProvider.padQuery(needle), alphabet)
+                val words = userRepository.searchFTS("\"${KeyboardLayoutProvider.padQuery(term)}\"", alphabet)
                 if (words.isNotEmpty() && query == q) {
                     results.value = hits + words.mapIndexed { i, word -> Source(hits.size + i, word.alphabet, word.word, word.title) }
                 }

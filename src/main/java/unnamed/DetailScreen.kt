@@ -248,9 +248,12 @@ class LetterDetailFragment : Fragment() {
         /** The words of [letter]'s alphabet that begin with it (an FTS prefix query on the word column), 50 at most. */
         fun wordsOf(repository: WordRepository, letter: AlphabetLetter<CharacterInfo>): LiveData<List<Word>> =
             liveData(Dispatchers.IO) {
-                val unicode = letter.letter().unicode.filterNot { it in "\"*:()^-" || it.isWhitespace() }
+                val unicode = ftsTerm(letter.letter().unicode)
                 emit(if (unicode.isEmpty()) emptyList() else repository.getWordsPage(letter.alphabetId(), "word:$unicode*", 0))
             }
+
+        /** [text] as one FTS term: without the characters MATCH reads as its syntax, nor white space. */
+        fun ftsTerm(text: String): String = text.filterNot { it in "\"*:()^-" || it.isWhitespace() }
 
         /** [withSource] also names the letter's alphabet. */
         fun newInstance(alphabet: Short, letter: CharacterInfo, withSource: Boolean) = LetterDetailFragment().apply {

@@ -217,12 +217,14 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job3_searchAlsoListsTheTitlesTheWordDatabaseIsFilledWith() throws InterruptedException {
+    public void job3_searchAlsoListsTheTitlesTheWordDatabaseIsFilledWithAndTakesAnyText() throws InterruptedException {
         TestApp.fillWords();
         CharacterListActivity a = start(new Intent());
         MenuItem search = menu(a).findItem(R.id.menu_search_view);
         search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("hel", false);
+        ((SearchView) search.getActionView()).setQuery("OR", false);
+        idle();
+        ((SearchView) search.getActionView()).setQuery("hel\"", false);
         for (int i = 0; i < 50 && !shown(list(a), R.id.tv_display).contains("hello"); i++) {
             idle();
             Thread.sleep(20);
