@@ -88,10 +88,12 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         group = card.findViewById(R.id.kbd_help_setup_group)
         symbolSwitch = card.findViewById(R.id.kbd_help_enabled)
         shiftSwitch = card.findViewById(R.id.kbd_help_selected)
-        // A tap leads to the set-up; the switches are set from the system's state alone.
+        // A tap leads to the set-up; the switches are set from the system's state alone, read again
+        // when the window has the focus back (the picker closed).
         for (view in arrayOf<View>(button, symbolSwitch, shiftSwitch)) {
             view.setOnClickListener(this)
         }
+        card.viewTreeObserver.addOnWindowFocusChangeListener { if (it) checkInputMethodEnabled(card.context as Activity, 0) }
         val context = card.context
         val layouts = KeyboardLayoutProvider.instance
         val typeface = layouts.loadTypeface(context, model)
@@ -249,6 +251,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
                 // Do nothing
                 return true
             }
+            KeyCodes.SWITCH_ABC -> (state as? AlphabetKeyboardState)?.switchKeyboard(KeyCodes.ABC_PAGE)
             -2 -> {
                 handleModeKey(primaryCode, keyCodes)
             }
@@ -360,9 +363,9 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         val current: KeyboardView2? = inputView().keyboard
         val mainKbd: KeyboardView2? = symbolsKeyboard()
         val symbolMoreKbd: KeyboardView2? = shiftedSymbolsKeyboard()
-        // Identity comparison: from either symbols layout the main layout is shown; from any other
-        // layout the symbols layout is shown.
-        if (current === mainKbd || current === symbolMoreKbd) {
+        // Identity comparison: from either symbols layout or the abc page the main layout is shown;
+        // from any other layout the symbols layout is shown.
+        if (current === mainKbd || current === symbolMoreKbd || current === (state as? AlphabetKeyboardState)?.page(KeyCodes.ABC_PAGE)) {
             val symbols = mainKeyboard()
             showKeyboard(symbols!!)
         } else {
@@ -390,6 +393,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         card.context.let {
             showKeyboardSetup(it)
         }
+        checkInputMethodEnabled(card.context as Activity, 0)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

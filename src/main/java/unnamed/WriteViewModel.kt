@@ -129,11 +129,6 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
 
     fun isKeyboardAdHidden(): Boolean = adHideState.value?.isHidden() == true
 
-    /** The text typed on the keyboard card; the writer's input follows it. */
-    fun onKeyboardText(text: CharSequence) {
-        setInput(text)
-    }
-
     fun dismissKeyboardCard() {
         keyboardCardShown.value = false
     }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import unnamed.Key;
 import unnamed.KeyboardLayoutSources;
@@ -71,6 +74,7 @@ public class KeyboardScreensTest {
 
         enabled.performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        assertFalse(enabled.isChecked());
         imm.setEnabledInputMethodInfoList(Collections.singletonList(info));
         screen.pause().resume();
         idle(1000);
@@ -79,9 +83,13 @@ public class KeyboardScreensTest {
 
         chosen.performClick();
         assertEquals(1, Picker.shown);
+        assertFalse(chosen.isChecked());
+        // the keyboard picked, the picker closes and the screen has the focus back
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, info.getId());
-        screen.pause().resume();
-        idle(1000);
+        ShadowViewRootImpl root = Shadow.extract(screen.get().getWindow().getDecorView().getViewRootImpl());
+        root.callWindowFocusChanged(false);
+        root.callWindowFocusChanged(true);
+        idle(10);
         assertTrue(enabled.isChecked() && chosen.isChecked());
     }
 
@@ -98,20 +106,26 @@ public class KeyboardScreensTest {
         assertEquals("\u13a9", tried.getText().toString());
         type(keys, "\u21e7", "\uab76", "\uab79");
         assertEquals("\u13a9\uab79", tried.getText().toString());
+        type(keys, "abc", "a", "\u13a0\u13a1\u13a2", "\u13a0");
+        assertEquals("\u13a9\uab79a\u13a0", tried.getText().toString());
     }
 
     @Test
-    public void keyboardCardFillsTheInputAndItsLockedKeysStayLocked() {
+    public void keyboardCardTypesIntoTheInputAndItsLockedKeysStayLocked() {
         MainActivity activity = WriterScreenTest.start(new Intent());
         KeyboardViewHolder card = card(activity);
+        EditText input = WriterScreenTest.input(activity);
+        WriterScreenTest.type(activity, "ta");
         type(card.getKeyboardView(), "m", "a");
-        WriterScreenTest.waitFor(() -> WriterScreenTest.MA.equals(WriterScreenTest.outputText(activity)));
-        assertEquals("ma", WriterScreenTest.input(activity).getText().toString());
+        assertEquals("tama", input.getText().toString());
+        WriterScreenTest.type(activity, "");
+        type(card.getKeyboardView(), "\u232b", "m");
+        assertEquals("m", input.getText().toString());
 
         type(card.getKeyboardView(), KeyboardLayoutSources.CLOSE_LABEL);
         idle(100);
         assertTrue(card(activity) != null);
-        assertEquals("ma", WriterScreenTest.input(activity).getText().toString());
+        assertEquals("m", input.getText().toString());
         assertEquals(View.VISIBLE, card.getUnlockOrOverflowButton().getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.more_help).getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.switch_hide_kb_ad).getVisibility());
