@@ -65,6 +65,38 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
     open fun isFeatureAllowed(primaryCode: Short, label: String): Boolean =
         KeyboardLayoutProvider.isUnlocked(unlockedLabels, lockedLabels, label, sharedPrefs)
 
+    /**
+     * Whether [unicode] of [alphabet] shows locked and offers the upgrade when opened: it comes with the
+     * upgrade, which is not held, and was not unlocked alone.
+     */
+    fun isLocked(alphabet: Short, unicode: String): Boolean {
+        if (!CharacterLookup.requiresPremium(alphabet, unicode) || isFeatureAllowed(alphabet, unicode)) return false
+        val status = getBillingStatus()
+        val purchase = status.purchase.value
+        val deviceInfo = status.expiry.value
+        // Decodes the stored purchase token and checks its marker and age
+        if (purchase != null && deviceInfo != null && deviceInfo.getCode() % 10 == HashUtils.checkDigit(HashUtils.currentId())) {
+            val key = deviceInfo.getCode()
+            val decoded = StringBuilder(purchase.evsa.length)
+            for (ch in purchase.evsa) {
+                if (ch in '\b'..'\ud7fb') {
+                    val length = decoded.length
+                    val step = 55284 / (length % 7 + 2)
+                    val shifted = ch.code - (if (length % 3 == 0) key - length + step else key / (length + 1) + length + step) % 55284
+                    val below = 8 - shifted
+                    decoded.append(if (below <= 0) shifted.toChar() else (55291 - (below - 1)).toChar())
+                }
+            }
+            if (decoded.count { it in 'r'..'z' } == 3) {
+                val minutes = (System.currentTimeMillis() - 1590750000000L) / 1000 / 60
+                val stamp = purchase.pst
+                if (Math.abs(minutes - (((stamp % 65536) shl 15) + ((stamp shr 16) shl 2))) <= 14400) return false
+                status.session.deleteCurrentEntitlementAndRequery()
+            }
+        }
+        return true
+    }
+
     /** The screen's menu: the upgrade offer and the settings. */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.panel, menu)

@@ -56,7 +56,7 @@ class DefaultSourceAdapter private constructor(
     private var entries: List<Suggestion.Entry> = sources.map { Suggestion.Entry(it, it.text, false, 6, null) }
 
     /** The alphabets the header offers, with the language option that selects each. */
-    private var choices: List<Pair<Short, LanguageOption?>>? = null
+    private var choices: List<Pair<Short, LanguageOption>>? = null
 
     init {
         clicks.adapter = this
@@ -73,7 +73,7 @@ class DefaultSourceAdapter private constructor(
     }
 
     private fun open(source: Source) {
-        if (!characters.searchCharacters(source.font, source.text)) {
+        if (panel.isLocked(source.font, source.text)) {
             panel.showUpgradeDialog()
             return
         }
@@ -93,11 +93,12 @@ class DefaultSourceAdapter private constructor(
 
     private fun offset(): Int = if (hasHeader()) 1 else 0
 
-    private fun choices(): List<Pair<Short, LanguageOption?>> = choices ?: run {
+    private fun choices(): List<Pair<Short, LanguageOption>> = choices ?: run {
         val current = model?.currentAlphabet() ?: 59
-        val options = panel.getViewModel().languageItems.filter { CharacterLookup.hasLetters(it.code) }
-        val list = options.map { Pair<Short, LanguageOption?>(it.code, it) }.distinctBy { it.first }.toMutableList()
-        if (list.none { it.first == current }) list.add(0, current to null)
+        // the English letters first: they are no output script, so the language items lack them
+        val options = (listOf(AlphabetRows.LATIN.toLanguageOption()) + panel.getViewModel().languageItems).filter { CharacterLookup.hasLetters(it.code) }
+        val list = options.map { Pair(it.code, it) }.distinctBy { it.first }.toMutableList()
+        if (list.none { it.first == current }) list.add(0, current to current.toLanguageOption())
         list.also { choices = it }
     }
 
@@ -138,7 +139,7 @@ class DefaultSourceAdapter private constructor(
     override fun bindItem(position: Int, holder: SuggestionViewHolder) {
         val entry = entries[position]
         val source = entry.source
-        val locked = !characters.searchCharacters(source.font, source.text)
+        val locked = panel.isLocked(source.font, source.text)
         val typeface = if (locked) null else KeyboardLayoutProvider.instance.loadTypeface(holder.itemView.context, source.font)
         holder.bindTagged(
             if (locked) LetterListAdapter.LOCK else entry.display, formatSubtitle(source), source.title, getDescription(source),
@@ -169,9 +170,10 @@ class DefaultSourceAdapter private constructor(
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
                 val (alphabet, option) = choices[position]
-                if (alphabet != model?.currentAlphabet() && option != null) characters.onLanguageChanged(option)
-                // a refused change (the upgrade is offered instead) shows the alphabet still listed
-                if (model?.currentAlphabet() != alphabet) notifyItemChanged(0)
+                if (alphabet != model?.currentAlphabet()) characters.onLanguageChanged(option)
+                // a refused change (the upgrade is offered instead) selects the alphabet still listed; rebinding the
+                // header here would let the refused choice be reported, and refused, again
+                if (model?.currentAlphabet() != alphabet) parent?.setSelection(choices.indexOfFirst { it.first == model?.currentAlphabet() }.coerceAtLeast(0))
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -71,7 +71,7 @@ public class CharacterListRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CharacterListActivity.class).putExtras(args);
         CharacterListActivity a = Robolectric.buildActivity(CharacterListActivity.class, intent).setup().get();
         RecyclerView list = a.findViewById(R.id.character_list);
-        ((Spinner) list.findViewById(R.id.list_language_spinner)).setSelection(1);
+        ((Spinner) list.findViewById(R.id.list_language_spinner)).setSelection(2);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cree syllabics", a.getSupportActionBar().getTitle().toString());
         assertEquals(Arrays.asList("\u140A", "\u1403"), glyphs(list));

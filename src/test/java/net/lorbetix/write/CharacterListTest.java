@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,7 @@ import unnamed.WordRepository;
 /** The character list, used as a user uses it (no licence: the unpaid path). */
 @RunWith(RobolectricTestRunner.class)
 public class CharacterListTest {
-    private static final String LOCK = "\uD83D\uDD12";
+    static final String LOCK = "\uD83D\uDD12";
     /** Cherokee a and ga (free) and ha (with the upgrade), as the writer's output hands them. */
     private static final String CHEROKEE_TEXT = "\u13A0\u13A6\u13AD";
 
@@ -206,10 +207,13 @@ public class CharacterListTest {
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("h", false);
         idle();
-        // the list's own H and h, then the syllabics' h, named with its alphabet
-        assertEquals(Arrays.asList("H", "h", "\u1426"), shown(list(a), R.id.tv_display));
+        // the list's own H and h, then the syllabics' h, named with its alphabet and locked as in its own list
+        assertEquals(Arrays.asList("H", "h", LOCK), shown(list(a), R.id.tv_display));
         assertEquals(Arrays.asList("h", "h", "h \u00b7 Cree syllabics"), shown(list(a), R.id.tv_title_letter));
         assertEquals(View.GONE, a.findViewById(R.id.fastscroll_seg_indicator).getVisibility());
+
+        tapLetter(a, LOCK);
+        assertEquals(UpgradeActivity.class.getName(), next().getComponent().getClassName());
 
         ((SearchView) search.getActionView()).setQuery("zz", false);
         idle();
@@ -277,7 +281,16 @@ public class CharacterListTest {
         languages.setSelection(3);
         idle();
         assertEquals(UpgradeActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
         assertEquals("Cree syllabics", title(a));
+
+        // English can be picked again, and a text's list offers it too
+        languages = (Spinner) list(a).findViewById(R.id.list_language_spinner);
+        languages.setSelection(0);
+        idle();
+        assertEquals("English letters", title(a));
+        languages = (Spinner) list(start(writerText(CHEROKEE_TEXT, (short) 51))).findViewById(R.id.list_language_spinner);
+        assertEquals("English letters", languages.getItemAtPosition(0).toString());
     }
 
     @Test
@@ -293,6 +306,7 @@ public class CharacterListTest {
         assertEquals(UpgradeActivity.class.getName(), next().getComponent().getClassName());
 
         assertTrue(menu(a).findItem(R.id.menu_upgrade).isVisible());
+        assertEquals("Keyboard help", menu(a).findItem(R.id.action_starter).getTitle().toString());
         shadowOf(a).clickMenuItem(R.id.action_starter);
         assertEquals(KeyboardHelpActivity.class.getName(), next().getComponent().getClassName());
     }

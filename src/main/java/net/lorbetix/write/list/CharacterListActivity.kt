@@ -598,7 +598,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
     // list, or in the pager over the letters it was listed with.
     override fun onItemSelected(clickPosition: Int, items: Array<AlphabetLetter<CharacterInfo>?>?, item: AlphabetLetter<CharacterInfo>) {
         when {
-            !searchCharacters(item.alphabetId(), item.letter().unicode) -> showUpgradeDialog()
+            isLocked(item.alphabetId(), item.letter().unicode) -> showUpgradeDialog()
             items == null || isTwoPane -> onLetterSelected(item, item.letter().title, false)
             else -> openLetterPager(clickPosition, items.filterNotNull().toTypedArray(), item.alphabetId())
         }
@@ -606,7 +606,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
 
     override fun onUnicodeSelected(clickPosition: Int, unicodes: Array<String>, alphabets: ShortArray, item: AlphabetLetter<CharacterInfo>) {
         when {
-            !searchCharacters(item.alphabetId(), item.letter().unicode) -> showUpgradeDialog()
+            isLocked(item.alphabetId(), item.letter().unicode) -> showUpgradeDialog()
             isTwoPane -> onLetterSelected(item, item.letter().title, false)
             else -> openLetterPager(clickPosition, unicodes, alphabets)
         }
