@@ -127,8 +127,10 @@ class DetailAdapter(private val pool: RecyclerView.RecycledViewPool) : CardAdapt
             holder is DetailCardHolder && item is DetailCardItem && panel != null -> holder.bindItem(
                 pool, panel, play!!, playName!!, request!!, ras!!, item.imageUrl, item.link, item.text, item.lines, 0,
             )
-            holder is PhoneticViewHolder && item is PhoneticItem && panel != null ->
+            holder is PhoneticViewHolder && item is PhoneticItem && panel != null -> {
                 holder.bindItem(request!!, item.pronunciation, play!!, ras!!, panel, item.label, panel)
+                holder.ipaView.visibility = if (item.pronunciation.feature.id.isEmpty()) View.GONE else View.VISIBLE
+            }
             holder is ExampleWordHolder && item is WordNameItem && panel != null -> holder.bind(request!!, panel, panel, play!!, item.name, panel)
             holder is WordItemViewHolder && item is WordNameItem && panel != null -> holder.bind(request!!, panel, play!!, item.name, panel)
             holder is EvolutionCardHolder && item is EvolutionItem && panel != null -> holder.bind(item, panel, panel as? OpenLetterListener)
@@ -293,8 +295,10 @@ object DetailCards {
             items.add(WordNameItem(if (i == 0) CardTypes.WORD_CARD else CardTypes.WORD, WordName.of(word, key, res.getString(R.string.language_id))))
         }
         favorites.forEach { items.add(FavoriteItem(it)) }
-        WritingSystemTrees.findGlyphs(alphabet, unicode)?.toList()?.takeIf { it.isNotEmpty() }?.let { glyphs ->
-            val current = glyphs.indexOfLast { it.label.timePeriod.alphabetId == alphabet && it.label.text == unicode }.coerceAtLeast(0)
+        // the trees know the English letters as Latin
+        val treeAlphabet = if (alphabet == AlphabetRows.LATIN) TimePeriod.LATIN.alphabetId else alphabet
+        WritingSystemTrees.findGlyphs(treeAlphabet, unicode)?.toList()?.takeIf { it.isNotEmpty() }?.let { glyphs ->
+            val current = glyphs.indexOfLast { it.label.timePeriod.alphabetId == treeAlphabet && it.label.text == unicode }.coerceAtLeast(0)
             items.add(EvolutionItem(letter, glyphs.map { MilestoneData(listOf(it)) }, current))
             items.add(ChartItem(ChartSet(alphabet, glyphs, info)))
         }
@@ -322,16 +326,25 @@ object DetailCards {
         return lines.toTypedArray()
     }
 
-    /** The sound of a letter whose table gives one: its IPA, transliterations, and how it is said. */
+    /**
+     * The sound of a letter of the tables: its IPA (where its table gives one: the Cherokee letters),
+     * transliterations, and how it is said.
+     */
     private fun pronunciationOf(letter: AlphabetLetter<CharacterInfo>): SchedulerExecutor? {
         val info = letter.letter()
-        val sound = KeyboardLayoutProvider.instance.findKeyForCharacter(letter.alphabetId(), info.unicode) as? CherokeeLetter ?: return null
-        val feature = LocalizedFeature(sound.ipa, info.title, "${letter.alphabetId()}_${info.title}")
-        val transliterations = (listOf(sound.standardTransliteration) + sound.alternative?.transliterations.orEmpty()).distinct().toTypedArray()
+        val sound = KeyboardLayoutProvider.instance.findKeyForCharacter(letter.alphabetId(), info.unicode) as? CherokeeLetter
+        if (sound == null && info !is DetailedCharacterInfo) return null
+        val ipa = sound?.ipa ?: object : Feature {
+            override val unicode = ""
+            override val key = info.unicode
+            override val label = info.title
+        }
+        val feature = LocalizedFeature(ipa, info.title, "${letter.alphabetId()}_${info.title}")
+        val transliterations = (listOf(sound?.standardTransliteration ?: info.title) + sound?.alternative?.transliterations.orEmpty()).distinct().toTypedArray()
         return object : SchedulerExecutor {
             override val feature: Feature = feature
             override val transliterations: Array<String> = transliterations
-            override val transcriptions: Array<String> = arrayOf(sound.pronunciation)
+            override val transcriptions: Array<String> = listOfNotNull(sound?.pronunciation ?: (info as? DetailedCharacterInfo)?.pronunciation).toTypedArray()
         }
     }
 

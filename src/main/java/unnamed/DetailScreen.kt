@@ -118,7 +118,7 @@ class HeaderPageAdapter(
     override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
         val letter = letters[position]
         holder.getContentView().apply {
-            text = letter.letter().unicode
+            text = if ((listener as? BottomPanel<*>)?.isLocked(letter.alphabetId(), letter.letter().unicode) == true) LetterListAdapter.LOCK else letter.letter().unicode
             typeface = GlyphCache.typefaceFor(context, letter.alphabetId())
         }
         holder.itemView.isSelected = position == state.getSelectedPosition()
@@ -204,10 +204,17 @@ class LetterDetailFragment : Fragment() {
         val alphabet = args.getShort(ARG_ALPHABET)
         val unicode = args.getString(ARG_UNICODE).orEmpty()
         val letter = AlphabetLetter(alphabet, CharacterLookup.find(alphabet, unicode) ?: FallbackCharacterInfo(alphabet, unicode, args.getString(ARG_TITLE).orEmpty()))
+        val panel = requireActivity() as BottomPanel<*>
+        // a letter that comes with the upgrade shows locked, as in the list; a tap offers the upgrade
+        if (panel.isLocked(alphabet, unicode)) return inflater.inflate(R.layout.detail_letter_header, container, false).apply {
+            findViewById<TextView>(R.id.letter_detail_glyph).text = LetterListAdapter.LOCK
+            findViewById<TextView>(R.id.letter_detail_title).text = letter.letter().title
+            findViewById<TextView>(R.id.letter_detail_source).setText(R.string.detail_locked)
+            setOnClickListener(UnlockClickListener(panel))
+        }
         val view = inflater.inflate(R.layout.detail_page, container, false)
         val list: RecyclerView = view.findViewById(R.id.detail_cards)
         val host = requireActivity()
-        val panel = host as BottomPanel<*>
         val pool = (host as? CharacterDetailActivity)?.getRecycledViewPool() ?: RecyclerView.RecycledViewPool()
         val cards = DetailAdapter(pool).also {
             it.bind(panel, host as? PlayListener, host as? PlayNameListener, host as? RequestListener, panel, null)
@@ -231,6 +238,12 @@ class LetterDetailFragment : Fragment() {
             show()
         }
         return view
+    }
+
+    /** A page left (another page shown, or the screen left) stops what it was saying. */
+    override fun onPause() {
+        super.onPause()
+        (activity as? RasProvider)?.stopRecording()
     }
 
     override fun onDestroyView() {

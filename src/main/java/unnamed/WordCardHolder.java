@@ -236,7 +236,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements PopupM
                 this.nameTranslationAlt.setText((CharSequence)null);
                 ViewUtils.setVisible(this.nameTranslationAlt, false);
             } else {
-                this.nameTranslation.setText((CharSequence)null);
+                this.nameTranslation.setText(word.getTranslation());
                 this.nameTranslationAlt.setText((CharSequence)null);
                 ViewUtils.setVisible(this.nameTranslationAlt, false);
             }

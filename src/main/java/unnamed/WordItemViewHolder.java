@@ -89,7 +89,7 @@ public final class WordItemViewHolder extends CharacterViewBase implements Popup
          tags = res.getText(res2).toString();
       }
 
-      this.tagsText = tags;
+      this.tagsText = tags != null ? tags : info.getTranslation();
       if (tags != null) {
          this.nameTranslation.setText(tags);
          ViewUtils.setVisible(this.nameTranslation, true);

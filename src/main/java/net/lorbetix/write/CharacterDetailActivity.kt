@@ -671,6 +671,12 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
 
     fun getTextToSpeech(): TextToSpeech? = textToSpeech
 
+    /** Stops the recording or speech a play button started: the base's, and this screen's text to speech. */
+    override fun stopRecording() {
+        super.stopRecording()
+        textToSpeech?.stop()
+    }
+
     fun showOfferResult(tts: TextToSpeech) {
         textToSpeech = tts
     }

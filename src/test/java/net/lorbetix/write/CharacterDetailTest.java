@@ -56,7 +56,7 @@ import unnamed.WordRepository;
 @RunWith(RobolectricTestRunner.class)
 public class CharacterDetailTest {
     static final short CHEROKEE = 51, LATIN = 59, RUNES = 211;
-    static final String A = "\u13A0", E = "\u13A1", I = "\u13A2", GA = "\u13A6", THORN = "\u16A6";
+    static final String A = "\u13A0", E = "\u13A1", I = "\u13A2", GA = "\u13A6", HA = "\u13AD", THORN = "\u16A6";
 
     @Before
     public void setUp() throws ReflectiveOperationException {
@@ -93,11 +93,15 @@ public class CharacterDetailTest {
         return a.findViewById(R.id.vp_header);
     }
 
+    /** The page shown. */
+    static View page(CharacterDetailActivity a) {
+        ViewPager pager = pager(a);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).requireView();
+    }
+
     /** The cards of the page shown. */
     static RecyclerView cards(CharacterDetailActivity a) {
-        ViewPager pager = pager(a);
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        return page.requireView().findViewById(R.id.detail_cards);
+        return page(a).findViewById(R.id.detail_cards);
     }
 
     /** The shown page's first card of [type], scrolled into view. */
@@ -201,7 +205,16 @@ public class CharacterDetailTest {
         a.onBackPressed();
         assertTrue(a.isFinishing());
 
+        // a swipe to a letter that comes with the upgrade shows it locked, in the strip too; its unlock offers the upgrade
         CharacterDetailActivity b = start(alphabet(CHEROKEE, 0));
+        int ha = 0;
+        while (!HA.equals(b.getHeaderPageAdapter().getItemAt(ha).letter().getUnicode())) ha++;
+        pager(b).setCurrentItem(ha);
+        idle();
+        assertEquals(CharacterListTest.LOCK, text(page(b), R.id.letter_detail_glyph));
+        assertEquals(CharacterListTest.LOCK, ((HeaderViewHolder) header(b).findViewHolderForAdapterPosition(ha)).getContentView().getText().toString());
+        page(b).performClick();
+        assertUpgradeOffered();
         assertTrue(shadowOf(b).clickMenuItem(android.R.id.home));
         assertEquals(CharacterListActivity.class.getName(), NavUtils.getParentActivityIntent(b).getComponent().getClassName());
     }
@@ -267,10 +280,14 @@ public class CharacterDetailTest {
         assertEquals("\u13A6\u13B5\u13C9\u13A9", text(example, R.id.name_native));
         assertEquals("galiquogi / gah-lee-kwoh-gee", text(example, R.id.name_transliterated));
         assertEquals("Consonant", text(example, R.id.label_character_native_name));
+        assertEquals("seven", text(example, R.id.name_translation));
         example.findViewById(R.id.unlock_or_overflow_nname).performClick();
         assertEquals(Arrays.asList("Play", "Copy translation"), WriterScreenTest.titles(WriterScreenTest.popupList()));
         WriterScreenTest.pick("Play");
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        example.findViewById(R.id.unlock_or_overflow_nname).performClick();
+        WriterScreenTest.pick("Copy translation");
+        assertEquals("seven", clip(a));
 
         // the other words are rows; playing one needs the upgrade
         View row = card(a, CardTypes.WORD).itemView;
@@ -278,6 +295,9 @@ public class CharacterDetailTest {
         assertEquals("bread / gadu", text(row, R.id.name_transliterated));
         row.performClick();
         assertUpgradeOffered();
+        row.findViewById(R.id.unlock_or_overflow_nname).performClick();
+        WriterScreenTest.pick("Copy translation");
+        assertEquals("bread", clip(a));
 
         // a favourite output with the letter
         View favorite = card(a, CardTypes.FAVORITE).itemView;
@@ -315,6 +335,16 @@ public class CharacterDetailTest {
         assertEquals("Greek", text(chart, R.id.timeperiod));
         greek.performClick();
         assertUpgradeOffered();
+
+        // an English letter with an ancestry: its evolution and chart, looked up as Latin
+        CharacterDetailActivity c = start(alphabet(LATIN, 4));
+        assertEquals("C", glyph(c));
+        assertTrue(((SeekBar) card(c, CardTypes.EVOLUTION).itemView.findViewById(R.id.sb_evolution_state)).getMax() > 0);
+        assertNotNull(card(c, CardTypes.CHART));
+    }
+
+    static String clip(Context context) {
+        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** Taps the shown page's play button of the pronunciation card. */
@@ -341,6 +371,11 @@ public class CharacterDetailTest {
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(app()).clearNextStartedActivities();
         assertEquals("ah", tts.getLastSpokenText());
+        // leaving the page stops its speech
+        assertFalse(tts.isStopped());
+        pager(a).setCurrentItem(1);
+        idle();
+        assertTrue(tts.isStopped());
 
         // the first five letters play; the sixth offers the upgrade
         for (int page = 1; page < 5; page++) {
@@ -355,6 +390,15 @@ public class CharacterDetailTest {
         play(a);
         assertUpgradeOffered();
         assertEquals(5, tts.getSpokenTextList().size());
+
+        // a Cree letter's page has the card too, without IPA (none is known); it plays the letter's sound
+        CharacterDetailActivity cree = start(alphabet((short) 52, 0));
+        assertEquals(View.GONE, card(cree, CardTypes.PHONETIC).itemView.findViewById(R.id.ipa).getVisibility());
+        play(cree);
+        shadowOf(cree).receiveResult(shadowOf(cree).getNextStartedActivityForResult().intent, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
+        ShadowTextToSpeech creeSpeech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        creeSpeech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("\u00ea", creeSpeech.getLastSpokenText());
     }
 
     @Test
