@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.lorbetix.write.R
+import net.lorbetix.write.db.WordRoomDatabase
 
 /** The keyboard layout whose characters a screen works with. */
 interface LayoutSettings {
@@ -97,7 +98,7 @@ class CharacterListViewModel(app: Application) : TtsViewModel(app), LayoutSettin
             // Then the titles the word database holds for the alphabet (a prefix query past two characters),
             // quoted so that no word is read as an operator (OR).
             viewModelScope.launch {
-                val words = userRepository.searchFTS("\"${KeyboardLayoutProvider.padQuery(term)}\"", alphabet)
+                val words = WordRoomDatabase.afterFill { userRepository.searchFTS("\"${KeyboardLayoutProvider.padQuery(term)}\"", alphabet) }
                 if (words.isNotEmpty() && query == q) {
                     results.value = hits + words.mapIndexed { i, word -> Source(hits.size + i, word.alphabet, word.word, word.title) }
                 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import net.lorbetix.write.CharacterDetailActivity
 import net.lorbetix.write.R
 import net.lorbetix.write.db.DictionaryWord
+import net.lorbetix.write.db.WordRoomDatabase
 
 /**
  * The detail screen's model: besides the licence status (TtsViewModel), the letters played without a
@@ -262,7 +263,7 @@ class LetterDetailFragment : Fragment() {
         fun wordsOf(repository: WordRepository, letter: AlphabetLetter<CharacterInfo>): LiveData<List<Word>> =
             liveData(Dispatchers.IO) {
                 val unicode = ftsTerm(letter.letter().unicode)
-                emit(if (unicode.isEmpty()) emptyList() else repository.getWordsPage(letter.alphabetId(), "word:$unicode*", 0))
+                emit(if (unicode.isEmpty()) emptyList() else WordRoomDatabase.afterFill { repository.getWordsPage(letter.alphabetId(), "word:$unicode*", 0) })
             }
 
         /** [text] as one FTS term: without the characters MATCH reads as its syntax, nor white space. */

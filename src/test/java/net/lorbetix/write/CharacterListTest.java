@@ -211,18 +211,18 @@ public class CharacterListTest {
 
     @Test
     public void job3_searchAlsoListsTheTitlesTheWordDatabaseIsFilledWithAndTakesAnyText() throws InterruptedException {
-        TestApp.fillWords();
+        // a fresh install: the search that creates the word database waits for its words
         CharacterListActivity a = start(new Intent());
         MenuItem search = menu(a).findItem(R.id.menu_search_view);
         search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("OR", false);
-        idle();
         ((SearchView) search.getActionView()).setQuery("hel\"", false);
         for (int i = 0; i < 50 && !shown(list(a), R.id.tv_display).contains("hello"); i++) {
             idle();
             Thread.sleep(20);
         }
         assertTrue(shown(list(a), R.id.tv_display).contains("hello"));
+        ((SearchView) search.getActionView()).setQuery("OR", false);
+        idle();
     }
 
     @Test

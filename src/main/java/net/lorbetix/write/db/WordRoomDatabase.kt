@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.Word
 import unnamed.WordDao
@@ -40,6 +41,10 @@ abstract class WordRoomDatabase : RoomDatabase() {
         @Volatile
         private var instance: WordRoomDatabase? = null
 
+        /** The fill of a database just created, until a reader has waited for it. */
+        @Volatile
+        private var filling: Job? = null
+
         fun getInstance(): WordRoomDatabase? = instance
 
         fun setInstance(db: WordRoomDatabase?) {
@@ -51,10 +56,19 @@ abstract class WordRoomDatabase : RoomDatabase() {
             lateinit var db: WordRoomDatabase
             db = Room.databaseBuilder(application, WordRoomDatabase::class.java, NAME).addCallback(object : Callback() {
                 override fun onCreate(sqlite: SupportSQLiteDatabase) {
-                    scope.launch { db.wordDao().insertAll(WORDS) }
+                    filling = scope.launch { db.wordDao().insertAll(WORDS) }
                 }
             }).build()
             return db
+        }
+
+        /** [query]'s result; where [query] created the database, read again once [WORDS] are in. */
+        suspend fun <T> afterFill(query: suspend () -> T): T {
+            val result = query()
+            val fill = filling ?: return result
+            fill.join()
+            filling = null
+            return query()
         }
     }
 }
