@@ -103,12 +103,14 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
             if (p != null && k == "dda") {
                 onConsentPrefChanged(p.getInt("dda", -1))
             }
+            if (p != null && k == "text_color") textColor = ColorPrefs.textColor(p)
         }
 
         httpClient = OkHttpClient.Builder().build()
         session = BillingSession.create(httpClient, app, "com.example.write.native.american", ProductCatalog, PurchaseVerifier)
         // The "!!" makes construction throw if no preferences are available.
         prefs = AdHelpers.sharedPrefs(app)!!
+        textColor = ColorPrefs.textColor(prefs)
         pendingIds = HashSet(50)
         purchasedIds = HashSet(50)
 

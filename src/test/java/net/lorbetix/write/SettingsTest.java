@@ -99,7 +99,8 @@ public class SettingsTest {
         await(() -> "ᎲᎡᎸᎸᎣ ᏔᎵᏚ ᎹᎥ".equals(output(writer)));
         assertTrue(new File(app.getFilesDir(), "datastore/user_preferences.preferences_pb").length() > 0);
 
-        // The preview's colours are plain preferences.
+        // The preview's colours are plain preferences; the settings screen's text colour default is the code's.
+        assertEquals(0xFF333333, writer.getTextColor());
         choose(fragment, "background_color", "#000000");
         assertEquals(0xFF000000, writer.getBackgroundColor());
     }

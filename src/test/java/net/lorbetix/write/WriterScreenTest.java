@@ -203,6 +203,12 @@ public class WriterScreenTest {
         toolbar.getMenu().performIdentifierAction(R.id.toggle_spans, 0);
         assertEquals("net.lorbetix.write.settings.PrefsActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // opened again, the preview keeps the chosen text colour
+        preview(activity).dismiss();
+        outputCard(activity).moreButton.performClick();
+        ShadowLooper.idleMainLooper();
+        pick("Full screen");
+        assertEquals(Color.WHITE, ((TextView) preview(activity).requireView().findViewById(R.id.text)).getCurrentTextColor());
     }
 
     @Test
