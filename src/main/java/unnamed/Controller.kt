@@ -29,7 +29,7 @@ class Controller(private val activity: MainActivity, val viewModel: WriteViewMod
     private val targetSpinner: Spinner = (activity as Activity).findViewById(R.id.spinner_to)
     private val sources = LanguageDropdownAdapter(LanguageCatalog.SOURCE, LanguageCatalog.instance.sources(), activity)
     private val targets = LanguageDropdownAdapter(LanguageCatalog.TARGET, LanguageCatalog.instance.targets(), activity)
-    val speaker = Speaker(activity)
+    val speaker = Speaker(activity) { viewModel.getOutput().value }
     val adapter = OutputAdapter(activity, viewModel, this, this, speaker)
 
     init {

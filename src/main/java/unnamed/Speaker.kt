@@ -10,15 +10,16 @@ import java.util.UUID
 
 /**
  * The writer's text to speech, over Android's [TextToSpeech]. Text asked for before the engine is
- * ready waits for it. The listeners hear their utterance on the main thread.
+ * ready waits for it. The listeners hear their utterance on the main thread. The conversion
+ * [output] gives (the writer's current one) is spoken through KeyboardLayoutProvider.buildSpeech.
  */
-class Speaker(context: Context) {
+class Speaker(context: Context, private val output: () -> TransliterationOutput?) {
     private val main = Handler(Looper.getMainLooper())
     private var status: Int? = null
     private val pending = ArrayList<Utterance>()
     private val listeners = HashMap<String, UtteranceProgressListener>()
 
-    private class Utterance(val id: String, val language: Short, val text: String, val params: Bundle?)
+    private class Utterance(val id: String, val language: Short, val text: String, val params: Bundle?, val output: TransliterationOutput?)
 
     private val progress = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {
@@ -66,7 +67,7 @@ class Speaker(context: Context) {
     ): String {
         val id = utteranceId ?: UUID.randomUUID().toString()
         listener?.let { listeners[id] = it }
-        pending.add(Utterance(id, language, text, params))
+        pending.add(Utterance(id, language, text, params, output()))
         tts()
         speakPending()
         return id
@@ -96,7 +97,8 @@ class Speaker(context: Context) {
                 continue
             }
             val locales = SpeechLocales.forAlphabets(utterance.language, utterance.language)
-            val speech = KeyboardLayoutProvider.instance.createSpeech(utterance.text, tts, locales)
+            val speech = utterance.output?.let { KeyboardLayoutProvider.instance.buildSpeech(tts, it.preservedInput, it) }
+                ?: KeyboardLayoutProvider.instance.createSpeech(utterance.text, tts, locales)
             tts.language = speech.locale
             tts.speak(speech.text, TextToSpeech.QUEUE_FLUSH, utterance.params, utterance.id)
         }

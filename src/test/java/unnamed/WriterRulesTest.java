@@ -3,21 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.speech.tts.TextToSpeech;
 
 import java.util.Collections;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** The rules the writer's rows and speech rest on. */
+/** The rules the writer's rows rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class WriterRulesTest {
     static final LanguageOption CHEROKEE = LanguageCatalog.instance.option((short) 51);
@@ -49,19 +42,5 @@ public class WriterRulesTest {
         TransliterationDiffCallback retargeted = diff(ma, state("\u14aa", "ma", CREE));
         assertFalse(retargeted.areContentsTheSame(1, 1));
         assertFalse(retargeted.areContentsTheSame(2, 2));
-    }
-
-    /** Without an engine voice for the script, speech takes the first locale the engine has. */
-    @Test
-    public void speechFallsBackToAnAvailableLocale() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
-        Speaker speaker = new Speaker(RuntimeEnvironment.getApplication());
-        speaker.speak((short) 52, "\u14aa", null, "id", null);
-        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertEquals(null, tts.getLastSpokenText());
-        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        ShadowLooper.idleMainLooper();
-        assertEquals("\u14aa", tts.getLastSpokenText());
-        assertEquals(Locale.US, tts.getCurrentLanguage());
     }
 }

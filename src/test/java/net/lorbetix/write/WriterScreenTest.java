@@ -212,8 +212,8 @@ public class WriterScreenTest {
     }
 
     @Test
-    public void playButtonSpeaksInTheLanguagesLocaleAndASecondTapStops() {
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("chr"));
+    public void playButtonSpeaksInTheLanguagesLocaleElseTheSoundsAndASecondTapStops() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         MainActivity activity = start(new Intent());
         type(activity, "ma");
         waitFor(() -> speechCard(activity) != null);
@@ -223,14 +223,20 @@ public class WriterScreenTest {
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         while (!card.isPlaying) shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals(MA, tts.getLastSpokenText());
-        assertEquals("chr", tts.getCurrentLanguage().getLanguage());
+        // no Cherokee voice: the sounds, in the voice there is
+        assertEquals("ma", tts.getLastSpokenText());
+        assertEquals(Locale.US, tts.getCurrentLanguage());
         assertEquals(R.drawable.ic_play_to_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
         assertTrue(tts.isStopped());
         assertFalse(card.isPlaying);
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.ic_stop_to_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("chr"));
+        play.performClick();
+        while (!card.isPlaying) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(MA, tts.getLastSpokenText());
+        assertEquals("chr", tts.getCurrentLanguage().getLanguage());
     }
 
     @Test
