@@ -10,7 +10,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 
 /**
@@ -68,8 +70,11 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
         val text = input.value ?: ""
         val source = getSettingsLanguageCode()
         val target = getSettingsVoice()
-        viewModelScope.launch {
-            outputLive.value = if (text.isEmpty()) null else transliterate(text, source, target)
+        // Off the main thread (a dictionary may load), its result posted back; a new text cancels the job before it.
+        workJob?.cancel()
+        workJob = viewModelScope.launch(Dispatchers.IO) {
+            val output = if (text.isEmpty()) null else transliterate(text, source, target)
+            withContext(Dispatchers.Main) { outputLive.value = output }
         }
     }
 

@@ -74,6 +74,8 @@ public class WriterScreenTest {
         assertEquals("", outputText(activity));
         assertNull(speechCard(activity));
         type(activity, "ma");
+        // converted off the main thread: the result comes back later
+        assertNull(activity.getViewModel().getOutput().getValue());
         waitFor(() -> MA.equals(outputText(activity)));
         assertEquals("ma", speechCard(activity).transliterationView.getText().toString());
     }
