@@ -74,6 +74,8 @@ public class WriterScreenTest {
         assertEquals("", outputText(activity));
         assertNull(speechCard(activity));
         type(activity, "ma");
+        // converted off the main thread: the result comes back later
+        assertNull(activity.getViewModel().getOutput().getValue());
         waitFor(() -> MA.equals(outputText(activity)));
         assertEquals("ma", speechCard(activity).transliterationView.getText().toString());
     }
@@ -203,11 +205,17 @@ public class WriterScreenTest {
         toolbar.getMenu().performIdentifierAction(R.id.toggle_spans, 0);
         assertEquals("net.lorbetix.write.settings.PrefsActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // opened again, the preview keeps the chosen text colour
+        preview(activity).dismiss();
+        outputCard(activity).moreButton.performClick();
+        ShadowLooper.idleMainLooper();
+        pick("Full screen");
+        assertEquals(Color.WHITE, ((TextView) preview(activity).requireView().findViewById(R.id.text)).getCurrentTextColor());
     }
 
     @Test
-    public void playButtonSpeaksInTheLanguagesLocaleAndASecondTapStops() {
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("chr"));
+    public void playButtonSpeaksInTheLanguagesLocaleElseTheSoundsAndASecondTapStops() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         MainActivity activity = start(new Intent());
         type(activity, "ma");
         waitFor(() -> speechCard(activity) != null);
@@ -217,14 +225,20 @@ public class WriterScreenTest {
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         while (!card.isPlaying) shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals(MA, tts.getLastSpokenText());
-        assertEquals("chr", tts.getCurrentLanguage().getLanguage());
+        // no Cherokee voice: the sounds, in the voice there is
+        assertEquals("ma", tts.getLastSpokenText());
+        assertEquals(Locale.US, tts.getCurrentLanguage());
         assertEquals(R.drawable.ic_play_to_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
         assertTrue(tts.isStopped());
         assertFalse(card.isPlaying);
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.ic_stop_to_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("chr"));
+        play.performClick();
+        while (!card.isPlaying) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(MA, tts.getLastSpokenText());
+        assertEquals("chr", tts.getCurrentLanguage().getLanguage());
     }
 
     @Test
