@@ -8,13 +8,6 @@ import kotlinx.coroutines.launch
 import net.lorbetix.write.R
 import net.lorbetix.write.db.WordRoomDatabase
 
-/** The keyboard layout whose characters a screen works with. */
-interface LayoutSettings {
-    fun layoutId(): Short
-
-    fun layoutVariant(): Short
-}
-
 /**
  * The character list's model: the alphabet shown, the search (query, results), and, through
  * TtsViewModel, the settings and the licence status.

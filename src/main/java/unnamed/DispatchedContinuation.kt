@@ -29,10 +29,3 @@ class DispatchedContinuation<T>(
         fun detachChild()
     }
 }
-
-/** The short forms debug strings use for an object. */
-object DebugStrings {
-    fun simpleName(value: Any): String = value.javaClass.simpleName
-
-    fun hexAddress(value: Any): String = Integer.toHexString(System.identityHashCode(value))
-}

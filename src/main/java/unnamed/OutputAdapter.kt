@@ -2,11 +2,9 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import net.lorbetix.write.MainActivity
-import net.lorbetix.write.R
 
 /**
  * The writer's list: its leading rows (LetterFormatter.fillLeadingItems: the output card, the
@@ -92,15 +90,5 @@ open class OutputAdapter(
     override fun onViewRecycled(holder: BaseViewHolder2) {
         (holder as? Unbindable)?.unbind()
         (holder as? BaseCardHolder)?.release()
-    }
-}
-
-/** The output language row while the keyboard card is closed; a tap opens the card again. */
-class OutputLanguageHolder(view: View) : BaseViewHolder2(view) {
-    private val name: TextView = view.findViewById(R.id.output_language_name)
-
-    fun bind(language: LanguageOption, onOpen: View.OnClickListener) {
-        name.text = itemView.context.getString(R.string.output_language_keyboard, language.name)
-        itemView.setOnClickListener(onOpen)
     }
 }

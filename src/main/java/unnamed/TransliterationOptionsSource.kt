@@ -45,23 +45,3 @@ interface TransliterationOptionsSource {
     val outputMapper: OutputMapper?
         get() = null
 }
-
-/** Rewrites output text; null keeps it. */
-fun interface OutputMapper {
-    fun map(text: String): String?
-}
-
-/** The word separator of the output. */
-interface PunctuationMode {
-    /** What goes between two words. */
-    fun separator(): String
-
-    /** Whether only the full version may use it. */
-    fun isPremium(): Boolean
-
-    /** How the setting stores it. */
-    fun toPreferenceValue(): String
-}
-
-/** Extra switches of a conversion. */
-interface TransliterationFlags

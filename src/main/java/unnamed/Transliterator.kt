@@ -44,31 +44,3 @@ interface Transliterator {
         }
     }
 }
-
-/** A run of output text in one script, by script code. */
-class StyledSpan(private val code: Short, text: CharSequence) {
-    private var text: String = text.toString()
-
-    fun styleCode(): Short = code
-
-    fun text(): String = text
-
-    fun setText(text: CharSequence) {
-        this.text = text.toString()
-    }
-
-    override fun toString(): String = "$code:$text"
-}
-
-/** The result of a conversion. */
-class TransliterationOutput(
-    val options: TransliterationOptionsSource,
-    val preservedInput: CharSequence,
-    val phonetic: String,
-    val displayBasic: CharSequence,
-    val output: String,
-    val eventSteps: Array<TransliterationSource<*, *>>,
-    val spans: Array<StyledSpan>,
-    val inputEvents: List<TransliterationSource<*, *>>?,
-    val outputEvents: List<TransliterationSource<*, *>>?
-)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The letter another letter is a variant of. */
+interface BaseLetter : OrderedItem

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A holder given the billing provider of its screen. */
+interface BillingProviderHolder {
+    fun setBillingProvider(billingProvider: BillingProvider?)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ChartItem(val charts: ChartSet) : Item(CardTypes.CHART)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A rewrite of Cyrillic text. */
+interface CyrillicRule

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A converter that reads Cyrillic letters. */
+interface CyrillicTransliterator {
+    fun parseSource(opts: TransliterationOptionsSource, src: CharSequence): List<TransliterationSource<*, *>>
+}

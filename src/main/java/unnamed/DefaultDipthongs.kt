@@ -1,0 +1,7 @@
+package unnamed
+
+object DefaultDipthongs {
+    /** The diphthong that Cree ê also stands for. */
+    @JvmStatic
+    fun forCircumflexE(): Feature = PhonemeCombos.getDIPHTHONG_EI()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class DefaultSuggestionState : SuggestionState {
+    override var result: SuggestionsResult? = null
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface DefinitionProvider {
+    fun getDefinition(title: String, category: Short, item: TransliterationLetter): String?
+}

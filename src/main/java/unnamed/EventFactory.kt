@@ -1,0 +1,7 @@
+package unnamed
+
+/** Makes the source event of a dictionary value. */
+object EventFactory {
+    @JvmStatic
+    fun create(text: SourceText, feature: Feature): TransliterationSource<SourceText, TransliterationResult> = PhonemeEvent(text, feature)
+}

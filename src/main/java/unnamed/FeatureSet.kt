@@ -1,0 +1,4 @@
+package unnamed
+
+/** A group of sounds a rule matches as one step. */
+interface FeatureSet : TransliterationResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item of the letter headers. */
+interface HeaderLetter : SourceItem

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A block of character codes. */
+interface IndexBlock

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * What the keyboard's service and listener ask of a switcher. The int pairs named after the
+ * state machine's calls (autoCaps, recapitalize) are the editor's automatic-capitals flags and
+ * recapitalize mode.
+ */
+interface KeyboardSwitcherCallbacks {
+    /** The shift and symbols state machine. */
+    val handler: KeyboardStateHandler
+
+    /** The id of the loaded keyboard, or -1. */
+    val keyboardLoadedId: Int
+
+    /** The shortcut (voice) key may show. */
+    val isShortcutEnabled: Boolean
+
+    /** Back to the letters: the field starts again (autoCaps, recapitalize). */
+    fun updateBounds(top: Int, bottom: Int)
+
+    /** The index of the keyboard shown, 0 for none. */
+    fun getKeyboardId(): Int
+
+    /** Keeps the state so a reload shows the same keyboard. */
+    fun refreshKeyboard()
+
+    /** An event was applied to the text (autoCaps, recapitalize). */
+    fun sendKey(event: KeyboardInputEvent?, delay: Int, skip: Int)
+
+    /** The cursor moved: shift follows the editor (autoCaps, recapitalize). */
+    fun updateAnimation(direction: Int, delay: Int)
+
+    fun isKeyboardVisible(): Boolean
+
+    /** Lets go of the views and the context. */
+    fun clearViews()
+
+    /** Builds the views again when the theme changed. */
+    fun refreshKeyboardView()
+
+    fun onHideWindow()
+
+    fun onShowWindow()
+
+    /** The input view, inflated anew. */
+    fun inflateKeyboardView(reloadTheme: Boolean): View
+
+    fun getKeyboardState(): SwitcherState
+
+    /** A key went down (code, single pointer, editor mode, keyboard id). */
+    fun setKeyboardFlags(code: Int, enabled: Boolean, x: Int, y: Int)
+
+    /** A sliding input ended (autoCaps, recapitalize). */
+    fun sendPointerEvent(x: Int, y: Int)
+
+    /** A key went up (code, slid off, editor mode, keyboard id). */
+    fun showKeyboardInput(code: Int, enabled: Boolean, x: Int, y: Int)
+
+    fun getCurrentKeyboardView(): KeyboardView?
+
+    fun getKeyboard(): KeyboardModel?
+
+    /** The soft keys hide: a hardware keyboard is in use and nothing asks for them. */
+    fun shouldHideKeyboard(settingsValues: SettingsValues, toggleState: SwitcherState): Boolean
+
+    /** Lets go of the key held down. */
+    fun dismissKeyboard()
+
+    fun getInputView(): View?
+}

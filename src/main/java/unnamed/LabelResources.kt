@@ -1,0 +1,6 @@
+package unnamed
+
+object LabelResources {
+    @JvmStatic
+    fun getStringRes(ordinal: Pronunciation.Ordinal): Int = ordinal.stringRes
+}

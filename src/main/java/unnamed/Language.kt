@@ -1,0 +1,4 @@
+package unnamed
+
+/** A language of the letter names. */
+class Language(val tag: String)

@@ -1,0 +1,6 @@
+package unnamed
+
+object LatinPolicy {
+    @JvmStatic
+    fun shouldIncludeLatin(root: TransliterationResult?): Boolean = root is LatinResult
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A letter with a label of its own as its title. */
+interface MainTitled {
+    val mainLabel: Pronunciation.LabelText?
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How symbols are matched. */
+class MatchOptions(val ignoreCase: Boolean)

@@ -1,0 +1,6 @@
+package unnamed
+
+object MiscUtils {
+    @JvmStatic
+    fun toItemList(description: Array<Item>): List<Item> = description.asList()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told which page an evolution card settled on. */
+fun interface PageSelectedCallback {
+    fun onPageSelected(position: Int)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object PhonemeSymbols {
+    /** The punctuation marks of the syllabics. */
+    @JvmStatic
+    fun all(): Array<CharacterEntry> = arrayOf(SyllabicAlphabet.PunctuationPeriod)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class PhoneticItem(val pronunciation: SchedulerExecutor, val label: Pronunciation.LabelText?) : Item(CardTypes.PHONETIC)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item of the punctuation headers. */
+interface PunctuationMark : SourceItem

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Replacements for the text of plain character events. */
+fun interface ReplacementTable {
+    fun replacementFor(text: String): String?
+}

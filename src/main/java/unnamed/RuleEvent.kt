@@ -1,0 +1,4 @@
+package unnamed
+
+/** A form of a letter. */
+interface RuleEvent

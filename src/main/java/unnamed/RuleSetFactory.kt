@@ -1,0 +1,6 @@
+package unnamed
+
+object RuleSetFactory {
+    @JvmStatic
+    fun create(text: String): AlternateSpelling = AlternateSpelling(text)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A result that converters drop without a warning. */
+interface SkippedSymbol : TransliterationResult

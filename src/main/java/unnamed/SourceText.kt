@@ -1,0 +1,6 @@
+package unnamed
+
+/** A piece of the input text. */
+interface SourceText {
+    val text: String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The suggestions the strip shows. */
+interface SuggestionState {
+    var result: SuggestionsResult?
+}

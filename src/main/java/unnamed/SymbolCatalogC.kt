@@ -1,0 +1,16 @@
+package unnamed
+
+/** Consonant clusters of the Cherokee syllables and of Cyrillic letters. */
+object SymbolCatalogC {
+    private val tl = PhonemeCombo("t\u026c", Phoneme.t_Voiceless_alveolar_stop, PhoneSymbols.getVoicelessLateralFricative())
+
+    /** Cherokee tl. */
+    @JvmStatic
+    fun getSymbols(): Feature = tl
+
+    @JvmStatic
+    fun dje(): Feature = PhoneSymbols.getVoicedAlveolopalatalFricative()
+
+    @JvmStatic
+    fun hardEl(): Feature = Phone("\u026b", Phoneme.l_Alveolar_lateral_approximant, 0)
+}

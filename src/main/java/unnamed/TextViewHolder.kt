@@ -1,0 +1,5 @@
+package unnamed
+
+import android.widget.TextView
+
+class TextViewHolder(view: TextView) : LineHolder(view)

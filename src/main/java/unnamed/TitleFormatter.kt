@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface TitleFormatter {
+    fun format(title: String, category: Short, item: TransliterationLetter): CharSequence?
+}

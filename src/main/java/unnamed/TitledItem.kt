@@ -1,0 +1,5 @@
+package unnamed
+
+interface TitledItem {
+    val title: String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A result that has a transliteration. */
+interface Transliterable {
+    val transliteration: String?
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A letter with a transliteration of its own. */
+interface Transliterated {
+    val transliteration: String?
+}

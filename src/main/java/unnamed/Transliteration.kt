@@ -1,0 +1,4 @@
+package unnamed
+
+/** A text as the language [language] writes it. */
+class Transliteration(val text: CharSequence, val language: Language)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Extra switches of a conversion. */
+interface TransliterationFlags

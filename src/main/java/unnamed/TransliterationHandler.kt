@@ -1,0 +1,5 @@
+package unnamed
+
+interface TransliterationHandler {
+    fun getLetterName(dialect: String, unicode: String, transliterationLetter: TransliterationLetter): String?
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The results of the steps behind a result. */
+object TransliterationResults {
+    @JvmStatic
+    fun from(source: TransliterationSource<*, *>): TransliterationResult = source.result
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A letter that names its transliteration scheme. */
+interface TransliterationTitled {
+    val transliterationTitle: String?
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class WordNameItem(viewType: Int, val name: WordName) : Item(viewType)
