@@ -147,7 +147,13 @@ fun FragmentActivity.openLetterDetail(letter: AlphabetLetter<CharacterInfo>, tit
         return
     }
     val index = CharacterLookup.lettersOf(alphabet, null).indexOfFirst { it.letter().unicode == letter.letter().unicode }
-    if (index >= 0) openLetterPager(index, null, alphabet) else openLetterPager(0, arrayOf(letter), alphabet)
+    if (index >= 0) {
+        openLetterPager(index, null, alphabet)
+    } else {
+        // A word or a letter the alphabet lacks goes with its title, which its text alone would not give the pager.
+        val item = PairItem(alphabet, letter.letter().unicode, letter.letter().title)
+        startActivity(Intent(this, CharacterDetailActivity::class.java).putExtra("ARG_ITEM_LIST", arrayOf(item)))
+    }
 }
 
 /** Shows [letter] in the detail pane (item_detail_container). */

@@ -62,8 +62,12 @@ class DefaultSourceAdapter private constructor(
         }
     }
 
+    /** A word is locked when any of its letters is. */
+    private fun isLocked(source: Source): Boolean =
+        CharacterLookup.split(source.font, source.text).any { panel.isLocked(source.font, it.letter().unicode) }
+
     private fun open(source: Source) {
-        if (panel.isLocked(source.font, source.text)) {
+        if (isLocked(source)) {
             panel.showUpgradeDialog()
             return
         }
@@ -71,7 +75,7 @@ class DefaultSourceAdapter private constructor(
             entries.forEach { it.isSelected = it.source == source }
             notifyDataSetChanged()
         }
-        opener.onCharacterSelected(source.font, source.title, source.text, source.text, false)
+        opener.onCharacterSelected(source.font, source.title, source.text, source.title, false)
     }
 
     private val model: CharacterListViewModel? get() = panel.getViewModel() as? CharacterListViewModel
@@ -129,7 +133,7 @@ class DefaultSourceAdapter private constructor(
     override fun bindItem(position: Int, holder: SuggestionViewHolder) {
         val entry = entries[position]
         val source = entry.source
-        val locked = panel.isLocked(source.font, source.text)
+        val locked = isLocked(source)
         val typeface = if (locked) null else KeyboardLayoutProvider.instance.loadTypeface(holder.itemView.context, source.font)
         holder.bindTagged(
             if (locked) LetterListAdapter.LOCK else entry.display, formatSubtitle(source), source.title, getDescription(source),

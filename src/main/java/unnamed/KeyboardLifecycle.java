@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodInfo;
 import android.widget.CompoundButton;
 
@@ -16,7 +17,8 @@ public final class KeyboardLifecycle {
      * {@code inputHandler}; the holder's switcher shows its keyboards there. The enable switch
      * opens the input method settings, the subtypes switch the layout settings, the set-up
      * button the settings or the keyboard picker (see showKeyboardSetup). Each time the
-     * keyboard is attached the enable views are brought up to date.
+     * keyboard is attached, a switch is tapped or the window has the focus back, the enable views
+     * are brought up to date.
      */
     public static void attach(KeyboardViewHolder holder, KeyboardActionHandler handler, InputHandler inputHandler) {
         KeyboardView view = handler.getKeyboardDisplay();
@@ -26,14 +28,24 @@ public final class KeyboardLifecycle {
         holder.getEnableKeyboardSwitch().setOnCheckedChangeListener(holder);
         holder.getSecondaryToggle().setOnCheckedChangeListener(holder.getCheckedListener());
         holder.getPlayButton().setOnClickListener(v -> InputMethodSetupKt.showKeyboardSetup(v.getContext()));
+        View.OnClickListener reread = v -> onAttached(holder);
+        holder.getEnableKeyboardSwitch().setOnClickListener(reread);
+        holder.getSecondaryToggle().setOnClickListener(reread);
+        ViewTreeObserver.OnWindowFocusChangeListener focus = hasFocus -> {
+            if (hasFocus) {
+                onAttached(holder);
+            }
+        };
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnWindowFocusChangeListener(focus);
                 holder.onInputViewAttached(v.getContext());
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnWindowFocusChangeListener(focus);
                 inputHandler.cancelKeyTimers();
             }
         });

@@ -90,8 +90,8 @@ class LetterDetailFragment : Fragment() {
                 emit(if (unicode.isEmpty()) emptyList() else WordRoomDatabase.afterFill { repository.getWordsPage(letter.alphabetId(), "word:$unicode*", 0) })
             }
 
-        /** [text] as one FTS term: without the characters MATCH reads as its syntax, nor white space. */
-        fun ftsTerm(text: String): String = text.filterNot { it in "\"*:()^-" || it.isWhitespace() }
+        /** [text] for an FTS query: without the characters MATCH reads as its syntax; words stay apart. */
+        fun ftsTerm(text: String): String = text.filterNot { it in "\"*:()^-" }.trim()
 
         /** [withSource] also names the letter's alphabet. */
         fun newInstance(alphabet: Short, letter: CharacterInfo, withSource: Boolean) = LetterDetailFragment().apply {

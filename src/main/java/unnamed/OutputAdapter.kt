@@ -26,15 +26,17 @@ open class OutputAdapter(
     /** Shows [newState], changing only the rows whose content changed. */
     fun submit(newState: OutputState) {
         val old = state
+        val oldLanguage = formatter.getOutputLanguage(old)
+        val newLanguage = formatter.getOutputLanguage(newState)
         val diff = DiffUtil.calculateDiff(
-            TransliterationDiffCallback(
-                false, false, old, newState,
-                formatter.getOutputLanguage(old), formatter.getOutputLanguage(newState),
-                saved, saved, null, null
-            )
+            TransliterationDiffCallback(false, false, old, newState, oldLanguage, newLanguage, saved, saved, null, null)
         )
         state = newState
         diff.dispatchUpdatesTo(this)
+        // The output card (first row) shows the target's name and its Alphabet button: a new target rebinds it, same text or not.
+        if (oldLanguage != newLanguage) {
+            notifyItemChanged(0)
+        }
     }
 
     fun setKeyboardShown(shown: Boolean) {

@@ -136,6 +136,18 @@ public class CharacterListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Searches [query] and waits for a row titled [title], when given, from the word database. */
+    private static void search(CharacterListActivity a, String query, String title) throws InterruptedException {
+        MenuItem search = menu(a).findItem(R.id.menu_search_view);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery(query, false);
+        idle();
+        for (int i = 0; i < 50 && title != null && !shown(list(a), R.id.tv_title_letter).contains(title); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
     private static String title(CharacterListActivity a) {
         return a.getSupportActionBar().getTitle().toString();
     }
@@ -213,16 +225,24 @@ public class CharacterListTest {
     public void job3_searchAlsoListsTheTitlesTheWordDatabaseIsFilledWithAndTakesAnyText() throws InterruptedException {
         // a fresh install: the search that creates the word database waits for its words
         CharacterListActivity a = start(new Intent());
-        MenuItem search = menu(a).findItem(R.id.menu_search_view);
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("hel\"", false);
-        for (int i = 0; i < 50 && !shown(list(a), R.id.tv_display).contains("hello"); i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        search(a, "hel\"", "hello");
         assertTrue(shown(list(a), R.id.tv_display).contains("hello"));
-        ((SearchView) search.getActionView()).setQuery("OR", false);
-        idle();
+        search(a, "OR", null);
+
+        // several words find a title; a free word opens its page under its title
+        search(a, "a greeting", "hello");
+        assertEquals(Arrays.asList("hello"), shown(list(a), R.id.tv_display));
+        tapLetter(a, "hello");
+        CharacterDetailActivity page = Robolectric.buildActivity(CharacterDetailActivity.class, next()).setup().get();
+        assertEquals(Arrays.asList("hello"), shown(page.findViewById(R.id.pager), R.id.letter_detail_title));
+
+        // a word with a letter that comes with the upgrade is locked, and offers it
+        CharacterListActivity cherokee = start(new Intent().putExtra("EXTRA_ALPHABET", (short) 51));
+        search(cherokee, "thank you", "wado");
+        assertEquals(Arrays.asList(LOCK), shown(list(cherokee), R.id.tv_display));
+        assertEquals(Arrays.asList("wado"), shown(list(cherokee), R.id.tv_title_letter));
+        tapLetter(cherokee, LOCK);
+        assertEquals(UpgradeActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

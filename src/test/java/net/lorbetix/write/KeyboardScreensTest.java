@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,9 +63,7 @@ public class KeyboardScreensTest {
     @Test
     public void helpScreenSwitchesFollowTheSystemAndLeadToItsSetup() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent service = new Intent("android.view.InputMethod").setPackage(context.getPackageName());
-        ResolveInfo resolved = context.getPackageManager().queryIntentServices(service, PackageManager.GET_META_DATA).get(0);
-        InputMethodInfo info = new InputMethodInfo(context, resolved);
+        InputMethodInfo info = ownInputMethod();
         ShadowInputMethodManager imm = shadowOf(context.getSystemService(InputMethodManager.class));
         imm.setInputMethodInfoList(Collections.singletonList(info));
         ActivityController<KeyboardHelpActivity> screen = Robolectric.buildActivity(KeyboardHelpActivity.class).setup();
@@ -111,7 +110,7 @@ public class KeyboardScreensTest {
     }
 
     @Test
-    public void keyboardCardTypesIntoTheInputAndItsLockedKeysStayLocked() {
+    public void keyboardCardTypesIntoTheInputAndItsLockedKeysStayLocked() throws Exception {
         MainActivity activity = WriterScreenTest.start(new Intent());
         KeyboardViewHolder card = card(activity);
         EditText input = WriterScreenTest.input(activity);
@@ -129,6 +128,32 @@ public class KeyboardScreensTest {
         assertEquals(View.VISIBLE, card.getUnlockOrOverflowButton().getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.more_help).getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.switch_hide_kb_ad).getVisibility());
+
+        // the set-up switches open the system's settings and show the system's state, not their own toggle
+        CompoundButton enable = card.itemView.findViewById(R.id.btnEnableKeyboard);
+        CompoundButton layouts = card.itemView.findViewById(R.id.btnEnableSubtypes);
+        enable.performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        layouts.performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SUBTYPE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertFalse(enable.isChecked() || layouts.isChecked());
+        InputMethodInfo info = ownInputMethod();
+        ShadowInputMethodManager imm = shadowOf(activity.getSystemService(InputMethodManager.class));
+        imm.setInputMethodInfoList(Collections.singletonList(info));
+        imm.setEnabledInputMethodInfoList(Collections.singletonList(info));
+        ShadowViewRootImpl root = Shadow.extract(activity.getWindow().getDecorView().getViewRootImpl());
+        root.callWindowFocusChanged(false);
+        root.callWindowFocusChanged(true);
+        idle(10);
+        assertTrue(enable.isChecked());
+    }
+
+    /** The app's own keyboard as the system lists it. */
+    private static InputMethodInfo ownInputMethod() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent service = new Intent("android.view.InputMethod").setPackage(context.getPackageName());
+        ResolveInfo resolved = context.getPackageManager().queryIntentServices(service, PackageManager.GET_META_DATA).get(0);
+        return new InputMethodInfo(context, resolved);
     }
 
     /** The system's keyboard picker: it counts the times it is shown. */
@@ -139,6 +164,12 @@ public class KeyboardScreensTest {
         @Implementation
         protected void showInputMethodPicker() {
             shown++;
+        }
+
+        /** No layout enabled, as the system answers (Robolectric's own answer is null). */
+        @Implementation
+        protected List<InputMethodSubtype> getEnabledInputMethodSubtypeList(InputMethodInfo info, boolean implicit) {
+            return Collections.emptyList();
         }
     }
 

@@ -102,8 +102,12 @@ public class WriterScreenTest {
         assertEquals(View.GONE, lock(to, 1).getVisibility());
         assertEquals(View.VISIBLE, lock(to, 2).getVisibility());
 
-        type(activity, "tanisi");
+        // the empty card names the stored target and offers its alphabet, and follows a new target with no text
+        assertEquals("Cherokee", cardTitle(activity));
+        assertEquals(View.VISIBLE, outputCard(activity).itemView.findViewById(R.id.btn_expl).getVisibility());
         to.setSelection(1);
+        waitFor(() -> "Cree syllabics".equals(cardTitle(activity)));
+        type(activity, "tanisi");
         waitFor(() -> "ᑕᓂᓯ".equals(outputText(activity)));
         to.setSelection(2);
         waitFor(() -> to.getSelectedItemPosition() == 1);
@@ -308,6 +312,10 @@ public class WriterScreenTest {
     static String outputText(MainActivity activity) {
         OutputCardHolder card = outputCard(activity);
         return card == null ? null : card.getItemView().getText().toString();
+    }
+
+    static String cardTitle(MainActivity activity) {
+        return ((TextView) outputCard(activity).itemView.findViewById(R.id.title)).getText().toString();
     }
 
     static TransliterationCardHolder speechCard(MainActivity activity) {
