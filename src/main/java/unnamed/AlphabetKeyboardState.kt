@@ -7,7 +7,7 @@ import android.content.Context
  * for syllable groups, -1 symbols, -2 shifted symbols, 123 abc); [host] shows them.
  */
 class AlphabetKeyboardState(
-    private val symbolGroups: Map<String, Set<String>>?,
+    symbolGroups: Map<String, Set<String>>?,
     context: Context,
     private val host: KeyboardHost,
     private val letters: KeyboardView2,
@@ -31,9 +31,6 @@ class AlphabetKeyboardState(
         host.showPage(page)
         return true
     }
-
-    /** The syllables of the group [label] heads. */
-    fun groupOf(label: String): Set<String>? = symbolGroups?.get(label)
 
     override fun mainKeyboard(): KeyboardView2? = if (disposed) null else letters
 

@@ -6,7 +6,6 @@ object CardTypes {
     const val KEY_VALUE = 1513
     const val FAVORITE = 1517
     const val LETTER_HEADER = 1019
-    const val LETTER_DESCRIPTION = 1008
     const val ROW_5 = 1555
     const val ROW_6 = 1556
     const val ROW_9 = 1559

@@ -6,7 +6,6 @@ public final class KeyCodes {
     public static final int CAPS_LOCK = -2;
     public static final int SWITCH_ALPHA_SYMBOL = -3;
     public static final int DELETE = -5;
-    public static final int SETTINGS = -6;
     /** The close key: the system keyboard hides (KeyboardServiceBase.onCloseKeyboard), the card goes away. */
     public static final int DISMISS = -10;
     /** Between the letters and the abc keyboard (the layout's other letters). */

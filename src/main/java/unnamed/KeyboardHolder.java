@@ -15,11 +15,9 @@ import java.util.Map;
  * loader ({@link KeyboardLayoutHolder}) builds it, keeping loaded keyboards in the cache.
  */
 public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
-    /** Keyboard indexes: letters, manual shift, automatic shift, shift locked, shifted while locked, symbols. */
+    /** Keyboard indexes: letters; shifted letters, from manual shift (1) to shifted while locked (4); symbols. */
     public static final int ALPHABET = 0;
     public static final int ALPHABET_MANUAL_SHIFTED = 1;
-    public static final int ALPHABET_AUTOMATIC_SHIFTED = 2;
-    public static final int ALPHABET_SHIFT_LOCKED = 3;
     public static final int ALPHABET_SHIFT_LOCK_SHIFTED = 4;
     public static final int SYMBOLS = 5;
     public static final int SYMBOLS_SHIFTED = 6;

@@ -2,9 +2,6 @@ package unnamed;
 
 /** A row of a {@link KeyboardLayout}. */
 public final class KeyboardRow {
-    /** Row flag: the bottom row of the keyboard. */
-    public static final int EDGE_BOTTOM = 8;
-
     public final float keyWidth;
     public final int keyHeight;
     public final int rowEdgeFlags;

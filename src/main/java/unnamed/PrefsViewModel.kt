@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 class PrefsViewModel(app: Application) : TtsViewModel(app), KeyLockContext {
     private val unlockedLabels = HashSet<String>()
     private val lockedLabels = HashSet<String>()
-    private var screenActions = 0
 
     /** The key of the category to show (the screen's "category" extra), or null. */
     val selectedCategory = MutableLiveData<String?>()
@@ -19,9 +18,8 @@ class PrefsViewModel(app: Application) : TtsViewModel(app), KeyLockContext {
 
     override fun getTarget(): MutableSet<String> = lockedLabels
 
-    /** How many screens the user has opened (pref APP_SCREEN_ACTIONS). */
+    /** Told how many screens the user has opened (pref APP_SCREEN_ACTIONS); the screen keeps no count. */
     fun setScreenActions(actions: Int) {
-        screenActions = actions
     }
 
     fun selectCategory(category: String?) {

@@ -4,9 +4,7 @@ import android.content.Context
 import android.widget.Toast
 
 object ToastUtils {
-    @JvmStatic
-    @JvmOverloads
-    fun showToast(context: Context, resId: Int, duration: Int = Toast.LENGTH_SHORT) {
+    private fun showToast(context: Context, resId: Int, duration: Int) {
         Toast.makeText(context, resId, duration).show()
     }
 
@@ -21,9 +19,7 @@ object ToastUtils {
     fun showToastDefault(context: Context, resId: Int, duration: Int, mask: Int, marker: Any?) =
         showToast(context, resId, duration, mask, marker)
 
-    @JvmStatic
-    @JvmOverloads
-    fun showTextToast(context: Context, text: String, duration: Int = Toast.LENGTH_SHORT) {
+    private fun showTextToast(context: Context, text: String, duration: Int) {
         Toast.makeText(context, text, duration).show()
     }
 
