@@ -23,9 +23,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import net.lorbetix.write.CharacterDetailActivity
 import net.lorbetix.write.R
 import net.lorbetix.write.keyboard.KeyboardHelpActivity
@@ -162,23 +159,8 @@ fun Activity.showStarterGuide() {
     startActivity(Intent(this, KeyboardHelpActivity::class.java))
 }
 
-/**
- * Loads the screen's banner into [container], which stays hidden until an ad arrives (the ad
- * stand-in never delivers one).
- */
-fun BottomPanel<*>.showAd(container: FrameLayout) {
-    container.visibility = View.GONE
-    val banner = AdView(this)
-    banner.setAdUnitId(bannerAdUnitId)
-    banner.setAdListener(object : AdListener() {
-        override fun onAdLoaded() {
-            container.visibility = View.VISIBLE
-        }
-    })
-    container.removeAllViews()
-    container.addView(banner)
-    banner.loadAd(AdRequest.Builder().build())
-}
+/** The screen's banner, through [BannerSupport.attach]: [container] shows it once an ad has loaded. */
+fun BottomPanel<*>.showAd(container: FrameLayout) = BannerSupport.attach(this, container)
 
 /**
  * [text] (letters of alphabet [from]) in alphabet [to], as letters of [to]; null when [converter]
