@@ -1,19 +1,32 @@
 package unnamed
 
 import android.app.Activity
+import android.app.SearchManager
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Typeface
+import android.media.MediaPlayer
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import net.lorbetix.write.MainActivity
 import net.lorbetix.write.R
+import net.lorbetix.write.settings.PrefsActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.InterstitialAd
+import java.io.IOException
+import java.util.Locale
 
 /**
  * Base of the app's screens (writer, settings, character list and detail): the bound view model,
@@ -126,7 +139,7 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
     override fun typefaceFor(alphabet: Short): Typeface? = MemoryCache.instance.typeface(this, alphabet)
 
     fun openSettings() {
-        startActivity(Intent(this, net.lorbetix.write.settings.PrefsActivity::class.java))
+        startActivity(Intent(this, PrefsActivity::class.java))
     }
 
     /** Keeps the panel state for the next start; a negative state forgets it. */
@@ -154,20 +167,20 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
     }
 
     // character list
-    private var recordingPlayer: android.media.MediaPlayer? = null
-    private var recordingSpeech: android.speech.tts.TextToSpeech? = null
+    private var recordingPlayer: MediaPlayer? = null
+    private var recordingSpeech: TextToSpeech? = null
     private var recordingSpeechStatus: Int? = null
     private val pendingRecordings = ArrayList<Pair<String, Pronunciation.LabelText>>()
-    private val recordingListeners = HashMap<String, android.speech.tts.UtteranceProgressListener>()
+    private val recordingListeners = HashMap<String, UtteranceProgressListener>()
 
     /** A tap on the toolbar brings the screen's list back to its top. */
     open fun onToolbarClicked() {
         firstList(window.decorView)?.smoothScrollToPosition(0)
     }
 
-    private fun firstList(view: android.view.View): androidx.recyclerview.widget.RecyclerView? = when (view) {
-        is androidx.recyclerview.widget.RecyclerView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstList(view.getChildAt(it)) }
+    private fun firstList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstList(view.getChildAt(it)) }
         else -> null
     }
 
@@ -175,9 +188,9 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
     fun lookUpWord(word: String?) {
         if (word.isNullOrBlank()) return
         try {
-            startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra(android.app.SearchManager.QUERY, word))
-        } catch (e: android.content.ActivityNotFoundException) {
-            android.widget.Toast.makeText(this, net.lorbetix.write.R.string.list_no_lookup, android.widget.Toast.LENGTH_SHORT).show()
+            startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, word))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, R.string.list_no_lookup, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -188,21 +201,21 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
      */
     fun playRecording(
         alphabet: Short,
-        anchor: android.view.View?,
+        anchor: View?,
         fileName: String,
         label: Pronunciation.LabelText?,
-        listener: android.speech.tts.UtteranceProgressListener?,
+        listener: UtteranceProgressListener?,
     ): String {
         val utteranceId = "$alphabet/$fileName"
         recordingPlayer?.release()
         recordingPlayer = null
         val descriptor = try {
             assets.openFd("sounds/$fileName")
-        } catch (e: java.io.IOException) {
+        } catch (e: IOException) {
             null
         }
         if (descriptor != null) {
-            val player = android.media.MediaPlayer()
+            val player = MediaPlayer()
             descriptor.use { player.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             player.setOnCompletionListener {
                 listener?.onDone(utteranceId)
@@ -216,22 +229,22 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
             return utteranceId
         }
         if (label == null) {
-            android.widget.Toast.makeText(anchor?.context ?: this, net.lorbetix.write.R.string.list_no_recording, android.widget.Toast.LENGTH_SHORT).show()
-            listener?.onError(utteranceId, android.speech.tts.TextToSpeech.ERROR)
+            Toast.makeText(anchor?.context ?: this, R.string.list_no_recording, Toast.LENGTH_SHORT).show()
+            listener?.onError(utteranceId, TextToSpeech.ERROR)
             return utteranceId
         }
         listener?.let { recordingListeners[utteranceId] = it }
         pendingRecordings.add(utteranceId to label)
         if (recordingSpeech == null) {
-            lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
-                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     recordingPlayer?.release()
                     recordingPlayer = null
                     recordingSpeech?.shutdown()
                     recordingSpeech = null
                 }
             })
-            recordingSpeech = android.speech.tts.TextToSpeech(this) { status ->
+            recordingSpeech = TextToSpeech(this) { status ->
                 recordingSpeechStatus = status
                 speakPendingRecordings()
             }.apply { setOnUtteranceProgressListener(recordingProgress) }
@@ -241,7 +254,7 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
         return utteranceId
     }
 
-    private val recordingProgress = object : android.speech.tts.UtteranceProgressListener() {
+    private val recordingProgress = object : UtteranceProgressListener() {
         override fun onStart(utteranceId: String?) {
             recordingListeners[utteranceId]?.onStart(utteranceId)
         }
@@ -252,7 +265,7 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
 
         @Deprecated("Deprecated in Java")
         override fun onError(utteranceId: String?) {
-            recordingListeners.remove(utteranceId)?.onError(utteranceId, android.speech.tts.TextToSpeech.ERROR)
+            recordingListeners.remove(utteranceId)?.onError(utteranceId, TextToSpeech.ERROR)
         }
     }
 
@@ -261,12 +274,12 @@ abstract class BottomPanel<VM : TtsViewModel> : AppCompatActivity(), BillingProv
         val speech = recordingSpeech ?: return
         val status = recordingSpeechStatus ?: return
         for ((id, label) in pendingRecordings) {
-            if (status != android.speech.tts.TextToSpeech.SUCCESS) {
-                recordingListeners.remove(id)?.onError(id, android.speech.tts.TextToSpeech.ERROR)
+            if (status != TextToSpeech.SUCCESS) {
+                recordingListeners.remove(id)?.onError(id, TextToSpeech.ERROR)
                 continue
             }
-            speech.language = java.util.Locale.forLanguageTag(label.languageTag ?: getString(net.lorbetix.write.R.string.language_id))
-            speech.speak(label.text, android.speech.tts.TextToSpeech.QUEUE_ADD, null, id)
+            speech.language = Locale.forLanguageTag(label.languageTag ?: getString(R.string.language_id))
+            speech.speak(label.text, TextToSpeech.QUEUE_ADD, null, id)
         }
         pendingRecordings.clear()
     }

@@ -1,16 +1,28 @@
 package unnamed
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.preference.PreferenceManager
+import com.google.android.material.snackbar.Snackbar
 import net.lorbetix.write.R
+import java.io.File
 
 /** Colours and system screens for the output views. */
 object ColorApplier {
@@ -61,24 +73,24 @@ object ColorApplier {
     fun applyToTextView(prefs: SharedPreferences, textView: TextView, context: Context) {
         val text = textView.text?.toString().orEmpty()
         if (text.isEmpty() || textView.width == 0) return
-        val paint = android.graphics.Paint(textView.paint).apply {
-            style = android.graphics.Paint.Style.STROKE
+        val paint = Paint(textView.paint).apply {
+            style = Paint.Style.STROKE
             strokeWidth = 3 * context.resources.displayMetrics.density
-            color = prefs.getString("text_color", null)?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: textView.currentTextColor
+            color = prefs.getString("text_color", null)?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: textView.currentTextColor
         }
-        val outline = android.graphics.Path()
+        val outline = Path()
         paint.getTextPath(text, 0, text.length, 0f, 0f, outline)
-        val bounds = android.graphics.RectF().also { outline.computeBounds(it, true) }
+        val bounds = RectF().also { outline.computeBounds(it, true) }
         outline.offset((textView.width - bounds.width()) / 2 - bounds.left, (textView.height - bounds.height()) / 2 - bounds.top)
         val strokes = StrokeOrderDrawable(outline, paint).apply { setBounds(0, 0, textView.width, textView.height) }
         val colors = textView.textColors
-        textView.setTextColor(android.graphics.Color.TRANSPARENT)
+        textView.setTextColor(Color.TRANSPARENT)
         textView.overlay.add(strokes)
-        android.animation.ValueAnimator.ofFloat(0f, 1f).apply {
+        ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 400L * strokes.strokeCount
             addUpdateListener { strokes.progress = it.animatedValue as Float }
-            addListener(object : android.animation.AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: android.animation.Animator) {
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
                     textView.overlay.remove(strokes)
                     textView.setTextColor(colors)
                 }
@@ -101,7 +113,7 @@ object ColorApplier {
             Toast.makeText(context, text, Toast.LENGTH_LONG).show()
             return
         }
-        com.google.android.material.snackbar.Snackbar.make(root, text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+        Snackbar.make(root, text, Snackbar.LENGTH_LONG)
             .setAction(R.string.detail_copy) { listener.copyText(text) }
             .show()
     }
@@ -109,13 +121,13 @@ object ColorApplier {
     /** Shares [textView]'s text drawn in its font, centred on a [width] by [height] image. */
     @JvmStatic
     fun shareTextAsImage(textView: TextView, width: Int, height: Int, context: Context) {
-        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
-        val canvas = android.graphics.Canvas(bitmap)
-        canvas.drawColor(android.graphics.Color.WHITE)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
         val text = textView.text.toString()
-        val paint = android.graphics.Paint(textView.paint).apply {
-            color = android.graphics.Color.BLACK
-            textAlign = android.graphics.Paint.Align.CENTER
+        val paint = Paint(textView.paint).apply {
+            color = Color.BLACK
+            textAlign = Paint.Align.CENTER
             textSize = height / 2f
         }
         canvas.drawText(text, width / 2f, height / 2f - (paint.descent() + paint.ascent()) / 2, paint)
@@ -125,17 +137,17 @@ object ColorApplier {
     /** Shares [view] as it is drawn, [height] pixels high at most. */
     @JvmStatic
     fun shareViewAsImage(view: View, height: Int, context: Context) {
-        val bitmap = android.graphics.Bitmap.createBitmap(view.width.coerceAtLeast(1), minOf(height, view.height).coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), minOf(height, view.height).coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
         shareBitmap(bitmap, context)
     }
 
     /** Writes [bitmap] to the cache's shared images and offers it to other apps through the FileProvider. */
-    private fun shareBitmap(bitmap: android.graphics.Bitmap, context: Context) {
-        val folder = java.io.File(context.cacheDir, "images").apply { mkdirs() }
-        val file = java.io.File(folder, "shared.png")
-        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+    private fun shareBitmap(bitmap: Bitmap, context: Context) {
+        val folder = File(context.cacheDir, "images").apply { mkdirs() }
+        val file = File(folder, "shared.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(send, null))

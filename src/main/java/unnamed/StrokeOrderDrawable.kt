@@ -1,15 +1,23 @@
 package unnamed
 
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.PathMeasure
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
+
 /** Draws an outline's contours one after another, up to [progress] (0 to 1) of their whole length. */
-class StrokeOrderDrawable(outline: android.graphics.Path, private val paint: android.graphics.Paint) : android.graphics.drawable.Drawable() {
-    private val contours = ArrayList<android.graphics.Path>()
+class StrokeOrderDrawable(outline: Path, private val paint: Paint) : Drawable() {
+    private val contours = ArrayList<Path>()
     private val lengths = ArrayList<Float>()
 
     init {
-        val measure = android.graphics.PathMeasure(outline, false)
+        val measure = PathMeasure(outline, false)
         do {
             if (measure.length > 0f) {
-                contours.add(android.graphics.Path().also { measure.getSegment(0f, measure.length, it, true) })
+                contours.add(Path().also { measure.getSegment(0f, measure.length, it, true) })
                 lengths.add(measure.length)
             }
         } while (measure.nextContour())
@@ -23,15 +31,15 @@ class StrokeOrderDrawable(outline: android.graphics.Path, private val paint: and
             invalidateSelf()
         }
 
-    override fun draw(canvas: android.graphics.Canvas) {
+    override fun draw(canvas: Canvas) {
         var left = progress * lengths.sum()
         for (i in contours.indices) {
             if (left <= 0f) break
             if (left >= lengths[i]) {
                 canvas.drawPath(contours[i], paint)
             } else {
-                val part = android.graphics.Path()
-                android.graphics.PathMeasure(contours[i], false).getSegment(0f, left, part, true)
+                val part = Path()
+                PathMeasure(contours[i], false).getSegment(0f, left, part, true)
                 canvas.drawPath(part, paint)
             }
             left -= lengths[i]
@@ -42,10 +50,10 @@ class StrokeOrderDrawable(outline: android.graphics.Path, private val paint: and
         paint.alpha = alpha
     }
 
-    override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) {
+    override fun setColorFilter(colorFilter: ColorFilter?) {
         paint.colorFilter = colorFilter
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSLUCENT
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }
