@@ -67,7 +67,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
     override fun renderComposing(l: ComposingView, namedModel: Short, dictionary: Short, transcriptor: Transcriptor, scopeProvider: ScopeProvider) {
         val s = l.composingText()
         // Empty composing text skips segmentation and clears the suggestions with index -1.
-        val segments = if (s.length == 0) null else segmentText(s, dictionary, namedModel)
+        val segments = if (s.length == 0) null else segmentText(s, namedModel, dictionary)
         if (segments != null) {
             l.showSuggestions(segments, true, 0)
         } else {

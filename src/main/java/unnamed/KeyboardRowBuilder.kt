@@ -120,7 +120,10 @@ class KeyboardRowBuilder(
                     }
                 }
                 when {
-                    key != null -> add(key)
+                    key != null -> {
+                        add(key)
+                        lastSpacer = 0f
+                    }
                     else -> lastSpacer += spacing
                 }
             }

@@ -109,7 +109,7 @@ public abstract class LetterFormatter {
             if ('\ufe00' > charAt || '\ufe0f' < charAt) {
                 // A low surrogate preceded by a high one adds one more, so the whole code point
                 // goes. Example: high, low, U+FE0F at index 2 with count 1 gives 3.
-                return Character.isLowSurrogate(charAt) && sequence.length() > 1
+                return Character.isLowSurrogate(charAt) && index > 0
                         && Character.isHighSurrogate(sequence.charAt(index - 1)) ? count + 1 : count;
             }
             count++;
@@ -680,9 +680,9 @@ public abstract class LetterFormatter {
     }
 
     public void showComposing(ComposingHolder holder, CharSequence composing, int i) {
-        // Starts one char before the cursor with count 1, so the base character is included. The
-        // shared instance's deleteLength is used, not this object's.
-        holder.showComposing(composing, i, KeyboardLayoutProvider.instance.deleteLength(composing, 1, i - 1));
+        // Starts one char before the cursor with count 1, so the base character is included; at the
+        // start there is nothing to delete. The shared instance's deleteLength is used, not this object's.
+        holder.showComposing(composing, i, i > 0 ? KeyboardLayoutProvider.instance.deleteLength(composing, 1, i - 1) : 0);
     }
 
     public boolean showsKeyboard(short lang) {

@@ -51,10 +51,12 @@ public final class SymbolKeyTable {
 
     public static AbstractPhonemeConverter<?> getKeyHandler(short c, TransliterationOptionsSource opts, AbstractPhonemeConverter<?> def) {
         AbstractPhonemeConverter<?> handler = def;
-        // Only 511 keeps def. Unlisted codes, including 39, 40 and 41 from keyCodes, return null
-        // instead of def.
+        // 511, 39, 40 and 41 keep def; a code with no converter returns null.
         switch (c) {
             case 511:
+            case 39:
+            case 40:
+            case 41:
                 break;
             case 59:
                 handler = EnUsPhonemeSet.INSTANCE;

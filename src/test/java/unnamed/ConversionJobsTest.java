@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
@@ -62,7 +61,7 @@ public class ConversionJobsTest {
         assertSame(Key64PhonemeSet.INSTANCE, SymbolKeyTable.getKeyHandler((short) 64, options, PhonemeSet.DEFAULT));
         assertSame(Key113Converter.INSTANCE, SymbolKeyTable.getKeyHandler((short) 113, options, PhonemeSet.DEFAULT));
         assertSame(PhonemeSet.DEFAULT, SymbolKeyTable.getKeyHandler((short) 511, options, PhonemeSet.DEFAULT));
-        assertNull(SymbolKeyTable.getKeyHandler((short) 39, options, PhonemeSet.DEFAULT));
+        assertSame(PhonemeSet.DEFAULT, SymbolKeyTable.getKeyHandler((short) 39, options, PhonemeSet.DEFAULT));
         // Codes 60 to 64 have no dictionary, so their text stays as it is.
         for (int code : new int[] {60, 62, 63, 64}) {
             assertEquals("tea", TestOptions.convert(code, 52, "tea").getOutput());

@@ -94,7 +94,8 @@ public class KeyboardScreensTest {
 
     @Test
     public void helpScreenPagesTypeShiftAndDelete() {
-        KeyboardHelpActivity screen = Robolectric.buildActivity(KeyboardHelpActivity.class).setup().get();
+        ActivityController<KeyboardHelpActivity> help = Robolectric.buildActivity(KeyboardHelpActivity.class).setup();
+        KeyboardHelpActivity screen = help.get();
         KeyboardView keys = screen.findViewById(R.id.kbd_help_keyboard);
         TextView tried = screen.findViewById(R.id.kbd_help_try);
         type(keys, "\u13a6", "\u13a9");
@@ -107,6 +108,7 @@ public class KeyboardScreensTest {
         assertEquals("\u13a9\uab79", tried.getText().toString());
         type(keys, "abc", "a", "\u13a0\u13a1\u13a2", "\u13a0");
         assertEquals("\u13a9\uab79a\u13a0", tried.getText().toString());
+        help.pause().stop().destroy();
     }
 
     @Test
@@ -128,6 +130,9 @@ public class KeyboardScreensTest {
         assertEquals(View.VISIBLE, card.getUnlockOrOverflowButton().getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.more_help).getVisibility());
         assertEquals(View.GONE, card.itemView.findViewById(R.id.switch_hide_kb_ad).getVisibility());
+        card.itemView.findViewById(R.id.openImePicker).performClick();
+        assertEquals(1, Picker.shown);
+        assertTrue(card(activity) != null);
 
         // the set-up switches open the system's settings and show the system's state, not their own toggle
         CompoundButton enable = card.itemView.findViewById(R.id.btnEnableKeyboard);
