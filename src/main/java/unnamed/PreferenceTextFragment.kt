@@ -136,10 +136,12 @@ class PreferenceTextFragment : DialogFragment(), SharedPreferences.OnSharedPrefe
                 // Stored colors are strings parsed by Color.parseColor, which throws on a value it
                 // cannot parse.
                 val color = Color.parseColor(prefs.getString(key, "#000000"))
+                backgroundColor = color
                 previewText?.setBackgroundColor(color)
             }
             "text_color" -> {
-                previewText?.setTextColor(Color.parseColor(prefs.getString(key, "#FFFFFF")))
+                textColor = Color.parseColor(prefs.getString(key, "#FFFFFF"))
+                previewText?.setTextColor(textColor)
             }
         }
     }
