@@ -156,7 +156,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
             // deferred request shows at most once.
             override fun onAdLoaded() {
                 val delay = lastAdShownTime
-                if (delay >= 0 && delay < SystemClock.uptimeMillis() - 5000) {
+                if (delay >= 0 && delay > SystemClock.uptimeMillis() - 5000) {
                     lastAdShownTime = -1L
                     interstitialHolder?.let {
                         InterstitialHelpers.getAd(it)?.show()

@@ -105,7 +105,7 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
     if ("android.intent.action.SEND".equals(action)) {
       String type = intent.getType();
       if ("text/plain".equals(type)) {
-        CharSequence text = intent.getStringExtra(Intent.EXTRA_TEXT);
+        CharSequence text = intent.getCharSequenceExtra(Intent.EXTRA_TEXT);
         if (text != null && text.length() > 0) {
           getViewModel().setSharedText(text);
         }

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TranscriptorLayoutManager extends StaggeredGridLayoutManager {
     // set when the adapter reports a range change, cleared once the item animations finish
     public boolean adapterChanged;
+    // the observer on the current adapter, taken off when the adapter is replaced
+    private RecyclerView.AdapterDataObserver removalObserver;
 
     public TranscriptorLayoutManager(int spanCount, int orientation) {
         super(spanCount, orientation);
@@ -15,8 +17,11 @@ public final class TranscriptorLayoutManager extends StaggeredGridLayoutManager 
 
     @Override
     public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        if (oldAdapter != null && removalObserver != null) {
+            oldAdapter.unregisterAdapterDataObserver(removalObserver);
+        }
         if (newAdapter != null) {
-            newAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            newAdapter.registerAdapterDataObserver(removalObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onItemRangeRemoved(int start, int count) {
                     super.onItemRangeRemoved(start, count);
