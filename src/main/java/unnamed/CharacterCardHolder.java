@@ -302,7 +302,7 @@ public class CharacterCardHolder extends CharacterViewBase implements PopupMenu.
 
 	public final void resetTexts(ChartSet chartSet, NodeLabel label) {
 		boolean hasAlphabet = chartSet.getAlphabetId() != (short)-1;
-		short alphabetId = hasAlphabet ? (short)label.getTimePeriod().getAlphabetId() : chartSet.getAlphabetId();
+		short alphabetId = hasAlphabet ? chartSet.getAlphabetId() : (short)label.getTimePeriod().getAlphabetId();
 		int index = KeyboardLayoutProvider.instance.descriptionRes(chartSet.getId());
 		setTexts(label, chartSet.getCharacter().getTitle(), index, alphabetId);
 	}

@@ -310,6 +310,8 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         }
         else {
             this.hidePlayButton();
+            this.phoneticRoot.setOnClickListener(null);
+            this.ipaTitleView.setOnClickListener(null);
         }
         final BillingStatus v = billingProvider.getBillingStatus();
         final PremiumCar premiumCar = (PremiumCar) v.getPurchase().getValue();

@@ -131,7 +131,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements PopupM
     public final String formatSubtitle(String pronunciation, String translation) {
         if (pronunciation != null) {
             if (!StringsKt.equals(pronunciation, translation, true)) {
-                translation = (new StringBuilder()).append(translation != null ? translation : "null").append(" / ").append(TextFormatter.format(pronunciation)).toString();
+                translation = (new StringBuilder()).append(translation != null ? translation + " / " : "").append(TextFormatter.format(pronunciation)).toString();
             }
         }
 

@@ -320,6 +320,7 @@ public class CharacterDetailTest {
         // the chart: a tap selects a glyph and names its script; opening it needs the upgrade
         View chart = card(rune, CardTypes.CHART).itemView;
         assertEquals("Egyptian hieroglyphs", text(chart, R.id.timeperiod));
+        assertEquals("Elder Futhark", text(chart, R.id.alphabet));
         ViewGroup nodes = (ViewGroup) ((ViewGroup) chart.findViewById(R.id.evolution_chart)).getChildAt(0);
         View greek = find(nodes, View.NO_ID, "\u0394");
         greek.performClick();
