@@ -69,7 +69,7 @@ object AlphabetHeaders {
                 viewType = PUNCTUATION_HEADER,
                 items = arrayOf(
                     PunctuationGroup(
-                        headerAlphabet,
+                        punctuationHeader,
                         PhonemeSymbols.all()
                     )
                 ),

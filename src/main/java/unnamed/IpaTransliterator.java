@@ -116,7 +116,7 @@ public class IpaTransliterator extends AbstractTransliterator<LetterBase> implem
                     cb.append(new LetterEvent<>(opts, toInspect, CyrillicAlphabet.getLetterO(), (short) 0, 8, null));
                     break;
                 case uh_Near_close_near_back_rounded_vowel:
-                    cb.append(new LetterEvent<>(opts, toInspect, CyrillicAlphabet.getLetterA(), (short) 0, 8, null));
+                    cb.append(new LetterEvent<>(opts, toInspect, CyrillicAlphabet.getLetterU(), (short) 0, 8, null));
                     break;
                 case u_Close_back_rounded_vowel:
                     cb.append(new LetterEvent<>(opts, toInspect, CyrillicAlphabet.getLetterU(), (short) 0, 8, null));
