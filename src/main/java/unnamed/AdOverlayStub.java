@@ -14,6 +14,6 @@ public abstract class AdOverlayStub extends BinderBase2 implements AdOverlay {
    }
 
    protected AdOverlayStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.overlay.client.IAdOverlay");
    }
 }

@@ -38,7 +38,6 @@ public abstract class BaseMessageParser<MessageType extends ProtoMessage>
         throws ProtoParseException {
 
         MessageType result = parsePartialHelper(data, extensionRegistry);
-        checkInitialized(result);
 
         return result;
     }

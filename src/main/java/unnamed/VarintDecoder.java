@@ -13,7 +13,7 @@ public abstract class VarintDecoder {
     }
 
     public static VarintDecoder newDecoder(byte[] buffer, int offset, int length, boolean immutable) {
-        VarintDecoder decoder = new ByteArrayDecoder(buffer, 0, length, false);
+        VarintDecoder decoder = new ByteArrayDecoder(buffer, offset, length, immutable);
         try {
             decoder.pushLimit(length);
             return decoder;
