@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The local side of the binder interface an ad reports its events to (IAdListener). */
-public abstract class AdListenerStub extends BinderBase2 {
+public abstract class AdListenerStub extends BinderBase {
     public AdListenerStub() {
         super("com.google.android.gms.ads.internal.client.IAdListener");
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class AdMetadataListenerStub extends BinderBase2 implements AdMetadataCallback {
+public abstract class AdMetadataListenerStub extends BinderBase implements AdMetadataCallback {
   /**
    * A null binder gives null. A binder in the same process returns its local object; otherwise
    * calls go through a proxy. The descriptor must match the one passed to the constructor.

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AdOverlayStub extends BinderBase2 implements AdOverlay {
+public abstract class AdOverlayStub extends BinderBase implements AdOverlay {
    public static AdOverlay asInterface(IBinder binder) {
       if (binder == null) {
          return null;

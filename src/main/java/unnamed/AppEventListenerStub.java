@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class AppEventListenerStub extends BinderBase2 implements AppEventListener {
+public abstract class AppEventListenerStub extends BinderBase implements AppEventListener {
     public AppEventListenerStub() {
         super("com.google.android.gms.ads.internal.client.IAppEventListener");
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class AppInstallAdLoadedStub extends BinderBase2 implements IOnAppInstallAdLoadedListener {
+public abstract class AppInstallAdLoadedStub extends BinderBase implements IOnAppInstallAdLoadedListener {
 
     public AppInstallAdLoadedStub() {
         super("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");

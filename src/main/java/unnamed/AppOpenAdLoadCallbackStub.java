@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class AppOpenAdLoadCallbackStub extends BinderBase2 implements AppOpenAdLoadCallback {
+public abstract class AppOpenAdLoadCallbackStub extends BinderBase implements AppOpenAdLoadCallback {
 
     public AppOpenAdLoadCallbackStub() {
         // This descriptor must match the one asInterface looks up and the one the proxy writes.

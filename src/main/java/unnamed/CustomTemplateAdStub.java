@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class CustomTemplateAdStub extends BinderBase2 implements INativeCustomTemplateAd {
+public abstract class CustomTemplateAdStub extends BinderBase implements INativeCustomTemplateAd {
     /**
      * Cast an {@link android.os.IBinder} to an {@link INativeCustomTemplateAd} interface,
      * generating a proxy if needed.

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class InAppBillingStub extends BinderBase2 implements InAppBillingService {
+public abstract class InAppBillingStub extends BinderBase implements InAppBillingService {
     public static final InAppBillingService asInterface(final IBinder binder) {
         if (binder == null) {
             return null;

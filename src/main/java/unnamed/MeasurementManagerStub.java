@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class MeasurementManagerStub extends BinderBase2 implements MeasurementManager {
+public abstract class MeasurementManagerStub extends BinderBase implements MeasurementManager {
     /**
      * Returns null for a null binder and the local object when the binder is in this process.
      * Otherwise it wraps the binder in a proxy that forwards calls.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public abstract class MuteThisAdListenerStub extends BinderBase2 implements AdMuteCallback
+public abstract class MuteThisAdListenerStub extends BinderBase implements AdMuteCallback
 {
 
     public MuteThisAdListenerStub()

@@ -11,7 +11,7 @@ public interface ObjectWrapper extends IInterface {
         return new Local(value);
     }
 
-    final class Local extends BinderBase2 implements ObjectWrapper {
+    final class Local extends BinderBase implements ObjectWrapper {
         public final Object value;
 
         Local(Object value) {

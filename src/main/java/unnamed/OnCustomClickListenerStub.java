@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Binder stub for the custom click listener. The descriptor must match the one the proxy side
  * uses.
  */
-public abstract class OnCustomClickListenerStub extends BinderBase2 implements IOnCustomClickListener {
+public abstract class OnCustomClickListenerStub extends BinderBase implements IOnCustomClickListener {
 
 	public OnCustomClickListenerStub() {
 		super("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");

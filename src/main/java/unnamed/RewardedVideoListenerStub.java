@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class RewardedVideoListenerStub extends BinderBase2 implements wi0 {
+public abstract class RewardedVideoListenerStub extends BinderBase implements wi0 {
 
     /**
      * A null binder gives null rather than a proxy.

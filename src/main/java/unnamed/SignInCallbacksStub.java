@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public abstract class SignInCallbacksStub extends BinderBase2 implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends BinderBase implements SignInCallbacks {
     public SignInCallbacksStub() {
         // This descriptor string goes to the base stub and names the remote interface this stub
         // answers for.

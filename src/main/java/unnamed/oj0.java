@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The local side of the binder interface a rewarded ad load reports to (IRewardedAdLoadCallback). */
-public abstract class oj0 extends BinderBase2 {
+public abstract class oj0 extends BinderBase {
     public oj0() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 /** The local side of the binder interface impression-URL updates report to (IUpdateImpressionUrlsCallback). */
-public abstract class ph0 extends BinderBase2 {
+public abstract class ph0 extends BinderBase {
     public ph0() {
         super("com.google.android.gms.ads.internal.signals.IUpdateImpressionUrlsCallback");
     }

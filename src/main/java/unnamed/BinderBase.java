@@ -10,12 +10,12 @@ import android.os.RemoteException;
  * Base of the local side of a binder interface (Play services' BaseStub): the stub registers under
  * its interface descriptor and handles each incoming call in dispatchTransaction.
  */
-public abstract class BinderBase2 extends Binder implements IInterface {
-    public BinderBase2() {
+public abstract class BinderBase extends Binder implements IInterface {
+    public BinderBase() {
         this(null);
     }
 
-    public BinderBase2(String descriptor) {
+    public BinderBase(String descriptor) {
         if (descriptor != null) {
             attachInterface(this, descriptor);
         }
