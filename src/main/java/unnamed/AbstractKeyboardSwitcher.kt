@@ -27,7 +27,7 @@ abstract class AbstractKeyboardSwitcher(
     private val shortcutEnabled: Boolean
 ) : KeyboardSwitcherActions, KeyboardSwitcherCallbacks {
     override fun updateBounds(top: Int, bottom: Int) {
-        setBounds(handler, top, bottom)
+        resetToAlphabet(handler, top, bottom)
     }
 
     override fun getKeyboardId(): Int {
@@ -48,7 +48,7 @@ abstract class AbstractKeyboardSwitcher(
 
     override fun refreshKeyboard() {
         if (getKeyboard() != null) {
-            resetDispatcher(handler)
+            saveKeyboardState(handler)
         }
     }
 

@@ -7,10 +7,10 @@ import java.lang.ref.SoftReference
  * symbols state machine (KeyboardStateHandler) asks of it, and what the keyboard's service asks.
  */
 
-fun setBounds(dispatcher: KeyboardStateHandler, autoCaps: Int, recapitalize: Int) =
+fun resetToAlphabet(dispatcher: KeyboardStateHandler, autoCaps: Int, recapitalize: Int) =
     dispatcher.resetToAlphabet(autoCaps, recapitalize)
 
-fun resetDispatcher(dispatcher: KeyboardStateHandler) = dispatcher.save()
+fun saveKeyboardState(dispatcher: KeyboardStateHandler) = dispatcher.save()
 
 fun sendInputEvent(dispatcher: KeyboardStateHandler, event: KeyboardInputEvent, autoCaps: Int, recapitalize: Int) =
     dispatcher.onEvent(event, autoCaps, recapitalize)
