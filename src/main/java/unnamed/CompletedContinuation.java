@@ -27,19 +27,19 @@ public final class CompletedContinuation {
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
     }
 
-    public static CompletedContinuation b(CompletedContinuation completedContinuation, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object marker) {
-        return completedContinuation.a((mask& 1) != 0 ? completedContinuation.result : result, (mask& 2) != 0 ? completedContinuation.cancelHandler : cancelHandler, (mask& 4) != 0 ? completedContinuation.onCancellation : onCancellation, (mask& 8) != 0 ? completedContinuation.idempotentResume : idempotentResume, (mask& 16) != 0 ? completedContinuation.cancelCause : cancelCause);
+    public static CompletedContinuation copyDefault(CompletedContinuation completedContinuation, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object marker) {
+        return completedContinuation.copy((mask& 1) != 0 ? completedContinuation.result : result, (mask& 2) != 0 ? completedContinuation.cancelHandler : cancelHandler, (mask& 4) != 0 ? completedContinuation.onCancellation : onCancellation, (mask& 8) != 0 ? completedContinuation.idempotentResume : idempotentResume, (mask& 16) != 0 ? completedContinuation.cancelCause : cancelCause);
     }
 
-    public final CompletedContinuation a(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public final CompletedContinuation copy(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
-    public final boolean c() {
+    public final boolean getCancelled() {
         return this.cancelCause != null;
     }
 
-    public final void d(CancellableContinuationImpl<?> task, Throwable cause) {
+    public final void invokeHandlers(CancellableContinuationImpl<?> task, Throwable cause) {
         CancelHandler cancelHandler = this.cancelHandler;
         if (cancelHandler != null) {
             task.callCancelHandler(cancelHandler, cause);
