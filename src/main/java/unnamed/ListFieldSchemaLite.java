@@ -20,13 +20,13 @@ public final class ListFieldSchemaLite extends r11 {
    * @return the list at the specified field.
    */
   @SuppressWarnings("unchecked")
-  public static <E> ProtobufList<E> e(Object msg, long offset) {
+  public static <E> ProtobufList<E> getProtobufList(Object msg, long offset) {
     return (ProtobufList<E>) y31.F(msg, offset);
   }
 
   @Override
   public final void d(Object msg, long offset) {
-    ProtobufList<?> list = e(msg, offset);
+    ProtobufList<?> list = getProtobufList(msg, offset);
     list.makeImmutable();
   }
 
@@ -36,13 +36,13 @@ public final class ListFieldSchemaLite extends r11 {
    */
   @Override
   public final <L> void b(Object msg, Object otherMsg, long offset) {
-    ProtobufList<L> mine = e(msg, offset);
-    ProtobufList<L> other = e(otherMsg, offset);
+    ProtobufList<L> mine = getProtobufList(msg, offset);
+    ProtobufList<L> other = getProtobufList(otherMsg, offset);
     int size = mine.size();
     int otherSize = other.size();
     if (size > 0 && otherSize > 0) {
-      // When a() is false, mine is replaced by e(size + otherSize) before appending, e.g. e(5) for
-      // sizes 3 and 2.
+      // When mine is not modifiable, it is replaced by a copy of capacity size + otherSize before
+      // appending, e.g. 5 for sizes 3 and 2.
       if (!mine.isModifiable()) {
         mine = mine.mutableCopyWithCapacity(size + otherSize);
       }
