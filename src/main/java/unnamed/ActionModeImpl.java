@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
@@ -30,8 +31,7 @@ public class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
         this.contextView = contextView;
         this.callback = callback;
         MenuBuilder menu = new MenuBuilder(contextView.getContext());
-        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, the default for items added to this menu.
-        menu.setDefaultShowAsAction(1);
+        menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu = menu;
         // Routes menu selection and mode changes back to this object.
         menu.setCallback(this);
@@ -54,8 +54,7 @@ public class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
         // The flag makes finish idempotent, so onDestroyActionMode runs at most once.
         if (!this.finished) {
             this.finished = true;
-            // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-            this.contextView.sendAccessibilityEvent(32);
+            this.contextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             this.callback.onDestroyActionMode(this);
         }
     }

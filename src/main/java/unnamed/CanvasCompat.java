@@ -26,7 +26,7 @@ public class CanvasCompat
         }
 
         // Older platforms take the save flags explicitly (31 = all flags)
-        return canvas.saveLayerAlpha(left, top, right, bottom, alpha, 31);
+        return canvas.saveLayerAlpha(left, top, right, bottom, alpha, Canvas.ALL_SAVE_FLAG);
     }
 
 }

@@ -52,8 +52,7 @@ public abstract class ElementList {
      * last element in the list.
      */
     public final boolean isValidPosition(long index) {
-        // 0x7FFFFFFF is Integer.MAX_VALUE. With no last element, any index in range passes. If the
-        // last index is 5, then 6 passes and 5 does not.
-        return (index >= 0) && (index < 0x7FFFFFFF) && isPastEnd(index, CollectionsKt.lastOrNull(elements));
+        // With no last element, any index in range passes. If the last index is 5, then 6 passes and 5 does not.
+        return (index >= 0) && (index < Integer.MAX_VALUE) && isPastEnd(index, CollectionsKt.lastOrNull(elements));
     }
 }
