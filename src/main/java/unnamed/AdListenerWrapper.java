@@ -35,8 +35,8 @@ public final class AdListenerWrapper extends AdListenerStub {
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) {
-        this.adListener.onAdFailedToLoad(i);
+    public final void onAdFailedToLoad(int errorCode) {
+        this.adListener.onAdFailedToLoad(errorCode);
     }
 
     @Override

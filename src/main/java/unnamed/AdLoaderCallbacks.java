@@ -17,11 +17,11 @@ public interface AdLoaderCallbacks extends IInterface
     /**
      * Builds the loader for the given ad unit id, reporting through the supplied loaded callback.
      */
-    void createAdLoader(String adUnitId, CustomAdLoadedCallback instreamVideoAdLoaderListener, AdRequestInfo adRequestInfoParcel);
+    void createAdLoader(String adUnitId, CustomAdLoadedCallback adLoadedCallback, AdRequestInfo adRequestInfo);
 
     void setOnCustomClickListener(IOnCustomClickListener listener);
 
-    void setAppEventListener(AppEventListener accessor);
+    void setAppEventListener(AppEventListener listener);
 
     void setNativeAdOptions(ParceledNativeAdOptions nativeAdOptions);
 

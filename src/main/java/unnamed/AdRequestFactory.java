@@ -22,9 +22,9 @@ public final class AdRequestFactory {
     /**
      * Static, so the shared instance is not needed to build a request.
      */
-    public static ri0 buildAdRequest(Context mContext, AdRequestInfo adRequestInfo,
+    public static ri0 buildAdRequest(Context context, AdRequestInfo adRequestInfo,
                                       String adUnitId) {
-        AdRequestParams adRequestParams = buildRequestConfig(mContext, adRequestInfo);
+        AdRequestParams adRequestParams = buildRequestConfig(context, adRequestInfo);
         return new ri0(adRequestParams, adUnitId);
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ThemeUtils;
 
 public class AppCompatToggleButton extends ToggleButton {
 
-    public final q2 h;
+    public final q2 textHelper;
 
     public AppCompatToggleButton(Context context, AttributeSet attrs) {
         // Uses the platform toggle-button style attribute as the default.
@@ -18,11 +18,11 @@ public class AppCompatToggleButton extends ToggleButton {
     public AppCompatToggleButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // This runs after the super constructor and before h is created.
+        // This runs after the super constructor and before textHelper is created.
         ThemeUtils.checkAppCompatTheme(this, getContext());
 
-        h = new q2(this);
-        // h gets the same attrs and defStyleAttr that the super constructor received.
-        h.m(attrs, defStyleAttr);
+        textHelper = new q2(this);
+        // textHelper gets the same attrs and defStyleAttr that the super constructor received.
+        textHelper.m(attrs, defStyleAttr);
     }
 }

@@ -25,10 +25,10 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderBase implements Ap
      */
     @Override
     public final boolean dispatchTransaction(
-            int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
+            int code, Parcel parcel, Parcel reply, int flags) {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
                     return false;
                 }
                 onAdConfigParcel(ParcelHelper.readTyped(parcel, AdConfigParcel.CREATOR));
@@ -48,7 +48,7 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderBase implements Ap
             }
             onAdLoaded(appOpenAdBinder);
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 }
