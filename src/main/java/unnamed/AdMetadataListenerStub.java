@@ -11,10 +11,10 @@ public abstract class AdMetadataListenerStub extends BinderBase implements AdMet
    */
   public static AdMetadataCallback asInterface(IBinder binder) {
     if (binder == null) {
-      return (AdMetadataCallback)null;
+      return null;
     } else {
       IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdMetadataListener");
-      return localInterface instanceof AdMetadataCallback ? (AdMetadataCallback)localInterface : (AdMetadataCallback)(new AdMetadataCallbackProxy(binder));
+      return localInterface instanceof AdMetadataCallback ? (AdMetadataCallback)localInterface : new AdMetadataCallbackProxy(binder);
     }
   }
 

@@ -37,9 +37,7 @@ public abstract class BaseMessageParser<MessageType extends ProtoMessage>
     )
         throws ProtoParseException {
 
-        MessageType result = parsePartialHelper(data, extensionRegistry);
-
-        return result;
+        return parsePartialHelper(data, extensionRegistry);
     }
 
 

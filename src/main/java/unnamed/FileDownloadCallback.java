@@ -64,7 +64,6 @@ public final class FileDownloadCallback extends ContinuationCallback {
         // This is reached only on success, so the file is handed on after both the sink and the
         // response have gone through closeFinally.
         CloseableKt.closeFinally(response, null);
-        CancellableContinuation<File> continuation = this.continuation;
-        continuation.resumeWith(file);
+        this.continuation.resumeWith(file);
     }
 }

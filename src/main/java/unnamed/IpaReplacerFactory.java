@@ -10,7 +10,7 @@ public final class IpaReplacerFactory {
      */
     public static final MatchReplacer createReplacer(final Feature[] ipas) {
         Intrinsics.checkNotNullParameter(ipas, "ipas");
-        return (MatchReplacer) (new MatchReplacer() {
+        return new MatchReplacer() {
             @Override
             public final void replace(String matchedString, ConversionBuilder soFar) {
                 Intrinsics.checkNotNullParameter(matchedString, "matchedString");
@@ -19,6 +19,6 @@ public final class IpaReplacerFactory {
                     soFar.append(IpaMatches.create(matchedString, ipa));
                 }
             }
-        });
+        };
     }
 }
