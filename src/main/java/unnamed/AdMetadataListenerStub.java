@@ -4,17 +4,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class AdMetadataListenerStub extends BinderBase2 implements AdMetadataCallback {
+public abstract class AdMetadataListenerStub extends BinderBase implements AdMetadataCallback {
   /**
    * A null binder gives null. A binder in the same process returns its local object; otherwise
    * calls go through a proxy. The descriptor must match the one passed to the constructor.
    */
   public static AdMetadataCallback asInterface(IBinder binder) {
     if (binder == null) {
-      return (AdMetadataCallback)null;
+      return null;
     } else {
       IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdMetadataListener");
-      return localInterface instanceof AdMetadataCallback ? (AdMetadataCallback)localInterface : (AdMetadataCallback)(new AdMetadataCallbackProxy(binder));
+      return localInterface instanceof AdMetadataCallback ? (AdMetadataCallback)localInterface : new AdMetadataCallbackProxy(binder);
     }
   }
 
