@@ -108,7 +108,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
             @Override
             public void onTapsDetected(MotionEvent e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                Snackbar snackbar = Snackbar.make(parent, 2131953907, -2);
+                Snackbar snackbar = Snackbar.make(parent, 2131953907, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction(android.R.string.ok, NoOpClickListener.INSTANCE);
                 Resources resources = parent.getResources();
                 Context context = parent.getContext();
@@ -359,20 +359,20 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
     public final void refreshTextSize() {
         WriteViewModel vm = getViewModel();
         if (vm != null) {
-            getItemView().setTextSize(2, vm.getTextSizeSp());
+            getItemView().setTextSize(TypedValue.COMPLEX_UNIT_SP, vm.getTextSizeSp());
             updateMoreButtonMargin();
         }
     }
 
     @SuppressLint("ObsoleteSdkInt")
     public final void applyTextAlignment(TextView textView, int n) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             textView.setTextAlignment(
                 n != 1 ?
                     n != 2 ?
-                        0
-                    :   4
-                :   3
+                        View.TEXT_ALIGNMENT_INHERIT
+                    :   View.TEXT_ALIGNMENT_CENTER
+                :   View.TEXT_ALIGNMENT_TEXT_END
             );
         }
 

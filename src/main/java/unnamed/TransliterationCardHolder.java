@@ -568,8 +568,7 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
         }
 
         ImageButton views = this.playButton;
-        // 0 is View.VISIBLE.
-        int visibility = shouldShow ? 0 : View.GONE;
+        int visibility = shouldShow ? View.VISIBLE : View.GONE;
         views.setVisibility(visibility);
     }
 

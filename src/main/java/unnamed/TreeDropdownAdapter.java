@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -85,7 +86,7 @@ public abstract class TreeDropdownAdapter extends BaseAdapter implements TreeAda
        short fontStyle = LanguageViewBinder.resolveStyle(option);
        LanguageViewBinder.bindTitle(main, option);
        String prefix = buildTreePrefix(position, option);
-       convertView.setBackgroundColor(getStyler().isHighlighted(highlightEnabled, position) ? -3355444 : 0);
+       convertView.setBackgroundColor(getStyler().isHighlighted(highlightEnabled, position) ? Color.LTGRAY : Color.TRANSPARENT);
        AppCompatTextView prefixView = convertView.findViewById(2131428129);
        // The prefix view is optional in the layout, and rows without it show no prefix.
        if (prefixView != null) {

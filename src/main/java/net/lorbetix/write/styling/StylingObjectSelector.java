@@ -21,7 +21,7 @@ public final class StylingObjectSelector extends LinearLayout {
     }
 
     /**
-     * The result is always square. 1073741824 is MeasureSpec.EXACTLY. With both sides exact, the
+     * The result is always square. With both sides exact, the
      * smaller spec drives both: 300×200 becomes 200×200. Otherwise children are measured normally,
      * then the view is cut to the smaller measured side.
      */
@@ -29,7 +29,7 @@ public final class StylingObjectSelector extends LinearLayout {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        if (widthMode == 1073741824 && heightMode == 1073741824) {
+        if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
             // both sides exact: measure a square on the smaller side
             if (MeasureSpec.getSize(heightMeasureSpec) < MeasureSpec.getSize(widthMeasureSpec)) {
                 widthMeasureSpec = heightMeasureSpec;
