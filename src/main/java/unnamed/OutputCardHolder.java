@@ -179,45 +179,45 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
     }
 
     @Override
-    public void bindData(TranscriptionItem o) {
-        Intrinsics.checkNotNullParameter(o, "o");
-        short n = o.getSource().getScript().getCode();
-        setTitle(KeyboardLayoutProvider.instance.allowsDelete(n, true) ? o.getSource().getTitle() : null, true, (View.OnTouchListener) this.touchListener);
+    public void bindData(TranscriptionItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        short script = item.getSource().getScript().getCode();
+        setTitle(KeyboardLayoutProvider.instance.allowsDelete(script, true) ? item.getSource().getTitle() : null, true, this.touchListener);
 
     }
 
     @Override
-    public void bindOptions(TranscriptionItem o, int n, int muteColor, boolean hasMore, boolean hasCircle) {
+    public void bindOptions(TranscriptionItem item, int position, int textColor, boolean useAccentColor, boolean flat) {
 
-        Intrinsics.checkNotNullParameter(o, "o");
+        Intrinsics.checkNotNullParameter(item, "item");
         Button u0;
         u0 = this.actionButton;
 
         if (u0 != null) {
-            ViewUtils.setVisible((View) u0, ExplainSupport.INSTANCE.isSupported(o.getSource().getScript()));
+            ViewUtils.setVisible(u0, ExplainSupport.INSTANCE.isSupported(item.getSource().getScript()));
         }
         u0 = this.actionButton;
         if (u0 != null) {
             u0.setOnClickListener((View.OnClickListener) this);
         }
 
-        short n2 = o.getSource().getScript().getCode();
+        short script = item.getSource().getScript().getCode();
         LetterFormatter instance = KeyboardLayoutProvider.instance;
         CharSequence charSequence = null;
 
-        if (instance.allowsDelete(n2, true)) {
-            charSequence = o.getSource().getTitle();
+        if (instance.allowsDelete(script, true)) {
+            charSequence = item.getSource().getTitle();
         }
 
         this.setTitle(charSequence, true, this.touchListener);
-        CharSequence b = o.getText();
+        CharSequence text = item.getText();
         Button u1 = this.actionButton;
 
         if (u1 != null) {
-            u1.setText(b.length() > 0 ? 2131953419 : 2131952124);
+            u1.setText(text.length() > 0 ? 2131953419 : 2131952124);
         }
 
-        getItemView().setText(b);
+        getItemView().setText(text);
         WriteViewModel vm = this.getViewModel();
         if (vm != null) {
             this.applyTextAlignment(this.getItemView(), vm.getTextDirection());
@@ -225,8 +225,7 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         }
 
         MovementMethod movementMethod;
-        boolean b2 = o.hasLinks();
-        if (b2) {
+        if (item.hasLinks()) {
             movementMethod = LinkMovementMethod.getInstance();
 
         } else {
@@ -244,23 +243,22 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
                 return getTapDetector(OutputCardHolder.this).onTouchEvent(event);
             }
         });
-        int b3 = muteColor;
+        int color = textColor;
 
-        if (hasMore) {
-            ImageButton u2 = this.moreButton;
-            Intrinsics.checkNotNullExpressionValue(u2, "btnMore");
-            b3 = ViewStyles.accentColor((View) u2);
+        if (useAccentColor) {
+            Intrinsics.checkNotNullExpressionValue(this.moreButton, "btnMore");
+            color = ViewStyles.accentColor(this.moreButton);
         }
 
-        this.getItemView().setTextColor(b3);
+        this.getItemView().setTextColor(color);
         u0 = this.actionButton;
         if (u0 != null) {
-            u0.setTextColor(b3);
+            u0.setTextColor(color);
         }
 
-        this.moreButton.setColorFilter(b3, PorterDuff.Mode.SRC_IN);
+        this.moreButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
 
-        ViewStyles.styleCard(cardView, hasCircle, n);
+        ViewStyles.styleCard(cardView, flat, position);
     }
 
     @Override
