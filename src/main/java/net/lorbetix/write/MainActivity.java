@@ -161,19 +161,15 @@ public final class MainActivity extends BottomPanel implements Transcriptor {
     PreferenceTextFragment dialog = new PreferenceTextFragment();
     Bundle args = new Bundle();
     StyledSpan[] values = getViewModel().getLanguageList().getItems();
-    int _length = values.length;
-    String[] tmpAsize = new String[_length];
-    for(int _count = 0; _count < _length; _count++) {
-      StyledSpan it = values[_count];
-      tmpAsize[_count] = it.text();
+    String[] texts = new String[values.length];
+    for(int i = 0; i < values.length; i++) {
+      texts[i] = values[i].text();
     }
-    int _aCopy = _length;
-    short[] tmpBsize = new short[_aCopy];
-    for(int _separate = 0; _separate < _aCopy; _separate++) {
-      StyledSpan it = values[_separate];
-      tmpBsize[_separate] = it.styleCode();
+    short[] alphabets = new short[values.length];
+    for(int i = 0; i < values.length; i++) {
+      alphabets[i] = values[i].styleCode();
     }
-    DialogArgs.putItems(args, tmpAsize, tmpBsize);
+    DialogArgs.putItems(args, texts, alphabets);
     args.putInt("text_direction", getViewModel().getTextDirection());
     args.putInt("background_color", getViewModel().getBackgroundColor());
     args.putInt("text_color", getViewModel().getTextColor());
