@@ -536,18 +536,18 @@ public final class TransliterationCardHolder extends BaseCardHolder implements V
     }
 
     /**
-     * vm must have a translation, or getLanguage throws. a is passed as both the activity and the
+     * vm must have a translation, or getLanguage throws. activity is passed as both the activity and the
      * billing provider.
      */
-    public final void bind(WriteViewModel vm, CharSequence cs, BottomPanel a, Speaker p, int backgroundColor, int textColor, boolean usesDefaultTextColor, boolean usesDefaultBackground) {
-        this.speaker = p;
+    public final void bind(WriteViewModel vm, CharSequence text, BottomPanel activity, Speaker speaker, int backgroundColor, int textColor, boolean usesDefaultTextColor, boolean usesDefaultBackground) {
+        this.speaker = speaker;
         this.viewModel = vm;
         LanguageOption viewState = vm.getTranslation().getLanguage();
         bindContent(
                 viewState,
-                cs,
-                a,
-                a,
+                text,
+                activity,
+                activity,
                 this,
                 backgroundColor,
                 textColor,
