@@ -156,7 +156,7 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
                 val output = vm.currentOutput()
                 val first = output.key().first
                 val second = output.key().second
-                val c = output.input().toString()
+                val input = output.input().toString()
                 // The key and input are read before launching, so the lookup uses the item bound
                 // now. The job is kept so that bind, unbind and a checkbox change can cancel it.
                 job = vm.viewModelScope.launch {
@@ -171,7 +171,7 @@ abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseV
                                 val words = vm.favoritesDao().findFavorites(
                                     first,
                                     second,
-                                    c
+                                    input
                                 )
                                 if (isActive) {
                                     withContext(Dispatchers.Main) {

@@ -885,12 +885,12 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
      * callers must not expect a result.
      */
     fun startPurchaseFlow(activity: Activity, q: AugmentedSkuDetails): BillingResult? {
-        val hy1 = makePurchase(activity, q)
-        if (hy1 == null) {
+        val result = makePurchase(activity, q)
+        if (result == null) {
             pendingPurchase = true
             session.disconnect()
         }
-        return hy1
+        return result
     }
 
     /**

@@ -130,7 +130,7 @@ class WriteViewModel(app: Application) : TtsViewModel(app), PanelHost {
 
     // keyboard card
     /** False once the card's dismiss key (-10) took the card off the screen. */
-    val keyboardCardShown = androidx.lifecycle.MutableLiveData(true)
+    val keyboardCardShown = MutableLiveData(true)
 
     fun isKeyboardAdHidden(): Boolean = adHideState.value?.isHidden() == true
 
