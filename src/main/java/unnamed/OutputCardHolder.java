@@ -190,15 +190,14 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
     public void bindOptions(TranscriptionItem item, int position, int textColor, boolean useAccentColor, boolean flat) {
 
         Intrinsics.checkNotNullParameter(item, "item");
-        Button u0;
-        u0 = this.actionButton;
+        Button button = this.actionButton;
 
-        if (u0 != null) {
-            ViewUtils.setVisible(u0, ExplainSupport.INSTANCE.isSupported(item.getSource().getScript()));
+        if (button != null) {
+            ViewUtils.setVisible(button, ExplainSupport.INSTANCE.isSupported(item.getSource().getScript()));
         }
-        u0 = this.actionButton;
-        if (u0 != null) {
-            u0.setOnClickListener((View.OnClickListener) this);
+        button = this.actionButton;
+        if (button != null) {
+            button.setOnClickListener(this);
         }
 
         short script = item.getSource().getScript().getCode();
@@ -211,10 +210,10 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
 
         this.setTitle(charSequence, true, this.touchListener);
         CharSequence text = item.getText();
-        Button u1 = this.actionButton;
+        button = this.actionButton;
 
-        if (u1 != null) {
-            u1.setText(text.length() > 0 ? 2131953419 : 2131952124);
+        if (button != null) {
+            button.setText(text.length() > 0 ? 2131953419 : 2131952124);
         }
 
         getItemView().setText(text);
@@ -251,9 +250,9 @@ public final class OutputCardHolder extends AbstractTranscriptionViewHolder impl
         }
 
         this.getItemView().setTextColor(color);
-        u0 = this.actionButton;
-        if (u0 != null) {
-            u0.setTextColor(color);
+        button = this.actionButton;
+        if (button != null) {
+            button.setTextColor(color);
         }
 
         this.moreButton.setColorFilter(color, PorterDuff.Mode.SRC_IN);
