@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-  public DefaultFactoryProvider(ComponentActivity $receiver) {
+  public DefaultFactoryProvider(ComponentActivity activity) {
     super(0);
-    activity = $receiver;
+    this.activity = activity;
   }
 
   @Override

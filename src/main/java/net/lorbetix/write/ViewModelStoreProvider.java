@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-  public ViewModelStoreProvider(ComponentActivity viewModelStore) {
+  public ViewModelStoreProvider(ComponentActivity activity) {
     super(0);
-    activity = viewModelStore;
+    this.activity = activity;
   }
 
   @Override
