@@ -52,7 +52,7 @@ abstract class BaseInputService(val suggestionDelay: Long) : InputMethodService(
     /** What themes the input view and shows it when rebuilt. */
     abstract fun getSelfHelper(): AdController
 
-    abstract fun getSettings(): SettingsHolder2
+    abstract fun getSettings(): KeyboardSettings
 
     /** The suggestions for the text being composed. */
     abstract suspend fun getTextSuggestions(): SuggestionsResult

@@ -38,7 +38,7 @@ public abstract class KeyboardActionHandler extends KeyboardInputController {
 
     @Override
     public void onTextInput(String text) {
-        onTextCommit(text, SettingsHolder2.INSTANCE.getCurrent());
+        onTextCommit(text, KeyboardSettings.INSTANCE.getCurrent());
     }
 
     @Override

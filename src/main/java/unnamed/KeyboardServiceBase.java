@@ -14,7 +14,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     public final BaseKeyboardHolder keyboardController;
     public final int layoutResId = 0x7f130838;
     public final SuggestionState keyboardState = new DefaultSuggestionState();
-    public final SettingsHolder2 settings = SettingsHolder2.INSTANCE;
+    public final KeyboardSettings settings = KeyboardSettings.INSTANCE;
 
     public KeyboardServiceBase(KeyboardLayoutProvider2 keyboardLayoutProvider, TextsTableProvider textsTableProvider, long initialDelay) {
         // initialDelay is passed straight to the base service.
@@ -101,7 +101,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     }
 
     @Override
-    public SettingsHolder2 getSettings() {
+    public KeyboardSettings getSettings() {
         return this.settings;
     }
 

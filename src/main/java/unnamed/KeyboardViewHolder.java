@@ -64,7 +64,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
     public final InputHandler inputHandler;
     public final int defaultStateValue;
     public final CompoundButton.OnCheckedChangeListener hideAdListener;
-    public final SettingsHolder2 settings;
+    public final KeyboardSettings settings;
     public final KeyboardInputController keyboardEventController;
 
     public final ViewGroup getConstraintLayout() {
@@ -326,7 +326,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.hideAdSwitch = (SwitchCompat) view;
         KeyboardLayoutProvider2 layoutProvider = registry.getLayoutProvider();
         KeyboardStateConfig stateConfig = KeyboardStateConfig.DEFAULT;
-        SettingsHolder2 defaultSettings = SettingsHolder2.INSTANCE;
+        KeyboardSettings defaultSettings = KeyboardSettings.INSTANCE;
         // keyboardState must exist before keyboardEventHandler, which receives it, and before
         // KeyboardLifecycle.attach below.
         this.keyboardState = new KeyboardHolder(layoutProvider, this.defaultPolicy, stateConfig, defaultSettings, null, null, 48, null) {
@@ -444,7 +444,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
     }
 
     @Override
-    public SettingsHolder2 getSettings() {
+    public KeyboardSettings getSettings() {
         return this.settings;
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Something that hands out the keyboard settings. */
 public interface SettingsHolder {
-    SettingsHolder2 getSettings();
+    KeyboardSettings getSettings();
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /** The keyboard settings of the app. */
-public final class SettingsHolder2 implements SettingsHolder {
-    public static final SettingsHolder2 INSTANCE = new SettingsHolder2();
+public final class KeyboardSettings implements SettingsHolder {
+    public static final KeyboardSettings INSTANCE = new KeyboardSettings();
 
     private volatile SettingsValues current = SettingsValues.DEFAULT;
 
-    private SettingsHolder2() {
+    private KeyboardSettings() {
     }
 
     @Override
-    public SettingsHolder2 getSettings() {
+    public KeyboardSettings getSettings() {
         return this;
     }
 
