@@ -1,12 +1,12 @@
 package unnamed
 
 class LayoutBuilder(
-    elementWidth: Int, additionalYGap: Boolean = false,
-    mostCommonKeyWidthInWidthDivider: Any? = null,
-    boot:Boolean = false,
+    group: Int, showTransliteration: Boolean = false,
+    typeface: Any? = null,
+    extraBottomKey:Boolean = false,
     private val showLabel:Boolean = false,private val showIcon:Boolean=false,
     val gapWidth:Float = 12.5f
-) : BaseLayoutBuilder(elementWidth,additionalYGap,mostCommonKeyWidthInWidthDivider,boot) {
+) : BaseLayoutBuilder(group,showTransliteration,typeface,extraBottomKey) {
 
 
     /**
@@ -19,7 +19,7 @@ class LayoutBuilder(
         else -> 0
     }
 
-    fun keyAt(oos: Array<out Letter>, col: Int) = oos[col]
+    fun keyAt(letters: Array<out Letter>, col: Int) = letters[col]
 
     fun isSpacerEnabled(drawSplit: Boolean, col: Int) =
             !drawSplit && SyllabicAlphabet.hasBackground(col)
@@ -44,12 +44,12 @@ class LayoutBuilder(
         row(r4)
     )
 
-    fun createKeyAt(elementWidth: Int, colIndex: Int, gap: Float, col: Int): KeyboardKey? {
+    fun createKeyAt(group: Int, colIndex: Int, gap: Float, col: Int): KeyboardKey? {
         // A negative index returns null without reading array2D, and a null cell in array2D also
         // gives null.
-        return if (elementWidth >= 0) {
+        return if (group >= 0) {
 
-            SyllabicAlphabet.INSTANCE.get2DArray()[elementWidth][colIndex]?.let { key ->
+            SyllabicAlphabet.INSTANCE.get2DArray()[group][colIndex]?.let { key ->
 
 
                 letterKey(
@@ -130,12 +130,12 @@ class LayoutBuilder(
                 else -> {
                     // This equals arraySize - 7 + col, so columns 4 to 6 read the last three
                     // entries. For example, with arraySize 12 they read 9, 10 and 11.
-                    val newMap = arraySize - ((-col) + 7)
-                    val drawSplit = selectedKeyCol == newMap
-                    val oo = keyAt(SyllabicAlphabet.INSTANCE.array, newMap)
-                    // This reduces to col + 12130, so column 5 gives 12135.
-                    val backgroundID = if (isSpacerEnabled(drawSplit, newMap)) col + 12130 - 4 + 4 else 0
-                    list.add(letterKey(showKeyLabel(), oo, keyCode(), keyStyleFor(col), -1f, backgroundID, drawSplit))
+                    val headIndex = arraySize - 7 + col
+                    val drawSplit = selectedKeyCol == headIndex
+                    val head = keyAt(SyllabicAlphabet.INSTANCE.array, headIndex)
+                    // Column 5 gives 12135.
+                    val backgroundID = if (isSpacerEnabled(drawSplit, headIndex)) col + 12130 else 0
+                    list.add(letterKey(showKeyLabel(), head, keyCode(), keyStyleFor(col), -1f, backgroundID, drawSplit))
                 }
             }
         }
@@ -147,15 +147,15 @@ class LayoutBuilder(
         val list = ArrayList<KeyboardKey>(8)
         var gap = 0f
         for (index in 0 until 4) {
-            val sellectedOOIndex = when (index) {
+            val rowIndex = when (index) {
                 1 -> 3
                 2 -> 1
                 3 -> 2
                 else -> index
             }
             val size = SyllabicAlphabet.INSTANCE.array.size
-            val key = if (selectedKeyCol < 0 || size <= selectedKeyCol) SyllabicAlphabet.INSTANCE.vowelLetters[sellectedOOIndex]
-            else SyllabicAlphabet.INSTANCE.get2DArray()[selectedKeyCol][sellectedOOIndex]
+            val key = if (selectedKeyCol < 0 || size <= selectedKeyCol) SyllabicAlphabet.INSTANCE.vowelLetters[rowIndex]
+            else SyllabicAlphabet.INSTANCE.get2DArray()[selectedKeyCol][rowIndex]
             val x = if (gap > 0f) gap else -1f
             if (key == null) {
                 // A missing letter adds its width to the leading gap of the next letter that is
