@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Map of symbol key codes that have an associated transliterator.
  */
 public final class SymbolKeyTable {
-    public static final short[] keyCodes = new short[] {59, 60, '\u0040', 62, 63, 39, 40, 41, 113, 511};
+    public static final short[] keyCodes = new short[] {59, 60, 64, 62, 63, 39, 40, 41, 113, 511};
     /**
      * Holds only 51 and 52, even though 162 gets the same label and handler as 52.
      */
