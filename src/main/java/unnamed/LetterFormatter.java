@@ -287,7 +287,7 @@ public abstract class LetterFormatter {
             LifecycleOwner lifeOwner) {
         // The observer rebuilds the adapter's items whenever the language data changes.
         LetterListAdapter adapter = new LetterListAdapter(v.getLetters(), v, v.getLetterListener(), null, 8, null);
-        v.getLanguageData().observe(lifeOwner, new LetterListObserver<>(adapter));
+        v.getLanguageData().observe(lifeOwner, new LetterListObserver(adapter));
         return adapter;
     }
 

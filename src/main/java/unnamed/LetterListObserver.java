@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-public final class LetterListObserver<T> implements Observer<Short> {
+public final class LetterListObserver implements Observer<Short> {
     public final LetterListAdapter adapter;
 
     public LetterListObserver(LetterListAdapter adapter) {
