@@ -87,7 +87,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         } catch (Exception e) {
             // Fall back to another settings screen when the input method settings can't be opened
             Intent intent = ColorApplier.getSettingsIntent();
-            ToastUtils.showToastDefault(c, R.string.no_activity_for_action, 0, 2, null);
+            ToastUtils.showToast(c, R.string.no_activity_for_action, 0, 2, null);
             c.startActivity(intent);
         }
 

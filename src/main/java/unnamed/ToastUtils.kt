@@ -14,11 +14,6 @@ object ToastUtils {
         showToast(context, resId, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
     }
 
-    /** The same form under the name KeyboardViewHolder calls. */
-    @JvmStatic
-    fun showToastDefault(context: Context, resId: Int, duration: Int, mask: Int, marker: Any?) =
-        showToast(context, resId, duration, mask, marker)
-
     private fun showTextToast(context: Context, text: String, duration: Int) {
         Toast.makeText(context, text, duration).show()
     }
