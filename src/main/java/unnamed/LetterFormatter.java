@@ -120,9 +120,9 @@ public abstract class LetterFormatter {
     /**
      * The description's name wins when present. Otherwise the letter's title is used.
      */
-    public final String getLetterLabel(Letter letterr) {
-        if (letterr instanceof DescribedLetter) {
-            LetterData.Description description = ((DescribedLetter) letterr).getDescription();
+    public final String getLetterLabel(Letter letter) {
+        if (letter instanceof DescribedLetter) {
+            LetterData.Description description = ((DescribedLetter) letter).getDescription();
             if (description != null) {
                 String name = description.getName();
                 if (name != null) {
@@ -130,7 +130,7 @@ public abstract class LetterFormatter {
                 }
             }
         }
-        return letterr.getTitle();
+        return letter.getTitle();
     }
 
     public Pair<String, Locale> getLocaleForPath(short lang, String relativePath, LetterData.Path path) {
