@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The scripts and periods of the evolution trees. The first commit names no alphabet codes for
- * them, so [alphabetId] is the script's ISO 15924 number; the runic periods share Runic's.
+ * The scripts and periods of the evolution trees. [alphabetId] is the script's ISO 15924 number;
+ * the runic periods share Runic's.
  */
 enum class TimePeriod(val alphabetId: Short) {
     HIEROGLYPHIC(50),

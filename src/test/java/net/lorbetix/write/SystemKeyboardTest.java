@@ -229,7 +229,7 @@ public class SystemKeyboardTest {
         }
     }
 
-    // The rules the jobs rest on.
+    // The rules the keyboard rests on.
 
     @Test
     public void doubleShiftLocksCapitalsAndSpaceLeavesTheSymbols() throws Exception {
