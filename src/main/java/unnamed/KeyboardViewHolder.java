@@ -64,7 +64,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
     public final InputHandler inputHandler;
     public final int defaultStateValue;
     public final CompoundButton.OnCheckedChangeListener hideAdListener;
-    public final SettingsHolder2 settings;
+    public final KeyboardSettings settings;
     public final KeyboardInputController keyboardEventController;
 
     public final ViewGroup getConstraintLayout() {
@@ -87,7 +87,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         } catch (Exception e) {
             // Fall back to another settings screen when the input method settings can't be opened
             Intent intent = ColorApplier.getSettingsIntent();
-            ToastUtils.showToastDefault(c, R.string.no_activity_for_action, 0, 2, null);
+            ToastUtils.showToast(c, R.string.no_activity_for_action, 0, 2, null);
             c.startActivity(intent);
         }
 
@@ -326,7 +326,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.hideAdSwitch = (SwitchCompat) view;
         KeyboardLayoutProvider2 layoutProvider = registry.getLayoutProvider();
         KeyboardStateConfig stateConfig = KeyboardStateConfig.DEFAULT;
-        SettingsHolder2 defaultSettings = SettingsHolder2.INSTANCE;
+        KeyboardSettings defaultSettings = KeyboardSettings.INSTANCE;
         // keyboardState must exist before keyboardEventHandler, which receives it, and before
         // KeyboardLifecycle.attach below.
         this.keyboardState = new KeyboardHolder(layoutProvider, this.defaultPolicy, stateConfig, defaultSettings, null, null, 48, null) {
@@ -444,7 +444,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
     }
 
     @Override
-    public SettingsHolder2 getSettings() {
+    public KeyboardSettings getSettings() {
         return this.settings;
     }
 

@@ -120,9 +120,9 @@ public abstract class LetterFormatter {
     /**
      * The description's name wins when present. Otherwise the letter's title is used.
      */
-    public final String getLetterLabel(Letter letterr) {
-        if (letterr instanceof DescribedLetter) {
-            LetterData.Description description = ((DescribedLetter) letterr).getDescription();
+    public final String getLetterLabel(Letter letter) {
+        if (letter instanceof DescribedLetter) {
+            LetterData.Description description = ((DescribedLetter) letter).getDescription();
             if (description != null) {
                 String name = description.getName();
                 if (name != null) {
@@ -130,7 +130,7 @@ public abstract class LetterFormatter {
                 }
             }
         }
-        return letterr.getTitle();
+        return letter.getTitle();
     }
 
     public Pair<String, Locale> getLocaleForPath(short lang, String relativePath, LetterData.Path path) {
@@ -287,7 +287,7 @@ public abstract class LetterFormatter {
             LifecycleOwner lifeOwner) {
         // The observer rebuilds the adapter's items whenever the language data changes.
         LetterListAdapter adapter = new LetterListAdapter(v.getLetters(), v, v.getLetterListener(), null, 8, null);
-        v.getLanguageData().observe(lifeOwner, new LetterListObserver<>(adapter));
+        v.getLanguageData().observe(lifeOwner, new LetterListObserver(adapter));
         return adapter;
     }
 
