@@ -204,7 +204,7 @@ public final class WordRoomDatabase_Impl extends WordRoomDatabase {
         return hashMap;
     }
 
-    /** Room's generated form; the first commit's code lacks it, while RoomDatabase declares it abstract. */
+    /** Room's generated form; RoomDatabase declares it abstract. */
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
