@@ -27,15 +27,15 @@ abstract class WordDao {
     @Query("SELECT rowid, lid, * FROM LetterTitleForSearch WHERE LetterTitleForSearch MATCH :word AND alphabet = :code")
     abstract suspend fun searchByCode(word: String, code: Short): List<Word>
 
-    @Query("SELECT COUNT(*) FROM LetterTitleForSearch WHERE alphabet = :language1 AND alphabetFrom = :language2 AND LetterTitleForSearch MATCH :text")
-    abstract suspend fun countWords(language1: Short, language2: Short, text: String): Int
+    @Query("SELECT COUNT(*) FROM LetterTitleForSearch WHERE alphabet = :alphabet AND alphabetFrom = :alphabetFrom AND LetterTitleForSearch MATCH :text")
+    abstract suspend fun countWords(alphabet: Short, alphabetFrom: Short, text: String): Int
 
     /** Pages of 50 rows. */
-    @Query("SELECT rowid, lid, * FROM LetterTitleForSearch WHERE alphabet = :language1 AND LetterTitleForSearch MATCH :text LIMIT 50 OFFSET :offset")
-    abstract suspend fun getWordsPage(language1: Short, text: String, offset: Int): List<Word>
+    @Query("SELECT rowid, lid, * FROM LetterTitleForSearch WHERE alphabet = :alphabet AND LetterTitleForSearch MATCH :text LIMIT 50 OFFSET :offset")
+    abstract suspend fun getWordsPage(alphabet: Short, text: String, offset: Int): List<Word>
 
-    @Query("SELECT rowid, lid, * FROM LetterTitleForSearch WHERE alphabet = :language1 AND alphabetFrom = :language2 AND LetterTitleForSearch MATCH :text")
-    abstract suspend fun getWordsByLanguage(language1: Short, language2: Short, text: String): List<Word>
+    @Query("SELECT rowid, lid, * FROM LetterTitleForSearch WHERE alphabet = :alphabet AND alphabetFrom = :alphabetFrom AND LetterTitleForSearch MATCH :text")
+    abstract suspend fun getWordsByLanguage(alphabet: Short, alphabetFrom: Short, text: String): List<Word>
 
     @Update
     abstract suspend fun updateWord(word: Word): Int

@@ -240,10 +240,10 @@ public final class WordDao_Impl extends WordDao {
     }
 
     @Override
-    public Object countWords(final short language1, final short language2, final String text, final Continuation<? super Integer> continuation) {
+    public Object countWords(final short alphabet, final short alphabetFrom, final String text, final Continuation<? super Integer> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM LetterTitleForSearch WHERE alphabet = ? AND alphabetFrom = ? AND LetterTitleForSearch MATCH ?", 3);
-        _statement.bindLong(1, language1);
-        _statement.bindLong(2, language2);
+        _statement.bindLong(1, alphabet);
+        _statement.bindLong(2, alphabetFrom);
         _statement.bindString(3, text);
         return CoroutinesRoom.execute(__db, false, new Callable<Integer>() {
             @Override
@@ -260,19 +260,19 @@ public final class WordDao_Impl extends WordDao {
     }
 
     @Override
-    public Object getWordsPage(final short language1, final String text, final int offset, final Continuation<? super List<Word>> continuation) {
+    public Object getWordsPage(final short alphabet, final String text, final int offset, final Continuation<? super List<Word>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(WORD_COLUMNS + " WHERE alphabet = ? AND LetterTitleForSearch MATCH ? LIMIT 50 OFFSET ?", 3);
-        _statement.bindLong(1, language1);
+        _statement.bindLong(1, alphabet);
         _statement.bindString(2, text);
         _statement.bindLong(3, offset);
         return CoroutinesRoom.execute(__db, false, wordsOnce(_statement), continuation);
     }
 
     @Override
-    public Object getWordsByLanguage(final short language1, final short language2, final String text, final Continuation<? super List<Word>> continuation) {
+    public Object getWordsByLanguage(final short alphabet, final short alphabetFrom, final String text, final Continuation<? super List<Word>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(WORD_COLUMNS + " WHERE alphabet = ? AND alphabetFrom = ? AND LetterTitleForSearch MATCH ?", 3);
-        _statement.bindLong(1, language1);
-        _statement.bindLong(2, language2);
+        _statement.bindLong(1, alphabet);
+        _statement.bindLong(2, alphabetFrom);
         _statement.bindString(3, text);
         return CoroutinesRoom.execute(__db, false, wordsOnce(_statement), continuation);
     }
