@@ -82,7 +82,7 @@ abstract class TtsViewModel(app: Application) : AndroidViewModel(app), TtsHost, 
 
     init {
         settingsLive = ttsRepository.userPreferencesFlow.asLiveData()
-        langFromLive = settingsLive.map { it.langFrom() }
+        langFromLive = settingsLive.map { it.wordSeparator() }
         selectedLanguageLive = settingsLive.map { it.selectedLanguage() }
         adHideState = MediatorLiveData<AdVisibility>().apply {
             addSource(settingsLive) { tm ->

@@ -15,7 +15,7 @@ data class UserPreferences(
     fun selectedLanguage(): Short = primaryLang
 
     /** The word separator the conversion uses. */
-    fun langFrom(): PunctuationMode = separator
+    fun wordSeparator(): PunctuationMode = separator
 
     /** Languages whose numbers are converted. */
     fun supports(lang: Short): Boolean = lang in convertNumbers

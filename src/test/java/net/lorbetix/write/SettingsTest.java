@@ -115,7 +115,7 @@ public class SettingsTest {
         assertEquals(UpgradeActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals("space", ((ListPreference) fragment.findPreference("pref_key_word_separator")).getValue());
         idle();
-        assertEquals("space", settings(settings).langFrom().toPreferenceValue());
+        assertEquals("space", settings(settings).wordSeparator().toPreferenceValue());
 
         assertFalse(settings.isFeatureAllowed((short) 0, "Ꮝ"));
         settings.getSharedPrefs().edit().putBoolean("unlocked-Ꭶ", true).commit();

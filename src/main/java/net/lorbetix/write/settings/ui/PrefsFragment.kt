@@ -59,7 +59,7 @@ class PrefsFragment : PreferenceFragmentCompat() {
     private fun show(settings: UserPreferences) {
         val primary = settings.selectedLanguage()
         val perLanguage = viewModel.languageItems.any { it.code == primary }
-        list(WORD_SEPARATOR).value = settings.langFrom().toPreferenceValue()
+        list(WORD_SEPARATOR).value = settings.wordSeparator().toPreferenceValue()
         list(PRIMARY_LANGUAGE).value = primary.toString()
         switch(SPECIAL_CHARS).isEnabled = perLanguage
         switch(SPECIAL_CHARS).isChecked = primary in settings.blockedLanguages()
