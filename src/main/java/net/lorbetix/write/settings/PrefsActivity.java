@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -197,15 +196,14 @@ public final class PrefsActivity extends BottomPanel {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131623970);
-        FrameLayout adContainer = (FrameLayout)this.findViewById(2131427447);
+        FrameLayout adContainer = this.findViewById(2131427447);
         Intrinsics.checkNotNullExpressionValue(adContainer, "advertisementContainer");
         setupAds(adContainer);
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.replace(2131427604, new PrefsFragment());
         transaction.commit();
-        ViewModel model = (new ViewModelProvider(this)).get(PrefsViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026efsViewModel::class.java)");
-        PrefsViewModel prefsViewModel = (PrefsViewModel)model;
+        PrefsViewModel prefsViewModel = (new ViewModelProvider(this)).get(PrefsViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(prefsViewModel, "ViewModelProvider(this).\u2026efsViewModel::class.java)");
         // Must run before incrementScreenActions, which calls getViewModel.
         this.initViewModel(prefsViewModel);
         Intent intent = this.getIntent();
@@ -223,9 +221,9 @@ public final class PrefsActivity extends BottomPanel {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         boolean handled = true;
-        // 16908332 is android.R.id.home. With a loaded interstitial, Home returns true without
+        // With a loaded interstitial, Home returns true without
         // finishing.
-        if (itemId != 16908332) {
+        if (itemId != android.R.id.home) {
             if (itemId != 2131427423) {
                 handled = super.onOptionsItemSelected(item);
             } else {
