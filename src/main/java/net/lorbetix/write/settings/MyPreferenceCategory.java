@@ -40,8 +40,7 @@ public final class MyPreferenceCategory extends PreferenceCategory {
         super.onBindViewHolder(holder);
         View view;
         if (holder != null) {
-            // 16908310 is android.R.id.title.
-            view = holder.findViewById(16908310);
+            view = holder.findViewById(android.R.id.title);
         } else {
             view = null;
         }
@@ -50,7 +49,7 @@ public final class MyPreferenceCategory extends PreferenceCategory {
         if (view instanceof TextView) {
             title = (TextView)view;
         } else {
-            title = (TextView)null;
+            title = null;
         }
 
         if (title != null) {
@@ -58,10 +57,10 @@ public final class MyPreferenceCategory extends PreferenceCategory {
             Context context = title.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             title.setTextColor(ResourcesCompat.getColor(res, 2131099957, context.getTheme()));
-            // The size is in scaled pixels. Style 1 is Typeface.BOLD, used for both the typeface
+            // The size is in scaled pixels. Typeface.BOLD serves both the typeface
             // and the style flag.
             title.setTextSize(12.0F);
-            title.setTypeface(Typeface.defaultFromStyle(1), 1);
+            title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), Typeface.BOLD);
         }
     }
 }
