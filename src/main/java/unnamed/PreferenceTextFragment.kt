@@ -54,8 +54,8 @@ class PreferenceTextFragment : DialogFragment(), SharedPreferences.OnSharedPrefe
                 }.toTypedArray()
                 // The direction defaults to 0 when the bundle lacks it.
                 val direction: Int = bundle.getInt("text_direction", 0)
-                val decoded = createSpanned(direction, text, fontRecord)
-                previewText?.text = decoded
+                val spanned = createSpanned(direction, text, fontRecord)
+                previewText?.text = spanned
             }
         }
     }
