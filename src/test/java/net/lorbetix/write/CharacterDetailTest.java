@@ -150,7 +150,7 @@ public class CharacterDetailTest {
     }
 
     @Test
-    public void job1_opensThePagerFromEachIntentFormAndRefusesAnIntentWithout() {
+    public void opensThePagerFromEachIntentFormAndRefusesAnIntentWithout() {
         Intent list = new Intent().putExtra("ARG_ITEM_LIST", new PairItem[]{new PairItem(CHEROKEE, A, "a"), new PairItem(CHEROKEE, GA, "ga")})
             .putExtra("ARG_ITEM_IX", 1);
         CharacterDetailActivity a = start(list);
@@ -174,7 +174,7 @@ public class CharacterDetailTest {
     }
 
     @Test
-    public void job2_pagerAndStripMoveTogetherAndBackWalksTheVisitedLetters() {
+    public void pagerAndStripMoveTogetherAndBackWalksTheVisitedLetters() {
         CharacterDetailActivity a = start(alphabet(CHEROKEE, 0));
         // a swipe marks the letter in the strip and retitles the screen
         pager(a).setCurrentItem(3);
@@ -213,7 +213,7 @@ public class CharacterDetailTest {
     }
 
     @Test
-    public void job3_aLetterOfTheSameAlphabetTurnsThePagerAnotherOpensANewPager() {
+    public void aLetterOfTheSameAlphabetTurnsThePagerAnotherOpensANewPager() {
         CharacterDetailActivity a = start(alphabet(CHEROKEE, 0));
         View detail = card(a, CardTypes.DETAIL).itemView;
         // the vowels' row: Ꭲ is a page of this pager
@@ -246,7 +246,7 @@ public class CharacterDetailTest {
     }
 
     @Test
-    public void job4_theCardsOfALetterWithTheWordsAndFavouritesStored() throws InterruptedException {
+    public void theCardsOfALetterWithTheWordsAndFavouritesStored() throws InterruptedException {
         TestApp.fillWords();
         BuildersKt.runBlocking(Dispatchers.getDefault(), (scope, c) ->
             WordRoomDatabase.Companion.getInstance().wordDao().addFavorite((short) 1, CHEROKEE, "seven", "\u13A6\u13B5\u13C9\u13A9", c));
@@ -347,7 +347,7 @@ public class CharacterDetailTest {
     }
 
     @Test
-    public void job5_speaksAfterTheVoiceDataCheckAndFreeUsersGetAFewLetters() {
+    public void speaksAfterTheVoiceDataCheckAndFreeUsersGetAFewLetters() {
         CharacterDetailActivity a = start(alphabet(CHEROKEE, 0));
         play(a);
         org.robolectric.shadows.ShadowActivity.IntentForResult check = shadowOf(a).getNextStartedActivityForResult();
@@ -395,7 +395,7 @@ public class CharacterDetailTest {
     }
 
     @Test
-    public void job6_copiesSharesAndSharesTheLetterAsAnImageOnce() {
+    public void copiesSharesAndSharesTheLetterAsAnImageOnce() {
         CharacterDetailActivity a = start(alphabet(CHEROKEE, 6));
         shadowOf(a).clickMenuItem(R.id.action_copy);
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -419,7 +419,7 @@ public class CharacterDetailTest {
     }
 
     @Test
-    public void job7_theMenuOffersTheUpgradeAndDrawsTheStrokeOrder() {
+    public void theMenuOffersTheUpgradeAndDrawsTheStrokeOrder() {
         CharacterDetailActivity a = start(alphabet(CHEROKEE, 6));
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.action_purchase).isVisible());

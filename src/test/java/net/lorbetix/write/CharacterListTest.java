@@ -153,7 +153,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job1_opensAnAlphabetOrTheWritersLettersAndSwitchesBetweenThem() {
+    public void opensAnAlphabetOrTheWritersLettersAndSwitchesBetweenThem() {
         // no extras: the English letters, in sections the index names
         CharacterListActivity a = start(new Intent());
         assertEquals("English letters", title(a));
@@ -179,7 +179,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job2_theIndexScrollsToItsSectionsAndFollowsTheList() {
+    public void theIndexScrollsToItsSectionsAndFollowsTheList() {
         CharacterListActivity a = start(new Intent());
         FastScrollIndex index = a.findViewById(R.id.fastscroll_seg_indicator);
         // 26 sections, A to Z: touch K's
@@ -197,7 +197,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job3_searchShowsMatchingLettersAndCollapsingRestoresTheList() {
+    public void searchShowsMatchingLettersAndCollapsingRestoresTheList() {
         CharacterListActivity a = start(new Intent());
         MenuItem search = menu(a).findItem(R.id.menu_search_view);
         search.expandActionView();
@@ -222,7 +222,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job3_searchAlsoListsTheTitlesTheWordDatabaseIsFilledWithAndTakesAnyText() throws InterruptedException {
+    public void searchAlsoListsTheTitlesTheWordDatabaseIsFilledWithAndTakesAnyText() throws InterruptedException {
         // a fresh install: the search that creates the word database waits for its words
         CharacterListActivity a = start(new Intent());
         search(a, "hel\"", "hello");
@@ -246,7 +246,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job4_aTappedLetterOpensItsDetailInThePagerOrBesideTheList() {
+    public void aTappedLetterOpensItsDetailInThePagerOrBesideTheList() {
         CharacterListActivity a = start(new Intent());
         tapLetter(a, "B");
         Intent detail = next();
@@ -267,7 +267,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job5_anotherLanguageRetitlesTheListAndAPremiumOneOffersTheUpgrade() {
+    public void anotherLanguageRetitlesTheListAndAPremiumOneOffersTheUpgrade() {
         CharacterListActivity a = start(new Intent());
         Spinner languages = (Spinner) list(a).findViewById(R.id.list_language_spinner);
         List<String> choices = new ArrayList<>();
@@ -298,7 +298,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job6_lockedLettersOfferTheUpgradeAndTheStarterGuideOpens() {
+    public void lockedLettersOfferTheUpgradeAndTheStarterGuideOpens() {
         CharacterListActivity a = start(new Intent().putExtra("EXTRA_ALPHABET", (short) 51));
         // the ha row (the fourth section) comes with the upgrade
         list(a).scrollToPosition(4);
@@ -316,7 +316,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job7_playSaysTheLetterAndTheOverflowActsOnIt() {
+    public void playSaysTheLetterAndTheOverflowActsOnIt() {
         CharacterListActivity a = start(writerText(CHEROKEE_TEXT, (short) 51));
         RecyclerView list = list(a);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(1);
@@ -348,7 +348,7 @@ public class CharacterListTest {
     }
 
     @Test
-    public void job8_backAndUpCloseTheList() {
+    public void backAndUpCloseTheList() {
         CharacterListActivity a = start(new Intent());
         a.onBackPressed();
         assertTrue(a.isFinishing());
