@@ -583,7 +583,7 @@ public final class CherokeeAlphabet extends AbstractEntries<CherokeeLetter> impl
 	 * Same as createLetter but keeps the given scheduler. Only the transliteration, ipa and
 	 * pronunciation are checked, so the scheduler is passed on as given.
 	 */
-	public final CherokeeLetter createLetterWithModifier(char major, char minor, String standardTransliteration, Feature ipa, SchedulerExecutor scheduler, String pronunciation, int row, int col, boolean isVowel, boolean borrowed)
+	public final CherokeeLetter createLetterWithModifier(char major, char minor, String standardTransliteration, Feature ipa, LetterPronunciation scheduler, String pronunciation, int row, int col, boolean isVowel, boolean borrowed)
 	{
 		Intrinsics.checkNotNullParameter(standardTransliteration, "standardTransliteration");
 		Intrinsics.checkNotNullParameter(ipa, "ipa");

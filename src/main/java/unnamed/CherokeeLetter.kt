@@ -9,7 +9,7 @@ class CherokeeLetter(
     val minor: Char,
     val standardTransliteration: String,
     val ipa: Feature,
-    val alternative: SchedulerExecutor?,
+    val alternative: LetterPronunciation?,
     val pronunciation: String,
     val row: Int,
     val col: Int,

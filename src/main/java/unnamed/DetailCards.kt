@@ -70,7 +70,7 @@ object DetailCards {
      * The sound of a letter of the tables: its IPA (where its table gives one: the Cherokee letters),
      * transliterations, and how it is said.
      */
-    private fun pronunciationOf(letter: AlphabetLetter<CharacterInfo>): SchedulerExecutor? {
+    private fun pronunciationOf(letter: AlphabetLetter<CharacterInfo>): LetterPronunciation? {
         val info = letter.letter()
         val sound = KeyboardLayoutProvider.instance.findKeyForCharacter(letter.alphabetId(), info.unicode) as? CherokeeLetter
         if (sound == null && info !is DetailedCharacterInfo) return null
@@ -81,7 +81,7 @@ object DetailCards {
         }
         val feature = LocalizedFeature(ipa, info.title, "${letter.alphabetId()}_${info.title}")
         val transliterations = (listOf(sound?.standardTransliteration ?: info.title) + sound?.alternative?.transliterations.orEmpty()).distinct().toTypedArray()
-        return object : SchedulerExecutor {
+        return object : LetterPronunciation {
             override val feature: Feature = feature
             override val transliterations: Array<String> = transliterations
             override val transcriptions: Array<String> = listOfNotNull(sound?.pronunciation ?: (info as? DetailedCharacterInfo)?.pronunciation).toTypedArray()

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A pronunciation of a letter: its sound and how it is written. */
-interface SchedulerExecutor {
+interface LetterPronunciation {
     val feature: Feature
 
     val transliterations: Array<String>

@@ -1,3 +1,3 @@
 package unnamed
 
-class PhoneticItem(val pronunciation: SchedulerExecutor, val label: Pronunciation.LabelText?) : Item(CardTypes.PHONETIC)
+class PhoneticItem(val pronunciation: LetterPronunciation, val label: Pronunciation.LabelText?) : Item(CardTypes.PHONETIC)

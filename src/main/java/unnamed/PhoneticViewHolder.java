@@ -34,7 +34,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
     public PlayClickListener audioPlayer;
     public RequestListener requestListener;
     public BottomPanel resourceSource;
-    public SchedulerExecutor currentItem;
+    public LetterPronunciation currentItem;
     
     public PhoneticViewHolder(View parent) {
         super(parent);
@@ -91,10 +91,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.resourceSource = null;
     }
     
-    public final CharSequence resolveDisplayText(Resources resources, SchedulerExecutor schedulerExecutor, String s) {
+    public final CharSequence resolveDisplayText(Resources resources, LetterPronunciation pronunciation, String languageId) {
         CharSequence title;
-        if (schedulerExecutor != null) {
-            title = this.getDisplayTitle(schedulerExecutor, resources, s);
+        if (pronunciation != null) {
+            title = this.getDisplayTitle(pronunciation, resources, languageId);
             if (title != null) {
                 return title;
             }
@@ -166,7 +166,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
             MenuItems.hide(popupMenu, 2131427428, false, 2, null);
             MenuItems.hide(popupMenu, 2131427434, false, 2, null);
         }
-        final SchedulerExecutor currentItem = this.currentItem;
+        final LetterPronunciation currentItem = this.currentItem;
         if (currentItem != null) {
             final boolean b2 = this.transcriptionView.getVisibility() != 8;
             final MenuItem item = popupMenu.getMenu().findItem(2131427435);
@@ -284,7 +284,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.updateUnlockButton(premium, true);
     }
     
-    public final void bindItem(RequestListener requestListener, SchedulerExecutor currentItem, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider, Pronunciation.LabelText labelText, BottomPanel resourceSource) {
+    public final void bindItem(RequestListener requestListener, LetterPronunciation currentItem, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider, Pronunciation.LabelText labelText, BottomPanel resourceSource) {
         Intrinsics.checkNotNullParameter(requestListener, "onRequestListener");
         Intrinsics.checkNotNullParameter(currentItem, "item");
         Intrinsics.checkNotNullParameter(playListener, "onPlayListener");
@@ -373,8 +373,8 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
     }
     
     @SuppressLint({ "SetTextI18n" })
-    public final void showIpa(final SchedulerExecutor schedulerExecutor) {
-        this.ipaView.setText((CharSequence)('/' + schedulerExecutor.getFeature().getId() + '/'));
+    public final void showIpa(final LetterPronunciation pronunciation) {
+        this.ipaView.setText((CharSequence)('/' + pronunciation.getFeature().getId() + '/'));
         this.ipaView.setPadding(0, 0, 0, this.bottomPadding);
         this.ipaView.setTextAppearance(this.ipaView.getContext(), R.style.Widget_Text_IPAText);
         if (Build.VERSION.SDK_INT >= 17) {
@@ -404,16 +404,16 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         }
     }
     
-    public final CharSequence getDisplayTitle(final SchedulerExecutor schedulerExecutor, final Resources resources, final String s) {
-        final Feature feature = schedulerExecutor.getFeature();
+    public final CharSequence getDisplayTitle(final LetterPronunciation pronunciation, final Resources resources, final String languageId) {
+        final Feature feature = pronunciation.getFeature();
         if (feature instanceof LocalizedFeature) {
             final BottomPanel resourceSource = this.resourceSource;
-            final CharSequence format = PhoneticFormatter.format((LocalizedFeature)feature, s, resources, resourceSource != null ? resourceSource.getSharedPrefs() : null);
+            final CharSequence format = PhoneticFormatter.format((LocalizedFeature)feature, languageId, resources, resourceSource != null ? resourceSource.getSharedPrefs() : null);
             if (format != null) {
                 return format;
             }
         }
-        return schedulerExecutor.getFeature().getLabel();
+        return pronunciation.getFeature().getLabel();
     }
     
     @Override
@@ -540,7 +540,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 final RequestListener requestListener = this.requestListener;
                 if (requestListener != null) {
                     CharSequence text;
@@ -611,7 +611,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 final View itemView = super.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final Resources resources = itemView.getResources();
@@ -682,7 +682,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
@@ -749,7 +749,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 final View itemView = super.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final Resources resources = itemView.getResources();
@@ -820,7 +820,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
@@ -887,7 +887,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {

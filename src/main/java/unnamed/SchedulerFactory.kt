@@ -2,7 +2,7 @@ package unnamed
 
 object SchedulerFactory {
     @JvmStatic
-    fun create(feature: Feature, transliteration: String): SchedulerExecutor = object : SchedulerExecutor {
+    fun create(feature: Feature, transliteration: String): LetterPronunciation = object : LetterPronunciation {
         override val feature: Feature = feature
         override val transliterations: Array<String> = arrayOf(transliteration)
     }

@@ -4,8 +4,8 @@ package unnamed;
  * Supplies one executor per kind of work: background, main, disk and light.
  */
 public interface SchedulerProvider {
-    SchedulerExecutor getBackgroundExecutor();
-    SchedulerExecutor getMainExecutor();
-    SchedulerExecutor getDiskExecutor();
-    SchedulerExecutor getLightExecutor();
+    LetterPronunciation getBackgroundExecutor();
+    LetterPronunciation getMainExecutor();
+    LetterPronunciation getDiskExecutor();
+    LetterPronunciation getLightExecutor();
 }
