@@ -7,9 +7,9 @@ import net.lorbetix.util.view.MyCardViewUncoloredEvolution
 class EvolutionScrollListener(private val card: MyCardViewUncoloredEvolution) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-        MyCardViewUncoloredEvolution.`access$setPosition$p`(card, -1)
+        MyCardViewUncoloredEvolution.setPosition(card, -1)
         val position = card.getPosition()
-        card.`getEvolutionSlider$base_nativeamericanPlayRelease`().progress = position
+        card.getEvolutionSlider().progress = position
         card.getOnPageSelected()?.onPageSelected(position)
     }
 }

@@ -63,11 +63,11 @@ public final class MyCardViewUncoloredEvolution extends CharacterCardView implem
      * Static accessors let outside helpers resolve the position and overwrite the stored field
      * directly.
      */
-    public static final int access$resolvePosition(MyCardViewUncoloredEvolution view) {
+    public static final int resolvePosition(MyCardViewUncoloredEvolution view) {
         return view.resolvePosition();
     }
 
-    public static final void access$setPosition$p(MyCardViewUncoloredEvolution view, int position) {
+    public static final void setPosition(MyCardViewUncoloredEvolution view, int position) {
         view.position = position;
     }
 
@@ -202,7 +202,7 @@ public final class MyCardViewUncoloredEvolution extends CharacterCardView implem
         return onPageSelected;
     }
 
-    public final AppCompatSeekBar getEvolutionSlider$base_nativeamericanPlayRelease() {
+    public final AppCompatSeekBar getEvolutionSlider() {
         return evolutionSlider;
     }
 
