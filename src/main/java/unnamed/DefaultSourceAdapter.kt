@@ -145,10 +145,10 @@ class DefaultSourceAdapter private constructor(
     override fun getDescription(item: TransliterationLetter): String? = item.text
 
     /** The title, with the alphabet when the row is of another one than listed. */
-    override fun formatSubtitle(next: TransliterationLetter): CharSequence? {
-        if (next.font == model?.currentAlphabet()) return null
+    override fun formatSubtitle(item: TransliterationLetter): CharSequence? {
+        if (item.font == model?.currentAlphabet()) return null
         val context = panel
-        return context.getString(R.string.list_source_other, next.title, context.getString(AlphabetTitles.titleFor(next.font)))
+        return context.getString(R.string.list_source_other, item.title, context.getString(AlphabetTitles.titleFor(item.font)))
     }
 
     private fun bindHeader(view: View) {

@@ -68,10 +68,10 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
             case 1017:
                 return new CollapsibleHeaderViewHolder(ViewHolders.inflate(parent, 2131624091), false, 2, null);
 
-            case 1517:
+            case CardTypes.FAVORITE:
                 return new FavoriteViewHolder(ViewHolders.inflate(parent, 2131624100));
 
-            case 5:
+            case TYPE_ITEM:
                 return ViewHolders.create(parent);
 
             default:
@@ -153,15 +153,15 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
 
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        List<? extends TransliterationLetter> instanceOfInfoMixin = this.items;
+        List<? extends TransliterationLetter> items = this.items;
 
         // A null list leaves the holder unchanged, still showing whatever it was last bound with.
-        if (instanceOfInfoMixin == null)
+        if (items == null)
         {
             return;
         }
 
-        TransliterationLetter item = instanceOfInfoMixin.get(position);
+        TransliterationLetter item = items.get(position);
 
         // A null entry is skipped the same way.
         if (item == null)
@@ -177,11 +177,11 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
 
         // The display name is preferred, falling back to getName when the item is not a NamedItem
         // or has no display name.
-        NamedItem inflaterService = !(item instanceof NamedItem) ? null : (NamedItem) item;
+        NamedItem named = !(item instanceof NamedItem) ? null : (NamedItem) item;
 
-        if (inflaterService != null)
+        if (named != null)
         {
-            desc = inflaterService.getDisplayName();
+            desc = named.getDisplayName();
         }
 
         if (desc == null)
@@ -222,7 +222,7 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
         return null;
     }
 
-    public CharSequence formatSubtitle(TransliterationLetter next)
+    public CharSequence formatSubtitle(TransliterationLetter item)
     {
 
         return null;
@@ -234,23 +234,23 @@ public class ItemListAdapter extends BaseListAdapter<RecyclerView.ViewHolder>
 
         List<? extends TransliterationLetter> items = this.items;
 
-        TransliterationLetter next;
+        TransliterationLetter item;
 
-        int obj;
+        int id;
 
         // A null list or null entry gives base id 0.
-        if (items != null && (next = items.get(position)) != null)
+        if (items != null && (item = items.get(position)) != null)
         {
-            obj = next.getId();
+            id = item.getId();
         }
         else
         {
-            obj = 0;
+            id = 0;
         }
 
         // The constant offset puts ids in a high range; for example, id 7 gives
         // 2305843004918726663.
-        return obj + 2305843004918726656L;
+        return id + 2305843004918726656L;
     }
 
     public final List<TransliterationLetter> getItems()
