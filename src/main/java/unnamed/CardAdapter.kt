@@ -9,17 +9,17 @@ import net.lorbetix.write.R
 
 abstract class CardAdapter : RecyclerView.Adapter<CharacterViewBase>(), CardItemSource
 {
-  fun createBasicInfoViewHolder(f: LayoutInflater, parent: ViewGroup): BasicInfoViewHolder {
+  fun createBasicInfoViewHolder(inflater: LayoutInflater, parent: ViewGroup): BasicInfoViewHolder {
     // attachToRoot is false because RecyclerView adds the holder's view itself, and a view cannot
     // have two parents.
-    val view = f.inflate(2131623999, parent, false)
+    val view = inflater.inflate(2131623999, parent, false)
     return BasicInfoViewHolder(view)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharacterViewBase {
     val inflater = LayoutInflater.from(parent.context)
     return when (viewType) {
-      1256 -> {
+      CardTypes.TEXT -> {
         // The layout's root must be a TextView, or this cast throws ClassCastException; the same
         // holds for ImageView below.
         TextViewHolder(inflater.inflate(2131624031, parent, false) as TextView)
@@ -37,15 +37,15 @@ abstract class CardAdapter : RecyclerView.Adapter<CharacterViewBase>(), CardItem
         CardDetailViewHolder(inflater.inflate(2131624000, parent, false))
       }
 
-      888888888 -> {
+      CardTypes.PADDING -> {
         PaddingViewHolder(inflater.inflate(2131624102, parent, false)) 
       }
 
-      1517 -> {
+      CardTypes.FAVORITE -> {
         FavoriteViewHolder(inflater.inflate(R.layout.list_favorite, parent, false))
       }
 
-      1513 -> {
+      CardTypes.KEY_VALUE -> {
         KeyValueViewHolder(inflater.inflate(2131624030, parent, false))
       }
 
@@ -53,7 +53,7 @@ abstract class CardAdapter : RecyclerView.Adapter<CharacterViewBase>(), CardItem
         ExampleViewHolder(inflater.inflate(2131624028, parent, false))
       }
 
-      1019 -> {
+      CardTypes.LETTER_HEADER -> {
         LetterHeaderViewHolder(inflater.inflate(2131624088, parent, false))
       }
 
@@ -65,11 +65,11 @@ abstract class CardAdapter : RecyclerView.Adapter<CharacterViewBase>(), CardItem
         LetterDescriptionViewHolder(inflater.inflate(2131624087, parent, false))
       }
 
-      1555 -> {
+      CardTypes.ROW_5 -> {
         LetterRowViewHolder(inflater.inflate(2131624172, parent, false), 5)
       }
 
-      1556 -> {
+      CardTypes.ROW_6 -> {
         LetterRowViewHolder(inflater.inflate(2131624173, parent, false), 6)
       }
 
@@ -78,11 +78,11 @@ abstract class CardAdapter : RecyclerView.Adapter<CharacterViewBase>(), CardItem
         CollapsibleHeaderViewHolder(inflater.inflate(2131624088, parent, false))
       }
 
-      1007 -> {
+      CardTypes.LETTER_LIST -> {
         HorizontalLetterListViewHolder(inflater.inflate(2131624169, parent, false))
       }
 
-      1559 -> {
+      CardTypes.ROW_9 -> {
         LetterRowViewHolder(inflater.inflate(2131624176, parent, false), 9)
       }
 
