@@ -209,23 +209,23 @@ public class CharacterCardHolder extends CharacterViewBase implements PopupMenu.
 			return;
 
 		TimePeriod timePeriod = node.getLabel().getTimePeriod();
-		short coeff = timePeriod.getAlphabetId();
+		short alphabet = timePeriod.getAlphabetId();
 
 		CharacterInfo char_info = evolutionChartView.getFullInfoSelection();
 		if(char_info == null) {
-			char_info = CharacterLookup.find(coeff, node.getLabel().getText());
+			char_info = CharacterLookup.find(alphabet, node.getLabel().getText());
 		}
 
 		String name = itemView.getContext().getString(AlphabetNames.periodRes(timePeriod));
 
 		if(char_info == null) {
 			if(listener != null)
-				listener.onCharacterSelected(coeff, name, node.getLabel().getText(), node.getLabel().getText(), false);
+				listener.onCharacterSelected(alphabet, name, node.getLabel().getText(), node.getLabel().getText(), false);
 		}
 		else {
 			if(listener != null) {
-				AlphabetLetter<CharacterInfo> k = new AlphabetLetter<>(coeff, char_info);
-				listener.onLetterSelected(k, name, false);
+				AlphabetLetter<CharacterInfo> letter = new AlphabetLetter<>(alphabet, char_info);
+				listener.onLetterSelected(letter, name, false);
 			}
 		}
 	}
@@ -235,9 +235,9 @@ public class CharacterCardHolder extends CharacterViewBase implements PopupMenu.
 	 * text. The title falls back to the label text.
 	 */
 	@Override
-	public void bindNode(Glyph node, TextView brv) {
+	public void bindNode(Glyph node, TextView button) {
 		Intrinsics.checkNotNullParameter(node, "node");
-		Intrinsics.checkNotNullParameter(brv, "button");
+		Intrinsics.checkNotNullParameter(button, "button");
 
 		NodeLabel l = node.getLabel();
 
@@ -254,7 +254,7 @@ public class CharacterCardHolder extends CharacterViewBase implements PopupMenu.
 		// ignored.
 		setTextsDefault(this, l, title, s, (short)0, 4, (Object)null);
 
-		evolutionChartView.select(true, node, brv, char_info);
+		evolutionChartView.select(true, node, button, char_info);
 
 		// The promo is applied last, so its button and image visibility win over the text setup.
 		OtherAppPromo promo = KeyboardLayoutProvider.instance.promoFor(l.getTimePeriod());
@@ -373,21 +373,21 @@ public class CharacterCardHolder extends CharacterViewBase implements PopupMenu.
 	 * A non-null marker is rejected. Mask bit 4 replaces the alphabet id with the one from the
 	 * label's time period.
 	 */
-	public static void setTextsDefault(CharacterCardHolder holder, NodeLabel ch, String s, int i, short s2, int i2, Object o) {
-		if(o != null) {
+	public static void setTextsDefault(CharacterCardHolder holder, NodeLabel label, String charTitle, int infoResId, short alphabetId, int mask, Object marker) {
+		if(marker != null) {
 			throw (UnsupportedOperationException)(new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setTexts"));
 		} else {
-			if((i2 & 4) != 0) {
-				s2 = ch.getTimePeriod().getAlphabetId();
+			if((mask & 4) != 0) {
+				alphabetId = label.getTimePeriod().getAlphabetId();
 			}
-			holder.setTexts(ch, s, i, s2);
+			holder.setTexts(label, charTitle, infoResId, alphabetId);
 		}
 	}
 
 	/**
 	 * A null title hides the title view. infoResId -1 hides and empties the content text.
 	 */
-	public final void setTexts(NodeLabel l, String charTitle, int infoResId, short aac) {
+	public final void setTexts(NodeLabel label, String charTitle, int infoResId, short alphabetId) {
 		boolean visible = charTitle != null;
 		ViewUtils.setVisible(charTitleText, visible);
 		charTitleText.setText(charTitle != null ? TextFormatting.toTitle(charTitle) : null);
@@ -402,8 +402,8 @@ public class CharacterCardHolder extends CharacterViewBase implements PopupMenu.
 			this.contentText.setText(infoResId);
 		}
 
-		this.alphabetText.setText(AlphabetNames.nameRes(aac));
-		this.timePeriodText.setText(AlphabetNames.periodRes(l.getTimePeriod()));
+		this.alphabetText.setText(AlphabetNames.nameRes(alphabetId));
+		this.timePeriodText.setText(AlphabetNames.periodRes(label.getTimePeriod()));
 	}
 
 	/**
