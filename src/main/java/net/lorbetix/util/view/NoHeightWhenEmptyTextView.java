@@ -21,15 +21,15 @@ public final class NoHeightWhenEmptyTextView extends AppCompatTextView {
 
     // Bit 0 of the mask selects the view's current text instead of the argument
     public static boolean isNullOrEmpty$default(
-            NoHeightWhenEmptyTextView schoolOfTextView,
+            NoHeightWhenEmptyTextView view,
             CharSequence charSequence,
-            int n,
-            Object object
+            int mask,
+            Object marker
     ) {
-        if ((n & 1) != 0) {
-            charSequence = schoolOfTextView.getText();
+        if ((mask & 1) != 0) {
+            charSequence = view.getText();
         }
-        return schoolOfTextView.isNullOrEmpty(charSequence);
+        return view.isNullOrEmpty(charSequence);
     }
 
     public final boolean isNullOrEmpty(@Nullable CharSequence charSequence) {
