@@ -29,7 +29,7 @@ public abstract class LetterViewHolder extends CharacterViewBase {
    public final TextView prefix;
    public final TextView transliteration;
    public String languageId;
-   public BottomPanel currentItem;
+   public BottomPanel panel;
    public PlayClickListener clickHandler;
    public PendingRequest pendingRequest;
    public final boolean premiumAllowed = true;
@@ -222,7 +222,7 @@ public abstract class LetterViewHolder extends CharacterViewBase {
          languageId = this.loadLanguageId(resources);
       }
 
-      BottomPanel panel = this.currentItem;
+      BottomPanel panel = this.panel;
       TransliterationStore.ensureLoaded(text, languageId, resources, panel != null ? panel.getLanguageSettings() : null);
       Transliteration transliteration = TransliterationStore.lookup(text, new Language(languageId));
       CharSequence formatted;
@@ -264,7 +264,7 @@ public abstract class LetterViewHolder extends CharacterViewBase {
          this.pendingRequest = null;
       }
       this.detailHelper.clear();
-      this.currentItem = null;
+      this.panel = null;
    }
 
    public final void clearViews() {
@@ -468,7 +468,7 @@ public abstract class LetterViewHolder extends CharacterViewBase {
    }
 
    public final void bindWithSubtitle(PairItem letter, String titleText, CharSequence subtitleText) {
-      FontRecord provider = this.currentItem;
+      FontRecord provider = this.panel;
       Typeface typeface;
       if (provider != null) {
          typeface = provider.typefaceFor(letter.getAlphabet());
@@ -495,7 +495,7 @@ public abstract class LetterViewHolder extends CharacterViewBase {
 
    public final boolean setupInner(short alphabet, CharacterInfo symbol, CharSequence display, BottomPanel panel, PairItem letter, Typeface typeface, CharacterInfo titleSymbol, CharacterListener listener, String audioId, LabelText label, PlayListener playbackListener, RasProvider audioSource, boolean showBaselines, TitleLabel title) {
       super.setPremiumAllowed(this.isPremiumAllowed());
-      this.currentItem = panel;
+      this.panel = panel;
       this.borderView.setVisibility(View.GONE);
       boolean requiresPremium = this.bindContent(alphabet, symbol, display, panel, letter, typeface, titleSymbol, listener, title);
       this.bindPlayOrHide(audioId, alphabet, label, playbackListener, audioSource, panel);
