@@ -44,7 +44,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements PopupM
     public PlayListener playListener;
     public View.OnClickListener clickListener;
     public BillingProvider session;
-    public short currentFlag = 511;
+    public short currentFontId = 511;
 
     public WordCardHolder(View parent) {
         super(parent);
@@ -104,7 +104,7 @@ public abstract class WordCardHolder extends CharacterViewBase implements PopupM
         this.clickListener = null;
         this.currentWord = null;
         this.wordText = null;
-        this.currentFlag = 511;
+        this.currentFontId = 511;
         this.subtitle = null;
         this.soundPath = null;
     }
@@ -159,11 +159,11 @@ public abstract class WordCardHolder extends CharacterViewBase implements PopupM
 
     }
 
-    public final void playSound(String $this$playSound, Pronunciation.LabelText label) {
-        Intrinsics.checkNotNullParameter($this$playSound, "$this$playSound");
+    public final void playSound(String path, Pronunciation.LabelText label) {
+        Intrinsics.checkNotNullParameter(path, "path");
         PlayListener listener = this.playListener;
         if (listener != null) {
-            listener.playAudioFile(this.currentFlag, $this$playSound, label);
+            listener.playAudioFile(this.currentFontId, path, label);
         }
 
     }
@@ -189,9 +189,9 @@ public abstract class WordCardHolder extends CharacterViewBase implements PopupM
         this.wordText = nativeText;
         this.currentWord = word;
         short fontId = name.getFontId();
-        if (this.currentFlag != fontId) {
+        if (this.currentFontId != fontId) {
             this.nameNative.setTypeface(fr.typefaceFor(fontId));
-            this.currentFlag = fontId;
+            this.currentFontId = fontId;
         }
 
         String imageFileName = word.getImageFileName();

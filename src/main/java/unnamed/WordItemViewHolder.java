@@ -534,7 +534,7 @@ public final class WordItemViewHolder extends CharacterViewBase implements Popup
          @Override
          public void onClick(View v) {
             BillingProvider entry = this.getEntry();
-            PopupMenu menu = new PopupMenu(WordItemViewHolder.access$getOverflowButton$p(WordItemViewHolder.this).getContext(), WordItemViewHolder.access$getOverflowButton$p(WordItemViewHolder.this));
+            PopupMenu menu = new PopupMenu(WordItemViewHolder.getOverflowButton(WordItemViewHolder.this).getContext(), WordItemViewHolder.getOverflowButton(WordItemViewHolder.this));
             menu.inflate(R.menu.menu_card);
             if (entry != null) {
                BillingStatus status = entry.getBillingStatus();
@@ -610,7 +610,7 @@ public final class WordItemViewHolder extends CharacterViewBase implements Popup
       };
    }
 
-   public static final ImageButton access$getOverflowButton$p(WordItemViewHolder holder) {
+   public static final ImageButton getOverflowButton(WordItemViewHolder holder) {
       return holder.overflowButton;
    }
 }
