@@ -109,7 +109,7 @@ public final class WritingSystemTrees {
         trees.add(writingSystemNode("\ud80c\udf19",
                 ancientGroup("\ud802\udd02",
                         typedNode("\ud802\udc42", new ScriptNode[]{
-                                designatedNode("\u062c",
+                                arabicNode("\u062c",
                                         greekNode("\u0393", new ScriptNode[]{
                                                 glagoliticNode("\u2c03", cyrillicNode("\u0413")),
                                                 runicGroup("\ud800\udf02", new ScriptNode[]{
@@ -130,7 +130,7 @@ public final class WritingSystemTrees {
                         }, false, 4, null))));
         // The first Greek node gets an empty array and so becomes a leaf noted "greek" with a
         // false flag. Its sibling has descendants, and its three-argument call also leaves the
-        // flag false. The gothic label repeats one from the tree at 88 as a separate node.
+        // flag false. The gothic label repeats one from an earlier tree as a separate node.
         trees.add(writingSystemNode("\ud80c\udebd",
                 ancientGroup("\ud802\udd0e",
                         typedNode("\ud802\udc4e", new ScriptNode[]{
@@ -169,7 +169,7 @@ public final class WritingSystemTrees {
                                         }, false, 4, null)
                                 }, false, 4, null)
                         }, false, 4, null))));
-        // This root label also starts the tree at 250. Each call creates its own root object, and
+        // This root label also starts a later tree. Each call creates its own root object, and
         // nothing here merges nodes by label.
         trees.add(writingSystemNode("\ud80c\udf9b",
                 writingSystemNode("\ud80c\ude08",
@@ -222,7 +222,7 @@ public final class WritingSystemTrees {
                                 }, false, 4, null)
                         }, false, 4, null))));
         // The hieroglyphic and Phoenician labels of this tree are rebuilt as new objects in
-        // derivedNode's resultingFrom at 238.
+        // derivedNode's resultingFrom further down.
         trees.add(writingSystemNode("\ud80c\udf13",
                 ancientGroup("\ud802\udd14",
                         typedNode("\ud802\udc54", new ScriptNode[]{
@@ -271,8 +271,8 @@ public final class WritingSystemTrees {
                                         }, false, 4, null)
                                 }, false, 4, null)
                         }, false, 4, null))));
-        // The resultingFrom nodes are built anew, with the same labels as the roots of the tree at
-        // 193. They are separate objects, so no tree above is shared. Everything after the array
+        // The resultingFrom nodes are built anew, the second with the root labels of an earlier
+        // tree. They are separate objects, so no tree above is shared. Everything after the array
         // goes into the descendants varargs.
         trees.add(derivedNode("\u03a8",
                 new ScriptNode[]{
@@ -286,7 +286,7 @@ public final class WritingSystemTrees {
                                 gothicNode("\ud800\udf36")
                         }, false)
                 }, false, 4, null)));
-        // Same root label as the tree at 145, but a separate root object.
+        // Same root label as an earlier tree, but a separate root object.
         trees.add(writingSystemNode("\ud80c\udf9b",
                 writingSystemNode("\ud80c\udc20",
                         writingSystemNode("\ud80c\ude57",
@@ -425,7 +425,7 @@ public final class WritingSystemTrees {
     public static final ScriptNode buildOthalaTree() {
         // The outer Greek node holds both the runic group and a nested Greek node. The nested
         // Greek node carries a glagolitic chain ending in Cyrillic leaves.
-        final ScriptNode x = writingSystemNode("\ud80c\udc79",
+        final ScriptNode root = writingSystemNode("\ud80c\udc79",
                 ancientGroup("\ud802\udd0f",
                         typedNode("\ud802\udc4f", new ScriptNode[]{
                                 greekNode("\u039f", new ScriptNode[]{
@@ -445,14 +445,14 @@ public final class WritingSystemTrees {
         // As in the Futhark tree, the link pairs fresh leaves. Here it pairs the inner Greek label
         // with the gothic label from the runic branch beside it, two nodes with no ancestor chain
         // between them.
-        x.addLinks(new ScriptLink[]{
+        root.addLinks(new ScriptLink[]{
                 new ScriptLink(
                         0,
                         greekNode("\u03a9", new ScriptNode[0], false, 4, null),
                         gothicNode("\ud800\udf49")
                 )
         });
-        return x;
+        return root;
     }
 
     /**
@@ -619,7 +619,7 @@ public final class WritingSystemTrees {
     /**
      * Creates an Arabic node.
      */
-    public static final ScriptNode designatedNode(final String s, ScriptNode... descendants) {
+    public static final ScriptNode arabicNode(final String s, ScriptNode... descendants) {
         Intrinsics.checkParameterIsNotNull(s, "s");
         Intrinsics.checkParameterIsNotNull(descendants, "descendants");
 
@@ -761,22 +761,22 @@ public final class WritingSystemTrees {
         Intrinsics.checkParameterIsNotNull(s, "s");
         Intrinsics.checkParameterIsNotNull(descendants, "descendants");
 
-        // This always makes a group, even with no descendants, as in the resultingFrom nodes at
-        // 238.
+        // This always makes a group, even with no descendants, as in derivedNode's resultingFrom
+        // nodes.
         return new ScriptNode(new NodeLabel(s, TimePeriods.phoenician()), descendants, null, false, false, false, false, 124, null);
     }
 
     /**
-     * Looks up the glyphs for a character and code.
-     * @param k The code
+     * Looks up the glyphs for a character of an alphabet.
+     * @param alphabet The alphabet
      * @param unicode The character
      * @return null if no glyphs are indexed for them
      */
-    public static final Set<Glyph> findGlyphs(short k, String unicode) {
+    public static final Set<Glyph> findGlyphs(short alphabet, String unicode) {
         Intrinsics.checkParameterIsNotNull(unicode, "unicode");
 
         // A fresh key is built on every call, so the lookup depends on AlphabetLetter's equals and
         // hashCode, not on identity.
-        return glyphIndex.get(new AlphabetLetter<>(k, unicode));
+        return glyphIndex.get(new AlphabetLetter<>(alphabet, unicode));
     }
 }
