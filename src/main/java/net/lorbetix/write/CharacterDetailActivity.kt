@@ -153,18 +153,18 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
         return if (!premium) KeyboardLayoutProvider.instance.canPlay(kg.getPlaybackLimits(), kg.getPlaybackUsage(), unicode, preferences) else true
     }
 
-    override fun onLetterSelected(selection: AlphabetLetter<CharacterInfo>, viewTransform: String?, forceShowInfo: Boolean) {
+    override fun onLetterSelected(selection: AlphabetLetter<CharacterInfo>, label: String?, forceShowInfo: Boolean) {
         if (!trySelectLetter(selection, forceShowInfo)) {
-            openLetterDetail(selection, viewTransform, forceShowInfo)
+            openLetterDetail(selection, label, forceShowInfo)
         }
     }
 
-    override fun onCharacterSelected(alphabet: Short, viewTransform: String?, unicode: String, title: String, forceShowInfo: Boolean) {
+    override fun onCharacterSelected(alphabet: Short, label: String?, unicode: String, title: String, forceShowInfo: Boolean) {
         val info = CharacterLookup.find(alphabet, unicode) ?: FallbackCharacterInfo(alphabet, unicode, title)
         val characterItem = AlphabetLetter(alphabet, info)
 
         if (!trySelectLetter(characterItem, forceShowInfo)) {
-            openLetterDetail(characterItem, viewTransform, forceShowInfo)
+            openLetterDetail(characterItem, label, forceShowInfo)
         }
     }
 
@@ -173,10 +173,10 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
     }
 
     fun trySelectLetter(
-        newcomer: AlphabetLetter<CharacterInfo>,
+        letter: AlphabetLetter<CharacterInfo>,
         forceShowInfo: Boolean
     ): Boolean {
-        return trySelectItem(newcomer.alphabetId(), newcomer, forceShowInfo)
+        return trySelectItem(letter.alphabetId(), letter, forceShowInfo)
     }
 
     fun trySelectItem(
@@ -578,13 +578,13 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
     }
 
     fun onLetterWithUnicodes(
-        newcomer: AlphabetLetter<CharacterInfo>,
+        letter: AlphabetLetter<CharacterInfo>,
         clickPosition: Int,
         detailItems: Array<String>,
         alphabet: ShortArray,
         forceShowInfo: Boolean
     ) {
-        if (!trySelectLetter(newcomer, forceShowInfo)) {
+        if (!trySelectLetter(letter, forceShowInfo)) {
             openLetterPager(clickPosition, detailItems, alphabet)
         }
     }
@@ -617,11 +617,11 @@ class CharacterDetailActivity : BottomPanel<CharacterDetailViewModel>(), OpenLet
     }
 
     fun toItemWrapper(unwrapped: PairItem): LetterDetail<CharacterInfo> {
-        val cs = CharacterLookup.resolve(unwrapped) ?: unwrapped
+        val info = CharacterLookup.resolve(unwrapped) ?: unwrapped
         return LetterDetail(
             unwrapped.getAlphabet(),
             -1,
-            cs
+            info
         )
     }
 
