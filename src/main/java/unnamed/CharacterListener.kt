@@ -11,11 +11,11 @@ interface CharacterListener : PlayListener, PlayNameListener, RequestListener {
 
     fun highlightText(txt: CharSequence)
 
-    /** Whether the characters [input] of alphabet [sourceSortKey] are open to the user. */
-    fun searchCharacters(sourceSortKey: Short, input: String): Boolean
+    /** Whether the characters [input] of alphabet [alphabet] are open to the user. */
+    fun searchCharacters(alphabet: Short, input: String): Boolean
 
     fun speakText(text: CharSequence, locale: Array<String>, listener: UtteranceProgressListener)
 
     /** Plays recording [fileName] (or speaks its label); returns the utterance id. */
-    fun speakLetter(key: Short, fileName: String, sourceSortKey: Pronunciation.LabelText?, languages: Array<out Locale>?, listener: UtteranceProgressListener?): String
+    fun speakLetter(alphabet: Short, fileName: String, label: Pronunciation.LabelText?, languages: Array<out Locale>?, listener: UtteranceProgressListener?): String
 }

@@ -1054,13 +1054,13 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
         }
     }
 
-    override fun speakLetter(key: Short, fileName: String, sourceSortKey: Pronunciation.LabelText?, languages: Array<out Locale>?, listener: UtteranceProgressListener?): String =
-        playRecording(key, characterList, fileName, sourceSortKey, listener)
+    override fun speakLetter(alphabet: Short, fileName: String, label: Pronunciation.LabelText?, languages: Array<out Locale>?, listener: UtteranceProgressListener?): String =
+        playRecording(alphabet, characterList, fileName, label, listener)
 
-    override fun playAudioFile(key: Short, fileName: String, sourceSortKey: Pronunciation.LabelText?) {
+    override fun playAudioFile(alphabet: Short, fileName: String, label: Pronunciation.LabelText?) {
         // The file name gets the .m4a suffix and is played through speakLetter with this
         // activity's speech listener.
-        speakLetter(key, "$fileName.m4a", sourceSortKey, null, speechListener)
+        speakLetter(alphabet, "$fileName.m4a", label, null, speechListener)
     }
 
     override val bannerAdUnitId: String
