@@ -13,7 +13,7 @@ import net.lorbetix.write.db.WordRoomDatabase
  * TtsViewModel, the settings and the licence status.
  */
 class CharacterListViewModel(app: Application) : TtsViewModel(app), LayoutSettings {
-    private var alphabet: Short = 59
+    private var alphabet: Short = AlphabetRows.LATIN
     private var query: String = ""
     private var searchExpanded = false
     private val results = MutableLiveData<List<Source>>(emptyList())

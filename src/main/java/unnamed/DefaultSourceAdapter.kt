@@ -88,7 +88,7 @@ class DefaultSourceAdapter private constructor(
     private fun offset(): Int = if (hasHeader()) 1 else 0
 
     private fun choices(): List<Pair<Short, LanguageOption>> = choices ?: run {
-        val current = model?.currentAlphabet() ?: 59
+        val current = model?.currentAlphabet() ?: AlphabetRows.LATIN
         // the English letters first: they are no output script, so the language items lack them
         val options = (listOf(AlphabetRows.LATIN.toLanguageOption()) + panel.getViewModel().languageItems).filter { CharacterLookup.hasLetters(it.code) }
         val list = options.map { Pair(it.code, it) }.distinctBy { it.first }.toMutableList()
