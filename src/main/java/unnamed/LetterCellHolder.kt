@@ -7,11 +7,11 @@ class LetterCellHolder(view: View) : LetterViewHolder(view) {
     override fun bindCompact(
         card: AlphabetLetter<out CharacterInfo>, alphabet: Short, display: CharSequence, typeface: android.graphics.Typeface?,
         titleSymbol: CharacterInfo?, audioId: String?, label: Pronunciation.LabelText?, groups: Array<ListItem>?, position: Int,
-        total: Int, detailOpener: DetailOpener, l: PlayListener, ras: RasProvider, billingProvider: BillingProvider,
+        total: Int, detailOpener: DetailOpener, playListener: PlayListener, ras: RasProvider, billingProvider: BillingProvider,
         panel: BottomPanel<*>?, listener: CharacterListener, showBaselines: Boolean, prefixText: String?,
     ) {
         showAllViews()
-        bindWithDetailOpener(card, display, billingProvider, panel, typeface, titleSymbol, listener, audioId, label, l, ras, showBaselines, detailOpener, groups, position, total, alphabet)
+        bindWithDetailOpener(card, display, billingProvider, panel, typeface, titleSymbol, listener, audioId, label, playListener, ras, showBaselines, detailOpener, groups, position, total, alphabet)
         bindTransliteration(titleSymbol)
         setPrefixFromCard(prefixText, card)
     }
@@ -19,11 +19,11 @@ class LetterCellHolder(view: View) : LetterViewHolder(view) {
     override fun bindDetailed(
         card: AlphabetLetter<out CharacterInfo>, display: CharSequence, typeface: android.graphics.Typeface?, titleSymbol: CharacterInfo?,
         unicodes: Array<String>, alphabets: ShortArray, audioId: String?, label: Pronunciation.LabelText?, position: Int, total: Int,
-        detailOpener: DetailOpener, l: PlayListener, ras: RasProvider, billingProvider: BillingProvider, panel: BottomPanel<*>?,
+        detailOpener: DetailOpener, playListener: PlayListener, ras: RasProvider, billingProvider: BillingProvider, panel: BottomPanel<*>?,
         listener: CharacterListener, showBaselines: Boolean, prefixText: String?,
     ) {
         showAllViews()
-        bindUnicodes(card, display, billingProvider, panel, typeface, titleSymbol, listener, audioId, label, l, ras, showBaselines, detailOpener, unicodes, alphabets, position, total)
+        bindUnicodes(card, display, billingProvider, panel, typeface, titleSymbol, listener, audioId, label, playListener, ras, showBaselines, detailOpener, unicodes, alphabets, position, total)
         bindTransliteration(titleSymbol)
         setPrefixFromCard(prefixText, card)
     }

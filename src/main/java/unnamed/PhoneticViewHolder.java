@@ -185,14 +185,14 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.ipaView.setClickable(false);
     }
     
-    public final void setupPlayer(String s, short n, Pronunciation.LabelText labelText, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider) {
+    public final void setupPlayer(String audioId, short alphabet, Pronunciation.LabelText labelText, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider) {
         final boolean isPhonemes = Intrinsics.areEqual("nativeamerican", "phonemes");
         final PlayClickListener audioPlayer = this.audioPlayer;
         if (audioPlayer == null) {
-            this.audioPlayer = new PlayClickListener(playListener, billingProvider, rasProvider, s, labelText, isPhonemes, n, 0, null);
+            this.audioPlayer = new PlayClickListener(playListener, billingProvider, rasProvider, audioId, labelText, isPhonemes, alphabet, 0, null);
         }
         else {
-            audioPlayer.update(playListener, billingProvider, rasProvider, s, n, labelText, isPhonemes);
+            audioPlayer.update(playListener, billingProvider, rasProvider, audioId, alphabet, labelText, isPhonemes);
         }
         this.playButton.setVisibility(0);
         this.playButton.setOnClickListener(this.audioPlayer);
@@ -203,7 +203,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
     }
     
     @SuppressLint({ "ObsoleteSdkInt" })
-    public final void bindPhonetic(String ipa, final int n, RequestListener requestListener, BillingProvider billingProvider, BottomPanel resourceSource) {
+    public final void bindPhonetic(String ipa, final int labelKey, RequestListener requestListener, BillingProvider billingProvider, BottomPanel resourceSource) {
         Intrinsics.checkNotNullParameter(ipa, "str");
         Intrinsics.checkNotNullParameter(requestListener, "onRequestListener");
         Intrinsics.checkNotNullParameter(billingProvider, "billingProvider");
@@ -214,7 +214,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.currentItem = null;
         boolean premium = false;
         ViewUtils.setVisible(this.playButton, false);
-        final int mapKeyToStringRes = KeyboardLayoutProvider.instance.mapKeyToStringRes(n);
+        final int mapKeyToStringRes = KeyboardLayoutProvider.instance.mapKeyToStringRes(labelKey);
         if (mapKeyToStringRes >= 0) {
             this.ipaTitleView.setText(mapKeyToStringRes);
         }
@@ -367,8 +367,8 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.transcriptionView.setOnClickListener((View.OnClickListener)this);
     }
     
-    public final void updateUnlockButton(boolean b, boolean b2) {
-        ViewUtils.setVisible(this.unlockButton, b || b2);
+    public final void updateUnlockButton(boolean premium, boolean hasSound) {
+        ViewUtils.setVisible(this.unlockButton, premium || hasSound);
         this.unlockButton.setOnClickListener((View.OnClickListener)this);
     }
     
@@ -382,9 +382,9 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         }
     }
     
-    public final void showTranscription(final String[] array, final String[] array2) {
-        if (array2.length != 0 && !Arrays.equals(array, array2)) {
-            this.transcriptionView.setText((CharSequence)ArraysKt.joinToString(array2, ", ", "", "", -1, "...", null));
+    public final void showTranscription(final String[] transliterations, final String[] transcriptions) {
+        if (transcriptions.length != 0 && !Arrays.equals(transliterations, transcriptions)) {
+            this.transcriptionView.setText((CharSequence)ArraysKt.joinToString(transcriptions, ", ", "", "", -1, "...", null));
             this.transcriptionView.setVisibility(0);
         }
         else {
