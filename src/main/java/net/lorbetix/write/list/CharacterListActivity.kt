@@ -124,7 +124,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
             if (recyclerView is ZoomRecyclerView) {
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager != null) {
-                    val detailLimit = recyclerView.getHeight().toFloat()
+                    val listHeight = recyclerView.getHeight().toFloat()
                     val firstTargetPosFull = findFirstVisible(layoutManager)
                     val lastTargetPosFull = findLastVisible(layoutManager)
                     // Stops when fewer than two positions are visible or when either lookup
@@ -145,7 +145,7 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
                             // Only rows zoomed above their normal height get a new pivot; unscaled
                             // rows keep theirs.
                             if (child.scaleY > 1.0f) {
-                                adjustPivot(detailLimit, hs, child)
+                                adjustPivot(listHeight, hs, child)
                             }
                         }
                         if (i == lastTargetPosFull) {
@@ -158,16 +158,16 @@ class CharacterListActivity : BottomPanel<CharacterListViewModel>(), CharacterLi
         }
 
         // Moves the pivot of an enlarged row so it grows towards the middle of the visible list
-        fun adjustPivot(detailLimit: Float, hs: HorizontalScrollView, child: View) {
-            // Worked example: detailLimit 1000 gives headGravityAdjust 200. With a row height of
+        fun adjustPivot(listHeight: Float, hs: HorizontalScrollView, child: View) {
+            // Worked example: listHeight 1000 gives margin 200. With a row height of
             // 100 the divisor is 1000 - 400 - 100 = 500. A row at top 200 gets factor 0 (pivot at
             // its top), and one at top 700 gets factor 1 (pivot at its bottom).
-            val headGravityAdjust = detailLimit / 5.0f
-            val headImageFactor = (hs.top - headGravityAdjust) / (detailLimit - headGravityAdjust - headGravityAdjust - hs.height)
+            val margin = listHeight / 5.0f
+            val factor = (hs.top - margin) / (listHeight - margin - margin - hs.height)
             val childHeight = child.height.toFloat()
             // The pivot is clamped to 0..childHeight, so rows near the edges never pivot outside
             // themselves.
-            child.pivotY = Math.max(0.0f, Math.min(childHeight, headImageFactor * childHeight))
+            child.pivotY = Math.max(0.0f, Math.min(childHeight, factor * childHeight))
             hs.getChildAt(0)
         }
     }
