@@ -48,14 +48,14 @@ public abstract class Suggestion {
             return this.source;
         }
 
-        public final void setSelected(boolean z) {
-            this.selected = z;
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
         }
 
-        public Entry(Source source, CharSequence display, boolean selected, int i, DefaultConstructorMarker defaultArgMarker) {
-            // Bit 2 of i replaces display with source.getText(), and bit 4 forces selected to
-            // false. Other bits are ignored, and with i = 6 both rules apply.
-            this(source, (i & 2) != 0 ? source.getText() : display, (i & 4) != 0 ? false : selected);
+        public Entry(Source source, CharSequence display, boolean selected, int mask, DefaultConstructorMarker defaultArgMarker) {
+            // Bit 2 of mask replaces display with source.getText(), and bit 4 forces selected to
+            // false. Other bits are ignored, and with mask 6 both rules apply.
+            this(source, (mask & 2) != 0 ? source.getText() : display, (mask & 4) != 0 ? false : selected);
         }
 
         @Override
