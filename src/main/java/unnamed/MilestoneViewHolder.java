@@ -22,9 +22,9 @@ public final class MilestoneViewHolder extends MilestoneViewBase {
         View view = viewGroup.findViewById(R.id.character_other_script);
         Intrinsics.checkNotNullExpressionValue(view, "viewGroup.findViewById(R…d.character_other_script)");
         this.otherScript = (TextView) view;
-        this.timePeriod = (TextView) viewGroup.findViewById(R.id.time_period);
-        this.displayTitle = (TextView) viewGroup.findViewById(R.id.displayTitle);
-        this.alphabet = (TextView) viewGroup.findViewById(R.id.tv_alphabet);
+        this.timePeriod = viewGroup.findViewById(R.id.time_period);
+        this.displayTitle = viewGroup.findViewById(R.id.displayTitle);
+        this.alphabet = viewGroup.findViewById(R.id.tv_alphabet);
         this.evolutionContainer = viewGroup.findViewById(R.id.evolution_container);
     }
 

@@ -11,11 +11,11 @@ public abstract class SuggestionViewHolder extends CharacterViewBase {
     public final TextView displayText;
     public final TextView titleText;
 
-    public SuggestionViewHolder(View it) {
-        super(it);
-        itemView = it;
-        displayText = (TextView)it.findViewById(R.id.tv_display);
-        titleText = (TextView)it.findViewById(R.id.tv_title_letter);
+    public SuggestionViewHolder(View view) {
+        super(view);
+        itemView = view;
+        displayText = view.findViewById(R.id.tv_display);
+        titleText = view.findViewById(R.id.tv_title_letter);
     }
 
     public final void setTagAndClick(View view, String payload, View.OnClickListener onClick) {
