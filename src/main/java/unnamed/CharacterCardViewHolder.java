@@ -36,34 +36,34 @@ public final class CharacterCardViewHolder extends CharacterViewBase {
         }
     }
 
-    public final void bindCharacter(CharacterData ci, SpannableStringBuilder displayCharacter, BillingProvider b) {
-        Intrinsics.checkNotNullParameter(ci, "data");
+    public final void bindCharacter(CharacterData data, SpannableStringBuilder displayCharacter, BillingProvider billing) {
+        Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(displayCharacter, "displayCharacter");
-        Intrinsics.checkNotNullParameter(b, "b");
-        short script = ci.getScript();
-        CharacterInfo info = CharacterLookup.find(script, ci.getCharacterId());
+        Intrinsics.checkNotNullParameter(billing, "b");
+        short script = data.getScript();
+        CharacterInfo info = CharacterLookup.find(script, data.getCharacterId());
         // When the lookup misses, a fallback is built from the label, or from the script number as
         // text if there is no label, so script 7 becomes "7".
         if (info == null) {
-            String a = ci.getLabel();
-            if (a == null) {
-                a = String.valueOf(ci.getScript());
+            String label = data.getLabel();
+            if (label == null) {
+                label = String.valueOf(data.getScript());
             }
-            info = new FallbackCharacterInfo(script, ci.getCharacterId(), a, null, null, null, 0, 0L, 248, null);
+            info = new FallbackCharacterInfo(script, data.getCharacterId(), label, null, null, null, 0, 0L, 248, null);
         }
-        AlphabetLetter<CharacterInfo> key = new AlphabetLetter<>(ci.getScript(), info);
+        AlphabetLetter<CharacterInfo> key = new AlphabetLetter<>(data.getScript(), info);
         // Reuse the existing click handler when there is one, else create it.
         CharacterClickListener listener = this.clickHandler;
         if (listener != null) {
-            listener.update(this.listener, b, key, ci.getTag());
+            listener.update(this.listener, billing, key, data.getTag());
         } else {
-            listener = new CharacterClickListener(this.listener, b, key, ci.getTag(), false, 16, null);
+            listener = new CharacterClickListener(this.listener, billing, key, data.getTag(), false, 16, null);
         }
         // The stored handler is the one later released in recycle.
         this.clickHandler = listener;
         this.cardView.setupChar(displayCharacter);
-        String label = ci.getLabel();
-        String decText = ci.getDecimalText();
+        String label = data.getLabel();
+        String decText = data.getDecimalText();
         this.cardView.setLabels(label, decText);
         // The card and its overflow button share one handler, so a tap on either goes to the same
         // listener.
