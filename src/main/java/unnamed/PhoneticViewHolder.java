@@ -34,7 +34,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
     public PlayClickListener audioPlayer;
     public RequestListener requestListener;
     public BottomPanel resourceSource;
-    public SchedulerExecutor currentItem;
+    public LetterPronunciation currentItem;
     
     public PhoneticViewHolder(View parent) {
         super(parent);
@@ -91,10 +91,10 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.resourceSource = null;
     }
     
-    public final CharSequence resolveDisplayText(Resources resources, SchedulerExecutor schedulerExecutor, String s) {
+    public final CharSequence resolveDisplayText(Resources resources, LetterPronunciation pronunciation, String languageId) {
         CharSequence title;
-        if (schedulerExecutor != null) {
-            title = this.getDisplayTitle(schedulerExecutor, resources, s);
+        if (pronunciation != null) {
+            title = this.getDisplayTitle(pronunciation, resources, languageId);
             if (title != null) {
                 return title;
             }
@@ -166,7 +166,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
             MenuItems.hide(popupMenu, 2131427428, false, 2, null);
             MenuItems.hide(popupMenu, 2131427434, false, 2, null);
         }
-        final SchedulerExecutor currentItem = this.currentItem;
+        final LetterPronunciation currentItem = this.currentItem;
         if (currentItem != null) {
             final boolean b2 = this.transcriptionView.getVisibility() != 8;
             final MenuItem item = popupMenu.getMenu().findItem(2131427435);
@@ -185,14 +185,14 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.ipaView.setClickable(false);
     }
     
-    public final void setupPlayer(String s, short n, Pronunciation.LabelText labelText, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider) {
+    public final void setupPlayer(String audioId, short alphabet, Pronunciation.LabelText labelText, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider) {
         final boolean isPhonemes = Intrinsics.areEqual("nativeamerican", "phonemes");
         final PlayClickListener audioPlayer = this.audioPlayer;
         if (audioPlayer == null) {
-            this.audioPlayer = new PlayClickListener(playListener, billingProvider, rasProvider, s, labelText, isPhonemes, n, 0, null);
+            this.audioPlayer = new PlayClickListener(playListener, billingProvider, rasProvider, audioId, labelText, isPhonemes, alphabet, 0, null);
         }
         else {
-            audioPlayer.update(playListener, billingProvider, rasProvider, s, n, labelText, isPhonemes);
+            audioPlayer.update(playListener, billingProvider, rasProvider, audioId, alphabet, labelText, isPhonemes);
         }
         this.playButton.setVisibility(0);
         this.playButton.setOnClickListener(this.audioPlayer);
@@ -203,7 +203,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
     }
     
     @SuppressLint({ "ObsoleteSdkInt" })
-    public final void bindPhonetic(String ipa, final int n, RequestListener requestListener, BillingProvider billingProvider, BottomPanel resourceSource) {
+    public final void bindPhonetic(String ipa, final int labelKey, RequestListener requestListener, BillingProvider billingProvider, BottomPanel resourceSource) {
         Intrinsics.checkNotNullParameter(ipa, "str");
         Intrinsics.checkNotNullParameter(requestListener, "onRequestListener");
         Intrinsics.checkNotNullParameter(billingProvider, "billingProvider");
@@ -214,7 +214,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.currentItem = null;
         boolean premium = false;
         ViewUtils.setVisible(this.playButton, false);
-        final int mapKeyToStringRes = KeyboardLayoutProvider.instance.mapKeyToStringRes(n);
+        final int mapKeyToStringRes = KeyboardLayoutProvider.instance.mapKeyToStringRes(labelKey);
         if (mapKeyToStringRes >= 0) {
             this.ipaTitleView.setText(mapKeyToStringRes);
         }
@@ -284,7 +284,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.updateUnlockButton(premium, true);
     }
     
-    public final void bindItem(RequestListener requestListener, SchedulerExecutor currentItem, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider, Pronunciation.LabelText labelText, BottomPanel resourceSource) {
+    public final void bindItem(RequestListener requestListener, LetterPronunciation currentItem, PlayListener playListener, RasProvider rasProvider, BillingProvider billingProvider, Pronunciation.LabelText labelText, BottomPanel resourceSource) {
         Intrinsics.checkNotNullParameter(requestListener, "onRequestListener");
         Intrinsics.checkNotNullParameter(currentItem, "item");
         Intrinsics.checkNotNullParameter(playListener, "onPlayListener");
@@ -367,14 +367,14 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         this.transcriptionView.setOnClickListener((View.OnClickListener)this);
     }
     
-    public final void updateUnlockButton(boolean b, boolean b2) {
-        ViewUtils.setVisible(this.unlockButton, b || b2);
+    public final void updateUnlockButton(boolean premium, boolean hasSound) {
+        ViewUtils.setVisible(this.unlockButton, premium || hasSound);
         this.unlockButton.setOnClickListener((View.OnClickListener)this);
     }
     
     @SuppressLint({ "SetTextI18n" })
-    public final void showIpa(final SchedulerExecutor schedulerExecutor) {
-        this.ipaView.setText((CharSequence)('/' + schedulerExecutor.getFeature().getId() + '/'));
+    public final void showIpa(final LetterPronunciation pronunciation) {
+        this.ipaView.setText((CharSequence)('/' + pronunciation.getFeature().getId() + '/'));
         this.ipaView.setPadding(0, 0, 0, this.bottomPadding);
         this.ipaView.setTextAppearance(this.ipaView.getContext(), R.style.Widget_Text_IPAText);
         if (Build.VERSION.SDK_INT >= 17) {
@@ -382,9 +382,9 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         }
     }
     
-    public final void showTranscription(final String[] array, final String[] array2) {
-        if (array2.length != 0 && !Arrays.equals(array, array2)) {
-            this.transcriptionView.setText((CharSequence)ArraysKt.joinToString(array2, ", ", "", "", -1, "...", null));
+    public final void showTranscription(final String[] transliterations, final String[] transcriptions) {
+        if (transcriptions.length != 0 && !Arrays.equals(transliterations, transcriptions)) {
+            this.transcriptionView.setText((CharSequence)ArraysKt.joinToString(transcriptions, ", ", "", "", -1, "...", null));
             this.transcriptionView.setVisibility(0);
         }
         else {
@@ -404,16 +404,16 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
         }
     }
     
-    public final CharSequence getDisplayTitle(final SchedulerExecutor schedulerExecutor, final Resources resources, final String s) {
-        final Feature feature = schedulerExecutor.getFeature();
+    public final CharSequence getDisplayTitle(final LetterPronunciation pronunciation, final Resources resources, final String languageId) {
+        final Feature feature = pronunciation.getFeature();
         if (feature instanceof LocalizedFeature) {
             final BottomPanel resourceSource = this.resourceSource;
-            final CharSequence format = PhoneticFormatter.format((LocalizedFeature)feature, s, resources, resourceSource != null ? resourceSource.getSharedPrefs() : null);
+            final CharSequence format = PhoneticFormatter.format((LocalizedFeature)feature, languageId, resources, resourceSource != null ? resourceSource.getSharedPrefs() : null);
             if (format != null) {
                 return format;
             }
         }
-        return schedulerExecutor.getFeature().getLabel();
+        return pronunciation.getFeature().getLabel();
     }
     
     @Override
@@ -540,7 +540,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 final RequestListener requestListener = this.requestListener;
                 if (requestListener != null) {
                     CharSequence text;
@@ -611,7 +611,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 final View itemView = super.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final Resources resources = itemView.getResources();
@@ -682,7 +682,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
@@ -749,7 +749,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 final View itemView = super.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 final Resources resources = itemView.getResources();
@@ -820,7 +820,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
@@ -887,7 +887,7 @@ public final class PhoneticViewHolder extends CharacterViewBase implements Popup
                     v.showUpgradeDialog();
                     break;
                 }
-                final SchedulerExecutor currentItem = this.currentItem;
+                final LetterPronunciation currentItem = this.currentItem;
                 if (currentItem != null) {
                     final RequestListener requestListener = this.requestListener;
                     if (requestListener != null) {
