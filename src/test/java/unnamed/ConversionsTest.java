@@ -9,8 +9,8 @@ import java.util.stream.Collectors;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** One test per job, through SymbolKeyTable, Transliterator.transliterate and buildOutput. */
-public class ConversionJobsTest {
+/** One test per conversion the app offers, through SymbolKeyTable, Transliterator.transliterate and buildOutput. */
+public class ConversionsTest {
     @BeforeClass
     public static void useShippedDictionaries() {
         TestOptions.useShippedDictionaries();
