@@ -77,7 +77,7 @@ public final class SymbolKeyTable {
                 handler = Key113Converter.INSTANCE;
                 break;
             case 51:
-                handler = FrenchPhonemeTransliterator.INSTANCE;
+                handler = CherokeeTransliterator.INSTANCE;
                 break;
             // 52 and 162 share one handler, just as they share one label.
             case 52:

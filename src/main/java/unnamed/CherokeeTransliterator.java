@@ -8,15 +8,15 @@ import java.util.Objects;
  * Maps single phonemes to letters of CherokeeAlphabet. Several phonemes share one letter, and a
  * few are passed through with no letter.
  */
-public final class FrenchPhonemeTransliterator extends BaseTransliterator<Object> {
+public final class CherokeeTransliterator extends BaseTransliterator<Object> {
     /**
      * This instance is built before the static fields below are assigned, so the constructor must
      * not read defaultPhonemeMap, rules or ruleGroups.
      */
-    public static final FrenchPhonemeTransliterator INSTANCE = new FrenchPhonemeTransliterator();
+    public static final CherokeeTransliterator INSTANCE = new CherokeeTransliterator();
     public static final boolean enabled = true;
 
-    public FrenchPhonemeTransliterator() {
+    public CherokeeTransliterator() {
         super(
                 CherokeeAlphabet.INSTANCE.getEntries(),
                 new PhonemeToLetterMap[]{ PhonemeRuleFactory.of(CherokeeAlphabet.INSTANCE.getSingleLetters()) },
@@ -169,7 +169,7 @@ public final class FrenchPhonemeTransliterator extends BaseTransliterator<Object
     @Override
     public int transliterateSequence(
             TransliterationSource<?, ?> phoneticTransliteration,
-            ConversionBuilder l,
+            ConversionBuilder output,
             List<? extends TransliterationSource<?, ?>> phonemes,
             int startIndex,
             TransliterationOptionsSource opts) {
@@ -198,7 +198,7 @@ public final class FrenchPhonemeTransliterator extends BaseTransliterator<Object
                     if (match != null) {
                         Letter rule = group.getRule();
                         // The first group that matches wins, and later groups are never tried.
-                        l.append(INSTANCE.wrapRule(match, rule));
+                        output.append(INSTANCE.wrapRule(match, rule));
                         return needed > 0 ? needed : -1;
                     }
                 }
