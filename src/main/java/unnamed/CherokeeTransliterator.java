@@ -192,7 +192,7 @@ public final class CherokeeTransliterator extends BaseTransliterator<Object> {
                         && Objects.equals(result.getKind(), seq[0].getKind());
                 if (quick) {
                     expected.add(phoneticTransliteration);
-                    PhonemeMatch match = PhonemeMatchKt2.matchPhonemes(
+                    PhonemeMatch match = FeatureSetMatchKt.matchPhonemes(
                             phonemes, startIndex, seq, true, expected
                     );
                     if (match != null) {

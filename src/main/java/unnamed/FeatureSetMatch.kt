@@ -1,5 +1,3 @@
-@file:JvmName("PhonemeMatchKt2")
-
 package unnamed
 
 /**
