@@ -10,8 +10,8 @@ object IpaSymbols : Dictionary<Feature> {
         PhoneSymbols::class.java.fields.filter { it.type == Phone::class.java }.sortedBy { it.name }
             .forEach { map.putIfAbsent((it.get(null) as Phone).unicode, it.get(null) as Phone) }
         listOf(
-            EnglishIpaDefinitions.circumflexA(), EnglishIpaDefinitions.circumflexE(),
-            EnglishIpaDefinitions.circumflexI(), EnglishIpaDefinitions.circumflexO()
+            CircumflexVowels.circumflexA(), CircumflexVowels.circumflexE(),
+            CircumflexVowels.circumflexI(), CircumflexVowels.circumflexO()
         ).forEach { map.putIfAbsent(it.unicode, it) }
         map
     }

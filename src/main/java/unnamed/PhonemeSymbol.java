@@ -247,7 +247,7 @@ public final class PhonemeSymbol extends UnicodePhoneme implements ComposedSound
                 }
             case 226:
                 if (suffix.equals("â")) {
-                    transition = new NfaTransition(EnglishIpaDefinitions.circumflexA(), EnglishIpaDefinitions.circumflexA(), new Feature[]{Phoneme.ah_Open_back_unrounded_vowel}, null, 8, null);
+                    transition = new NfaTransition(CircumflexVowels.circumflexA(), CircumflexVowels.circumflexA(), new Feature[]{Phoneme.ah_Open_back_unrounded_vowel}, null, 8, null);
                     break;
                 } else {
                     throw new IllegalStateException(prefix);
@@ -256,21 +256,21 @@ public final class PhonemeSymbol extends UnicodePhoneme implements ComposedSound
                 // The only suffix built with the four-argument NfaTransition constructor, which
                 // also takes a diphthong array.
                 if (suffix.equals("ê")) {
-                    transition = new NfaTransition(EnglishIpaDefinitions.circumflexE(), EnglishIpaDefinitions.circumflexE(), new Feature[]{Phoneme.e_Close_mid_front_unrounded_vowel, Phoneme.epsilon_Open_mid_front_unrounded_vowel}, new Feature[]{DefaultDipthongs.forCircumflexE()});
+                    transition = new NfaTransition(CircumflexVowels.circumflexE(), CircumflexVowels.circumflexE(), new Feature[]{Phoneme.e_Close_mid_front_unrounded_vowel, Phoneme.epsilon_Open_mid_front_unrounded_vowel}, new Feature[]{CircumflexDiphthongs.forCircumflexE()});
                     break;
                 } else {
                     throw new IllegalStateException(prefix);
                 }
             case 238:
                 if (suffix.equals("î")) {
-                    transition = new NfaTransition(EnglishIpaDefinitions.circumflexI(), EnglishIpaDefinitions.circumflexI(), new Feature[]{EnglishIpaDefinitions.circumflexI(), Phoneme.y_Close_front_rounded_vowel}, null, 8, null);
+                    transition = new NfaTransition(CircumflexVowels.circumflexI(), CircumflexVowels.circumflexI(), new Feature[]{CircumflexVowels.circumflexI(), Phoneme.y_Close_front_rounded_vowel}, null, 8, null);
                     break;
                 } else {
                     throw new IllegalStateException(prefix);
                 }
             case 244:
                 if (suffix.equals("ô")) {
-                    transition = new NfaTransition(EnglishIpaDefinitions.circumflexO(), EnglishIpaDefinitions.circumflexO(), new Feature[]{Phoneme.o_Close_mid_back_rounded_vowel, Phoneme.oh_Open_mid_back_rounded_vowel, Phoneme.u_Close_back_rounded_vowel}, null, 8, null);
+                    transition = new NfaTransition(CircumflexVowels.circumflexO(), CircumflexVowels.circumflexO(), new Feature[]{Phoneme.o_Close_mid_back_rounded_vowel, Phoneme.oh_Open_mid_back_rounded_vowel, Phoneme.u_Close_back_rounded_vowel}, null, 8, null);
                     break;
                 } else {
                     throw new IllegalStateException(prefix);

@@ -1,6 +1,6 @@
 package unnamed
 
-object DefaultDipthongs {
+object CircumflexDiphthongs {
     /** The diphthong that Cree ê also stands for. */
     @JvmStatic
     fun forCircumflexE(): Feature = PhonemeCombos.getDIPHTHONG_EI()
