@@ -70,7 +70,7 @@ object AlphabetHeaders {
                 items = arrayOf(
                     PunctuationGroup(
                         punctuationHeader,
-                        PhonemeSymbols.all()
+                        SyllabicPunctuation.all()
                     )
                 ),
                 isClustered = false

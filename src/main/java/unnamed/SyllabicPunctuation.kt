@@ -1,6 +1,6 @@
 package unnamed
 
-object PhonemeSymbols {
+object SyllabicPunctuation {
     /** The punctuation marks of the syllabics. */
     @JvmStatic
     fun all(): Array<CharacterEntry> = arrayOf(SyllabicAlphabet.PunctuationPeriod)
