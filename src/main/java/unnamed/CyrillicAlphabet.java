@@ -625,7 +625,7 @@ public final class CyrillicAlphabet {
                 "\u02b9",
                 latinName,
                 nativeName,
-                SignCatalogProvider.softSign(),
+                Palatalization.softSign(),
                 null,
                 null,
                 TextFactory.name("ер малък", -1, false, "er malâk", 0, 16, null),

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The palatalisation mark that the Cyrillic soft sign stands for. */
-object SignCatalogProvider {
+object Palatalization {
     private val palatalization = Phone("\u02b2", Phoneme.Silent, 0)
 
     @JvmStatic
