@@ -177,29 +177,29 @@ public final class CherokeeAlphabet extends AbstractEntries<CherokeeLetter> impl
 
 	public static final CherokeeLetter DLA = INSTANCE.createLetter('Ꮬ', 'ꮬ', "dla", new PhonemeCombo(null, PhoneSymbols.getVoicedAlveolarStop(), Phoneme.l_Alveolar_lateral_approximant, Phoneme.ah_Open_back_unrounded_vowel), "dlah", 10, 1, false, false);
 
-	public static final CherokeeLetter TLA = INSTANCE.createLetter('Ꮭ', 'ꮭ', "tla", INSTANCE.plus(SymbolCatalogC.getSymbols(), Phoneme.ah_Open_back_unrounded_vowel), "tlah", 10, 1, false, false);
+	public static final CherokeeLetter TLA = INSTANCE.createLetter('Ꮭ', 'ꮭ', "tla", INSTANCE.plus(ConsonantSounds.tl(), Phoneme.ah_Open_back_unrounded_vowel), "tlah", 10, 1, false, false);
 
-	public static final CherokeeLetter TLE = INSTANCE.createLetter('Ꮮ', 'ꮮ', "tle", INSTANCE.plus(SymbolCatalogC.getSymbols(), Phoneme.e_Close_mid_front_unrounded_vowel), "tlay", 10, 2, false, false);
+	public static final CherokeeLetter TLE = INSTANCE.createLetter('Ꮮ', 'ꮮ', "tle", INSTANCE.plus(ConsonantSounds.tl(), Phoneme.e_Close_mid_front_unrounded_vowel), "tlay", 10, 2, false, false);
 
-	public static final CherokeeLetter TLI = INSTANCE.createLetter('Ꮯ', 'ꮯ', "tli", INSTANCE.plus(SymbolCatalogC.getSymbols(), Phoneme.i_Close_front_unrounded_vowel), "tlee", 10, 3, false, false);
+	public static final CherokeeLetter TLI = INSTANCE.createLetter('Ꮯ', 'ꮯ', "tli", INSTANCE.plus(ConsonantSounds.tl(), Phoneme.i_Close_front_unrounded_vowel), "tlee", 10, 3, false, false);
 
-	public static final CherokeeLetter TLO = INSTANCE.createLetter('Ꮰ', 'ꮰ', "tlo", INSTANCE.plus(SymbolCatalogC.getSymbols(), Phoneme.o_Close_mid_back_rounded_vowel), "tloh", 10, 4, false, false);
+	public static final CherokeeLetter TLO = INSTANCE.createLetter('Ꮰ', 'ꮰ', "tlo", INSTANCE.plus(ConsonantSounds.tl(), Phoneme.o_Close_mid_back_rounded_vowel), "tloh", 10, 4, false, false);
 
-	public static final CherokeeLetter TLU = INSTANCE.createLetter('Ꮱ', 'ꮱ', "tlu", INSTANCE.plus(SymbolCatalogC.getSymbols(), Phoneme.u_Close_back_rounded_vowel), "tloo", 10, 5, false, false);
+	public static final CherokeeLetter TLU = INSTANCE.createLetter('Ꮱ', 'ꮱ', "tlu", INSTANCE.plus(ConsonantSounds.tl(), Phoneme.u_Close_back_rounded_vowel), "tloo", 10, 5, false, false);
 
-	public static final CherokeeLetter TLV = INSTANCE.createLetter('Ꮲ', 'ꮲ', "tlv", INSTANCE.plus(SymbolCatalogC.getSymbols(), VowelSymbols.vowelSymbolV()), "tluh", 10, 6, false, false);
+	public static final CherokeeLetter TLV = INSTANCE.createLetter('Ꮲ', 'ꮲ', "tlv", INSTANCE.plus(ConsonantSounds.tl(), VowelSymbols.vowelSymbolV()), "tluh", 10, 6, false, false);
 
-	public static final CherokeeLetter TSA = INSTANCE.createLetter('Ꮳ', 'ꮳ', "tsa", INSTANCE.plus(SymbolCatalogD.getSymbols(), Phoneme.ah_Open_back_unrounded_vowel), "chah", 11, 1, false, false);
+	public static final CherokeeLetter TSA = INSTANCE.createLetter('Ꮳ', 'ꮳ', "tsa", INSTANCE.plus(Affricates.ts(), Phoneme.ah_Open_back_unrounded_vowel), "chah", 11, 1, false, false);
 
-	public static final CherokeeLetter TSE = INSTANCE.createLetter('Ꮴ', 'ꮴ', "tse", INSTANCE.plus(SymbolCatalogD.getSymbols(), Phoneme.e_Close_mid_front_unrounded_vowel), "chay", 11, 2, false, false);
+	public static final CherokeeLetter TSE = INSTANCE.createLetter('Ꮴ', 'ꮴ', "tse", INSTANCE.plus(Affricates.ts(), Phoneme.e_Close_mid_front_unrounded_vowel), "chay", 11, 2, false, false);
 
-	public static final CherokeeLetter TSI = INSTANCE.createLetter('Ꮵ', 'ꮵ', "tsi", INSTANCE.plus(SymbolCatalogD.getSymbols(), Phoneme.i_Close_front_unrounded_vowel), "chee", 11, 3, false, false);
+	public static final CherokeeLetter TSI = INSTANCE.createLetter('Ꮵ', 'ꮵ', "tsi", INSTANCE.plus(Affricates.ts(), Phoneme.i_Close_front_unrounded_vowel), "chee", 11, 3, false, false);
 
-	public static final CherokeeLetter TSO = INSTANCE.createLetter('Ꮶ', 'ꮶ', "tso", INSTANCE.plus(SymbolCatalogD.getSymbols(), Phoneme.o_Close_mid_back_rounded_vowel), "choh", 11, 4, false, false);
+	public static final CherokeeLetter TSO = INSTANCE.createLetter('Ꮶ', 'ꮶ', "tso", INSTANCE.plus(Affricates.ts(), Phoneme.o_Close_mid_back_rounded_vowel), "choh", 11, 4, false, false);
 
-	public static final CherokeeLetter TSU = INSTANCE.createLetter('Ꮷ', 'ꮷ', "tsu", INSTANCE.plus(SymbolCatalogD.getSymbols(), Phoneme.u_Close_back_rounded_vowel), "choo", 11, 5, false, false);
+	public static final CherokeeLetter TSU = INSTANCE.createLetter('Ꮷ', 'ꮷ', "tsu", INSTANCE.plus(Affricates.ts(), Phoneme.u_Close_back_rounded_vowel), "choo", 11, 5, false, false);
 
-	public static final CherokeeLetter TSV = INSTANCE.createLetter('Ꮸ', 'ꮸ', "tsv", INSTANCE.plus(SymbolCatalogD.getSymbols(), VowelSymbols.vowelSymbolV()), "chuh", 11, 6, false, false);
+	public static final CherokeeLetter TSV = INSTANCE.createLetter('Ꮸ', 'ꮸ', "tsv", INSTANCE.plus(Affricates.ts(), VowelSymbols.vowelSymbolV()), "chuh", 11, 6, false, false);
 
 	public static final CherokeeLetter WA = INSTANCE.createLetter('Ꮹ', 'ꮹ', "wa", INSTANCE.plus(Phoneme.w_voicedLabioVelarApproximant, Phoneme.ah_Open_back_unrounded_vowel), "wah", 12, 1, false, false);
 

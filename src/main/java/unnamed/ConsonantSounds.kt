@@ -1,12 +1,12 @@
 package unnamed
 
-/** Consonant clusters of the Cherokee syllables and of Cyrillic letters. */
-object SymbolCatalogC {
+/** Consonants of the Cherokee syllables and of Cyrillic letters. */
+object ConsonantSounds {
     private val tl = PhonemeCombo("t\u026c", Phoneme.t_Voiceless_alveolar_stop, PhoneSymbols.getVoicelessLateralFricative())
 
     /** Cherokee tl. */
     @JvmStatic
-    fun getSymbols(): Feature = tl
+    fun tl(): Feature = tl
 
     @JvmStatic
     fun dje(): Feature = PhoneSymbols.getVoicedAlveolopalatalFricative()
