@@ -26,7 +26,7 @@ abstract class AbstractPhonemeConverter<T>(
 
     open fun convertEvent(
         phoneticTransliteration: TransliterationSource<*, *>,
-        l: ConversionBuilder,
+        cb: ConversionBuilder,
         phonemes: List<TransliterationSource<*, *>>,
         i: Int,
         opts: TransliterationOptionsSource
@@ -34,16 +34,16 @@ abstract class AbstractPhonemeConverter<T>(
         if (phoneticTransliteration is PhonemeEvent<*>) {
             // A negative result means "not handled here". The base tryConvertEvent always returns
             // -1, so the inspected path runs unless a subclass claims the event.
-            val res = tryConvertEvent(phoneticTransliteration, l, phonemes, i, opts)
+            val res = tryConvertEvent(phoneticTransliteration, cb, phonemes, i, opts)
 
             if (res < 0) {
-                convertInspected(phoneticTransliteration, l, phonemes, i, opts, phoneticTransliteration.toInspect)
+                convertInspected(phoneticTransliteration, cb, phonemes, i, opts, phoneticTransliteration.toInspect)
             } else res
         } else {
             // Events that are not PhonemeEvents never go through letter maps or rules. Character
             // events matching the default feature are adjusted, other character events are tagged
             // with the default feature, and anything else is copied through unchanged.
-            l.append(
+            cb.append(
                 if (phoneticTransliteration is CharacterEvent) {
                     if (Matching.matches(opts, opts.defaultFeature, phoneticTransliteration.value)) applyAdjustment(
                         opts,
@@ -58,7 +58,7 @@ abstract class AbstractPhonemeConverter<T>(
 
     open fun convertInspected(
         sourceEvent: TransliterationSource<*, *>,
-        l: ConversionBuilder,
+        cb: ConversionBuilder,
         phonemes: List<TransliterationSource<*, *>>,
         i: Int,
         opts: TransliterationOptionsSource,
@@ -66,17 +66,17 @@ abstract class AbstractPhonemeConverter<T>(
     ): Int {
         // The order matters: a letter-map hit wins over rules, and rules win over combo expansion
         // and unwrapping.
-        val x = lookupLetterMapping(toInspect, sourceEvent, opts, phonemes, i)
+        val mapped = lookupLetterMapping(toInspect, sourceEvent, opts, phonemes, i)
 
-        if (x != null) {
-            l.append(x)
-        } else if ((applyRules(sourceEvent, l, toInspect, opts) <= 0)) {
+        if (mapped != null) {
+            cb.append(mapped)
+        } else if ((applyRules(sourceEvent, cb, toInspect, opts) <= 0)) {
             if (toInspect is PhonemeCombo) {
-                convertPhonemeGroup(toInspect, sourceEvent, l, opts)
+                convertPhonemeGroup(toInspect, sourceEvent, cb, opts)
             } else if (toInspect is SymbolSet) {
                 // Unwraps one level and retries the whole chain on the inner result, using the
                 // same source event and index.
-                convertInspected(sourceEvent, l, phonemes, i, opts, toInspect.inner)
+                convertInspected(sourceEvent, cb, phonemes, i, opts, toInspect.inner)
             } else if (toInspect !is SkippedSymbol) {
                 addWarning(
                     opts,
@@ -94,7 +94,7 @@ abstract class AbstractPhonemeConverter<T>(
 
     open fun tryConvertEvent(
         phoneticTransliteration: TransliterationSource<*, *>,
-        l: ConversionBuilder,
+        cb: ConversionBuilder,
         phonemes: List<TransliterationSource<*, *>>,
         i: Int,
         opts: TransliterationOptionsSource
@@ -113,18 +113,18 @@ abstract class AbstractPhonemeConverter<T>(
 
     @Suppress("UNCHECKED_CAST")
     fun lookupLetterMapping(
-        x: TransliterationResult,
-        x1: TransliterationSource<*, *>,
-        h: TransliterationOptionsSource,
+        result: TransliterationResult,
+        sourceEvent: TransliterationSource<*, *>,
+        options: TransliterationOptionsSource,
         list: List<TransliterationSource<*, *>>,
         i: Int
     ): TransliterationSource<TransliterationResult, TransliterationResult>? {
-        val o: Any? = MappingLookup.lookup(x, phonemeToLetterMaps)
+        val o: Any? = MappingLookup.lookup(result, phonemeToLetterMaps)
         return if (o is TransliterationResult) {
-            ResultFactory.create(x1, h, o)
+            ResultFactory.create(sourceEvent, options, o)
         } else if (o != null) {
             this.reportUnexpectedPhoneme(
-                o, h, list, i, x1
+                o, options, list, i, sourceEvent
             ) as TransliterationSource<TransliterationResult, TransliterationResult>
         } else {
             null
@@ -137,10 +137,10 @@ abstract class AbstractPhonemeConverter<T>(
         options: TransliterationOptionsSource,
         list: List<TransliterationSource<*, *>>,
         i: Int,
-        x: TransliterationSource<*, *>
+        sourceEvent: TransliterationSource<*, *>
     ): TransliterationSource<*, *> {
         addWarning(options, list, i, o, "\u1ebdxpected CharacterOrPhoneme (was $o)")
-        return applyAdjustment(options, x)
+        return applyAdjustment(options, sourceEvent)
     }
 
     fun preprocessInput(
@@ -250,22 +250,22 @@ abstract class AbstractPhonemeConverter<T>(
 
     fun convertRecursive(
         sequence: CharSequence,
-        yi: Transliterator,
-        h: TransliterationOptionsSource,
-        el: ConversionBuilder,
-        z: Boolean = false
+        mapperFrom: Transliterator,
+        options: TransliterationOptionsSource,
+        cb: ConversionBuilder,
+        preprocessed: Boolean = false
     ): ConversionBuilder {
-        var z = z
+        var preprocessed = preprocessed
         var text = sequence
-        // The preprocessor is applied at most once; z marks it as already applied.
+        // The preprocessor is applied at most once; preprocessed marks it as already applied.
         while (true) {
             val preprocessor = this.preprocessor
-            if (z || preprocessor == null) break
+            if (preprocessed || preprocessor == null) break
             text = apply(preprocessor, text)
-            z = true
+            preprocessed = true
         }
-        convertSequence(yi, text, h, el)
-        return el
+        convertSequence(mapperFrom, text, options, cb)
+        return cb
     }
 
     open var preprocessor: Preprocessor<String>? = null
@@ -277,33 +277,33 @@ abstract class AbstractPhonemeConverter<T>(
 
 
     open fun transliterateToChars(
-        yi: Transliterator,
+        mapperFrom: Transliterator,
         src: CharSequence,
-        h: TransliterationOptionsSource
+        options: TransliterationOptionsSource
     ): List<OutputChar>? = null
 
     fun convertOutputList(
-        yi: Transliterator,
+        mapperFrom: Transliterator,
         list: List<OutputChar>,
-        el: ConversionBuilder,
-        h: TransliterationOptionsSource
+        cb: ConversionBuilder,
+        options: TransliterationOptionsSource
     ): ConversionBuilder {
-        convertAll(yi.convertOutputChars(list, h), el, h)
-        return el
+        convertAll(mapperFrom.convertOutputChars(list, options), cb, options)
+        return cb
     }
 
     fun convertWithDictionary(
-        mk: Dictionary<out T>,
+        dictionary: Dictionary<out T>,
         sequence: CharSequence,
-        h: TransliterationOptionsSource
-    ): List<TransliterationSource<SourceText, TransliterationResult>> = mk.lookup(sequence, wordBoundaryFinder).map { it: SourceMatch<out SourceText, out T> -> toSourceEvent(it, h) }
+        options: TransliterationOptionsSource
+    ): List<TransliterationSource<SourceText, TransliterationResult>> = dictionary.lookup(sequence, wordBoundaryFinder).map { it: SourceMatch<out SourceText, out T> -> toSourceEvent(it, options) }
 
     fun toSourceEvent(
-        a1: SourceMatch<out SourceText, out T>,
+        match: SourceMatch<out SourceText, out T>,
         options: TransliterationOptionsSource
     ): TransliterationSource<SourceText, TransliterationResult> {
-        val fn = a1.source
-        val o = a1.value
+        val fn = match.source
+        val o = match.value
 
         // Fallback order: first the dictionary value, then a phoneme matched on the raw text, and
         // last a plain character event with the default feature. A non-null value of an
@@ -325,27 +325,27 @@ abstract class AbstractPhonemeConverter<T>(
             is SchedulerProvider -> value.diskExecutor.feature
             is IndexedSymbol -> return CountEvent(txt.also { validate(it) }, value.getIndex())
             else -> null
-        }?.let { a1 ->
-            EventFactory.create(txt, a1)
+        }?.let { feature ->
+            EventFactory.create(txt, feature)
         }
     }
 
     fun convertSequence(
-        yi: Transliterator,
+        mapperFrom: Transliterator,
         sequence: CharSequence,
-        h: TransliterationOptionsSource,
-        el: ConversionBuilder
-    ): ConversionBuilder = transliterateToChars(yi, sequence, h)?.let { list -> convertOutputList(yi, list, el, h) }
-        ?: convertPhonemes(yi, sequence, el, h)
+        options: TransliterationOptionsSource,
+        cb: ConversionBuilder
+    ): ConversionBuilder = transliterateToChars(mapperFrom, sequence, options)?.let { list -> convertOutputList(mapperFrom, list, cb, options) }
+        ?: convertPhonemes(mapperFrom, sequence, cb, options)
 
     fun convertPhonemes(
-        yi: Transliterator,
+        mapperFrom: Transliterator,
         sequence: CharSequence,
-        el: ConversionBuilder,
-        h: TransliterationOptionsSource
+        cb: ConversionBuilder,
+        options: TransliterationOptionsSource
     ): ConversionBuilder {
-        convertAll(yi.transliterate(sequence, h), el, h)
-        return el
+        convertAll(mapperFrom.transliterate(sequence, options), cb, options)
+        return cb
     }
 
     val dictionaryValue: Dictionary<out T>?
@@ -356,10 +356,10 @@ abstract class AbstractPhonemeConverter<T>(
 
     fun convertEventsWith(
         features: Array<Feature>,
-        x: TransliterationSource<*, *>,
-        el: ConversionBuilder,
-        h: TransliterationOptionsSource
-    ): ConversionBuilder = convertAll(features.toList().map { a1 -> PhonemeEvent(x, a1) }, el, h)
+        sourceEvent: TransliterationSource<*, *>,
+        cb: ConversionBuilder,
+        options: TransliterationOptionsSource
+    ): ConversionBuilder = convertAll(features.toList().map { feature -> PhonemeEvent(sourceEvent, feature) }, cb, options)
 
     fun convertPhonemeGroup(
         phonemes: PhonemeCombo,

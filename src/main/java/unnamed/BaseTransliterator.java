@@ -57,9 +57,9 @@ public abstract class BaseTransliterator<T> extends AbstractPhonemeConverter<T> 
     }
 
     @Override
-    public int tryConvertEvent(TransliterationSource<?, ?> phoneticTransliteration, ConversionBuilder l,
+    public int tryConvertEvent(TransliterationSource<?, ?> phoneticTransliteration, ConversionBuilder cb,
             List<? extends TransliterationSource<?, ?>> phonemes, int i, TransliterationOptionsSource opts) {
-        return transliterateSequence(phoneticTransliteration, l, phonemes, i, opts);
+        return transliterateSequence(phoneticTransliteration, cb, phonemes, i, opts);
     }
 
     /**
