@@ -850,9 +850,8 @@ public final class SyllabicAlphabet extends ScriptTable<ScriptEntry> implements 
         // AllLetters.length gives a prefix of the letters with no period; every slot past the
         // letters holds the same PunctuationPeriod object.
         for (int i = 0; i < length; i++) {
-            PhonemeSymbol[] allLetters1 = AllLetters;
-            array[i] = i < allLetters1.length
-                ? allLetters1[i]
+            array[i] = i < AllLetters.length
+                ? AllLetters[i]
                 : PunctuationPeriod;
         }
         return array;
