@@ -162,7 +162,7 @@ public final class PhonemeMatcher<T extends ComposedSound> {
      * because the bucket is a HashSet. This method's own type parameter shadows the class's T.
      */
     public final <T> void addToMap(HashMap<String, Set<T>> map, String key, T value) {
-        Set<T> existing = (Set<T>) map.get(key);
+        Set<T> existing = map.get(key);
 
         if (existing == null) {
             Set<T> set = new HashSet<>();
@@ -320,7 +320,7 @@ public final class PhonemeMatcher<T extends ComposedSound> {
 
         Feature f1;
         if (list.size() > idx) {
-            TransliterationSource obj = (TransliterationSource) list.get(idx);
+            TransliterationSource obj = list.get(idx);
             FeatureSource hasFeature = (obj instanceof FeatureSource) ? (FeatureSource) obj : null;
             f1 = hasFeature != null ? hasFeature.getFeature() : null;
         } else {
@@ -340,7 +340,7 @@ public final class PhonemeMatcher<T extends ComposedSound> {
                 // prev. It stays null at the end of the list or when that element has no feature.
                 int nextIdx = idx + 1;
                 if (list.size() > nextIdx) {
-                    TransliterationSource obj = (TransliterationSource) list.get(nextIdx);
+                    TransliterationSource obj = list.get(nextIdx);
                     FeatureSource hasFeature = (obj instanceof FeatureSource) ? (FeatureSource) obj : null;
                     if (hasFeature != null) {
                         f2 = hasFeature.getFeature();
