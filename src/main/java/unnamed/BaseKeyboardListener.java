@@ -42,7 +42,7 @@ public abstract class BaseKeyboardListener extends KeyboardInputController imple
 	@Override
 	public boolean isKeyboardShowing() {
 		// Visibility is derived from the holder's state on each call, not cached.
-		return BaseKeyboardLos.isShown(
+		return SwitcherStates.isShown(
 				keyboardSwitcher.getState());
 	}
 

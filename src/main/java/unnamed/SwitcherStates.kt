@@ -1,6 +1,6 @@
 package unnamed
 
-object BaseKeyboardLos {
+object SwitcherStates {
     /** A keyboard shows in [state]. */
     @JvmStatic
     fun isShown(state: SwitcherState): Boolean = state != SwitcherState.HIDDEN
