@@ -13,7 +13,7 @@ import net.lorbetix.write.R
  * cached keyboards when memory is low.
  */
 abstract class BaseKeyboardHolder(
-    keyboardLayoutProvider: KeyboardLayoutProvider2,
+    keyboardLayoutProvider: KeyboardLayoutSource,
     textsTableProvider: TextsTableProvider,
     resourceUtils: KeyboardStateConfig,
     settings: SettingsHolder,
@@ -23,7 +23,7 @@ abstract class BaseKeyboardHolder(
 
     /** The Java form of the default arguments: bits 4 and 5 of [mask] take the caches from KeyboardCaches. */
     constructor(
-        keyboardLayoutProvider: KeyboardLayoutProvider2, textsTableProvider: TextsTableProvider,
+        keyboardLayoutProvider: KeyboardLayoutSource, textsTableProvider: TextsTableProvider,
         resourceUtils: KeyboardStateConfig, settings: SettingsHolder,
         keyboardCache: Map<KeyboardId, SoftReference<KeyboardModel>>?, uniqueKeysCache: UniqueKeysCache?,
         mask: Int, marker: Any?,

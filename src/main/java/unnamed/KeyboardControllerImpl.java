@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class KeyboardControllerImpl extends BaseKeyboardHolder {
-    public final KeyboardLayoutProvider2 layoutProvider;
+    public final KeyboardLayoutSource layoutProvider;
     /**
      * Field initializers run after the base constructor but before the assignments below, so this
      * dispatcher is built while layoutProvider and textsTableProvider are still null.
@@ -9,7 +9,7 @@ public final class KeyboardControllerImpl extends BaseKeyboardHolder {
     public KeyboardStateHandler stateHelper = new KeyboardStateHandler(this);
     public final TextsTableProvider textsTableProvider;
 
-    public KeyboardControllerImpl(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTableProvider, KeyboardLayoutProvider2 layoutProvider2, TextsTableProvider textsTableProvider2, KeyboardStateConfig keyboardLayout, SettingsHolder settings) {
+    public KeyboardControllerImpl(KeyboardLayoutSource layoutProvider, TextsTableProvider textsTableProvider, KeyboardLayoutSource layoutProvider2, TextsTableProvider textsTableProvider2, KeyboardStateConfig keyboardLayout, SettingsHolder settings) {
         // Only the second provider pair reaches the base. The first pair is kept in this class's
         // own fields.
         super(layoutProvider2, textsTableProvider2, keyboardLayout, settings, null, null, 48, null);

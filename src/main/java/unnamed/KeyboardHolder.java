@@ -25,11 +25,11 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
     public static final int ABC = 123;
     public static final int ABC_SHIFTED = 124;
 
-    protected final KeyboardLayoutProvider2 layoutProvider;
+    protected final KeyboardLayoutSource layoutProvider;
     protected final TextsTableProvider textsTable;
     protected final KeyboardStateConfig config;
 
-    public KeyboardHolder(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTable,
+    public KeyboardHolder(KeyboardLayoutSource layoutProvider, TextsTableProvider textsTable,
             KeyboardStateConfig config, SettingsHolder settings,
             Map<KeyboardId, SoftReference<KeyboardModel>> keyboardCache, UniqueKeysCache uniqueKeysCache) {
         super(settings, keyboardCache, uniqueKeysCache, null, null, null, null, null, null, null, null, null, null,
@@ -40,7 +40,7 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
     }
 
     /** The default-argument form: bits 4 and 5 of {@code mask} take the caches from {@link KeyboardCaches}. */
-    public KeyboardHolder(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTable,
+    public KeyboardHolder(KeyboardLayoutSource layoutProvider, TextsTableProvider textsTable,
             KeyboardStateConfig config, SettingsHolder settings,
             Map<KeyboardId, SoftReference<KeyboardModel>> keyboardCache, UniqueKeysCache uniqueKeysCache, int mask,
             Object marker) {
@@ -57,7 +57,7 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
         return config;
     }
 
-    public KeyboardLayoutProvider2 getLayoutProvider() {
+    public KeyboardLayoutSource getLayoutProvider() {
         return layoutProvider;
     }
 

@@ -21,16 +21,16 @@ public final class KeyboardLayoutHolder implements KeyboardLoader {
     public static final String DEFAULT_LAYOUT = "qwerty";
 
     private final Context context;
-    private final KeyboardLayoutProvider2 provider;
+    private final KeyboardLayoutSource provider;
     private String layoutName;
-    private KeyboardLayoutProvider2 fallback;
+    private KeyboardLayoutSource fallback;
     private TextsTableProvider texts = DefaultInputPolicy.INSTANCE;
     private Map<KeyboardId, SoftReference<KeyboardModel>> cache = new HashMap<>();
     private int keyHeight;
     private Typeface typeface;
     private int loadedId = -1;
 
-    public KeyboardLayoutHolder(Context context, KeyboardLayoutProvider2 provider, String layoutName) {
+    public KeyboardLayoutHolder(Context context, KeyboardLayoutSource provider, String layoutName) {
         this.context = context;
         this.provider = provider;
         this.layoutName = layoutName;
@@ -38,7 +38,7 @@ public final class KeyboardLayoutHolder implements KeyboardLoader {
     }
 
     /** The default-argument form: bit 2 of {@code mask} names the {@link #DEFAULT_LAYOUT}. */
-    public KeyboardLayoutHolder(Context context, KeyboardLayoutProvider2 provider, String layoutName, int mask,
+    public KeyboardLayoutHolder(Context context, KeyboardLayoutSource provider, String layoutName, int mask,
             Object marker) {
         this(context, provider, (mask & 4) != 0 ? DEFAULT_LAYOUT : layoutName);
     }
@@ -47,7 +47,7 @@ public final class KeyboardLayoutHolder implements KeyboardLoader {
      * The system keyboard's loader (KeyboardLayoutSetBuilder): keys {@code keyHeight} pixels high
      * (0: {@link R.dimen#key_height}) with letters in {@code typeface}.
      */
-    public KeyboardLayoutHolder(Context context, KeyboardLayoutProvider2 provider, String layoutName,
+    public KeyboardLayoutHolder(Context context, KeyboardLayoutSource provider, String layoutName,
             TextsTableProvider texts, int keyHeight, Typeface typeface) {
         this(context, provider, layoutName);
         this.texts = texts;
@@ -61,7 +61,7 @@ public final class KeyboardLayoutHolder implements KeyboardLoader {
      * Where the layouts come from when this holder has no provider, the texts of the function keys
      * and where loaded keyboards are kept: those of the switcher that shows them.
      */
-    KeyboardLayoutHolder withDefaults(KeyboardLayoutProvider2 fallback, TextsTableProvider texts,
+    KeyboardLayoutHolder withDefaults(KeyboardLayoutSource fallback, TextsTableProvider texts,
             Map<KeyboardId, SoftReference<KeyboardModel>> cache) {
         this.fallback = fallback;
         this.texts = texts;
@@ -109,7 +109,7 @@ public final class KeyboardLayoutHolder implements KeyboardLoader {
         SoftReference<KeyboardModel> cached = cache.get(id);
         KeyboardModel keyboard = cached != null ? cached.get() : null;
         if (keyboard == null) {
-            KeyboardLayoutProvider2 source = provider != null ? provider : fallback;
+            KeyboardLayoutSource source = provider != null ? provider : fallback;
             keyboard = new KeyboardModel(id, source.getLayout(layoutName, index, texts), typeface, keyHeight);
             keyboard.setUniqueKeysCache(uniqueKeys);
             cache.put(id, new SoftReference<>(keyboard));

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodSubtype;
  */
 public final class KeyboardLayoutSetBuilder {
     private final Context context;
-    private final KeyboardLayoutProvider2 provider;
+    private final KeyboardLayoutSource provider;
     private final TextsTableProvider texts;
     private final String layoutName;
     private final Typeface typeface;
@@ -22,7 +22,7 @@ public final class KeyboardLayoutSetBuilder {
     private boolean splitLayoutEnabled;
 
     /** @param layoutName the layout set used when no subtype is set */
-    public KeyboardLayoutSetBuilder(Context context, KeyboardLayoutProvider2 provider, TextsTableProvider texts,
+    public KeyboardLayoutSetBuilder(Context context, KeyboardLayoutSource provider, TextsTableProvider texts,
             String layoutName, Typeface typeface) {
         this.context = context;
         this.provider = provider;

@@ -3,7 +3,7 @@ package unnamed;
 /** The layouts the app ships. */
 public final class KeyboardLayoutSources {
     /** QWERTY letters, symbols and more symbols for every layout name (the keyboard card's). */
-    public static final KeyboardLayoutProvider2 QWERTY = new KeyboardLayoutProvider2() {
+    public static final KeyboardLayoutSource QWERTY = new KeyboardLayoutSource() {
         @Override
         public KeyboardLayout getLayout(String layoutName, int index, TextsTableProvider texts) {
             switch (index % 1230) {
@@ -33,7 +33,7 @@ public final class KeyboardLayoutSources {
      * </ul>
      * A consonant key of a letter page opens its page of syllables (codes 12120 and up).
      */
-    public static final KeyboardLayoutProvider2 DEFAULT = new KeyboardLayoutProvider2() {
+    public static final KeyboardLayoutSource DEFAULT = new KeyboardLayoutSource() {
         @Override
         public KeyboardLayout getLayout(String layoutName, int index, TextsTableProvider texts) {
             int id = index % 1230;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardLayouts2 {
     public static final KeyboardLayouts2 INSTANCE = new KeyboardLayouts2();
-    public static final KeyboardLayoutProvider2 LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
+    public static final KeyboardLayoutSource LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
 
     // Layout ids: 51 is the Cherokee QWERTY layout, 52 the Cree QWERTY layout.
     public final KeyboardView2 keyStyle(Context ctx, short layoutId, Typeface typeface) {
@@ -28,7 +28,7 @@ public final class KeyboardLayouts2 {
                 : KeyboardFactory.createLetterPage(-2, false, dimensionPixelSize, typeface, true, false, false, false, 224, null);
     }
 
-    public final KeyboardLayoutProvider2 getLayoutSource() {
+    public final KeyboardLayoutSource getLayoutSource() {
         return LAYOUT_SOURCE;
     }
 

@@ -12,7 +12,7 @@ public final class KeyboardRegistry {
         return -1;
     }
 
-    public KeyboardLayoutProvider2 getLayoutProvider() {
+    public KeyboardLayoutSource getLayoutProvider() {
         return KeyboardLayoutSources.QWERTY;
     }
 }

@@ -16,7 +16,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     public final SuggestionState keyboardState = new DefaultSuggestionState();
     public final SettingsHolder2 settings = SettingsHolder2.INSTANCE;
 
-    public KeyboardServiceBase(KeyboardLayoutProvider2 keyboardLayoutProvider, TextsTableProvider textsTableProvider, long initialDelay) {
+    public KeyboardServiceBase(KeyboardLayoutSource keyboardLayoutProvider, TextsTableProvider textsTableProvider, long initialDelay) {
         // initialDelay is passed straight to the base service.
         super(initialDelay);
         // The same provider instances fill both provider slots of the controller, which keeps its

@@ -97,7 +97,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.pendingRefresh = pendingRefresh;
     }
 
-    public boolean bindKeyboard(WriteViewModel vm, KeyboardLayoutProvider2 keyboardLayoutProvider, Transcriptor transcriptor, View.OnClickListener onClose, BottomPanel bp, short mode, short subMode, int index, int count, boolean unusedFlag, boolean otherUnusedFlag, Map<String, ? extends Set<String>> layoutMap) {
+    public boolean bindKeyboard(WriteViewModel vm, KeyboardLayoutSource keyboardLayoutProvider, Transcriptor transcriptor, View.OnClickListener onClose, BottomPanel bp, short mode, short subMode, int index, int count, boolean unusedFlag, boolean otherUnusedFlag, Map<String, ? extends Set<String>> layoutMap) {
         this.viewModel = vm;
         Context context = this.embeddedKeyboard.getContext();
         this.keyboardLayoutHolder = new KeyboardLayoutHolder(context, keyboardLayoutProvider, null, 4, null);
@@ -324,7 +324,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.moreHelp = view;
         view = parent.findViewById(R.id.switch_hide_kb_ad);
         this.hideAdSwitch = (SwitchCompat) view;
-        KeyboardLayoutProvider2 layoutProvider = registry.getLayoutProvider();
+        KeyboardLayoutSource layoutProvider = registry.getLayoutProvider();
         KeyboardStateConfig stateConfig = KeyboardStateConfig.DEFAULT;
         SettingsHolder2 defaultSettings = SettingsHolder2.INSTANCE;
         // keyboardState must exist before keyboardEventHandler, which receives it, and before
