@@ -169,7 +169,7 @@ abstract class AbstractKeyboardSwitcher(
         val loader = keyboardLoader
         // The order matters here. A missing loader or a view that is not shown reports HIDDEN
         // before any id is checked. Ids 6 and 123 are the ones loaded by showSymbolsShifted and
-        // showSymbolKeyboard.
+        // showAbcKeyboard.
         return when {
             loader == null -> SwitcherState.HIDDEN
             view?.isShown != true -> SwitcherState.HIDDEN
@@ -264,7 +264,7 @@ abstract class AbstractKeyboardSwitcher(
         return getCurrentKeyboardView()?.isShiftPending == true
     }
 
-    override fun showPhoneNumberPad(mode: Int) {
+    override fun showAlphabetShiftLockShifted(mode: Int) {
         // Only the remainder of mode modulo 16 matters. Pages 6 and 7 select the 123x variant:
         // mode 22 gives page 6 and loads 1234, while mode 20 gives page 4 and loads 4. A negative
         // mode leaves a negative remainder, so it never selects the variant.
@@ -272,12 +272,12 @@ abstract class AbstractKeyboardSwitcher(
         loadKeyboard(if (page == 6 || page == 7) 1234 else 4, SwitcherState.OTHER)
     }
 
-    override fun showShiftedKeyboard() {
+    override fun showSymbols() {
         loadKeyboard(5, SwitcherState.OTHER)
     }
 
-    override fun showSymbolsPad(mode: Int) {
-        // This uses the same page rule as showPhoneNumberPad: pages 6 and 7 load 1232, and every
+    override fun showAlphabetAutomaticShifted(mode: Int) {
+        // The same page rule as showAlphabetShiftLockShifted: pages 6 and 7 load 1232, and every
         // other page loads 2.
         val page = mode % 16
         loadKeyboard(if (page == 6 || page == 7) 1232 else 2, SwitcherState.OTHER)
@@ -287,7 +287,7 @@ abstract class AbstractKeyboardSwitcher(
         dispatchKeyboardInput(handler, code, enabled, x, y)
     }
 
-    override fun showSymbolKeyboard() {
+    override fun showAbcKeyboard() {
         loadKeyboard(123, SwitcherState.OTHER)
     }
 
@@ -303,7 +303,7 @@ abstract class AbstractKeyboardSwitcher(
         loadKeyboard(if (page == 6 || page == 7) 1233 else 3, SwitcherState.OTHER)
     }
 
-    override fun showTextKeyboard(mode: Int) {
+    override fun showAlphabetManualShifted(mode: Int) {
         // This uses the same page rule: pages 6 and 7 load 1231, and every other page loads 1.
         val page = mode % 16
         loadKeyboard(if (page == 6 || page == 7) 1231 else 1, SwitcherState.OTHER)

@@ -152,18 +152,18 @@ public class KeyboardStateHandler {
             if (symbolsShifted) {
                 holder.showSymbolsShifted();
             } else {
-                holder.showShiftedKeyboard();
+                holder.showSymbols();
             }
         } else if (abc) {
             if (shift == SHIFT_OFF) {
-                holder.showSymbolKeyboard();
+                holder.showAbcKeyboard();
             } else {
                 holder.loadKeyboard(KeyboardHolder.ABC_SHIFTED, SwitcherState.ABC);
             }
         } else if (shift == SHIFT_MANUAL) {
-            holder.showTextKeyboard(mode);
+            holder.showAlphabetManualShifted(mode);
         } else if (shift == SHIFT_AUTOMATIC) {
-            holder.showSymbolsPad(mode);
+            holder.showAlphabetAutomaticShifted(mode);
         } else if (shift == SHIFT_LOCKED) {
             holder.showAlphabetShiftLocked(mode);
         } else {

@@ -9,25 +9,25 @@ interface KeyboardSwitcherActions {
     fun showAlphabetKeyboard()
 
     /** The letters shifted by hand (1). */
-    fun showTextKeyboard(mode: Int)
+    fun showAlphabetManualShifted(mode: Int)
 
     /** The letters shifted for a sentence start (2). */
-    fun showSymbolsPad(mode: Int)
+    fun showAlphabetAutomaticShifted(mode: Int)
 
     /** The letters with capitals locked (3). */
     fun showAlphabetShiftLocked(mode: Int)
 
     /** The letters shifted while capitals are locked (4). */
-    fun showPhoneNumberPad(mode: Int)
+    fun showAlphabetShiftLockShifted(mode: Int)
 
     /** The symbols (5). */
-    fun showShiftedKeyboard()
+    fun showSymbols()
 
     /** The shifted symbols (6). */
     fun showSymbolsShifted()
 
     /** The abc keyboard (123): the other letters of the layout. */
-    fun showSymbolKeyboard()
+    fun showAbcKeyboard()
 
     /** A second shift now would lock the capitals. */
     fun isDoubleTapShiftPending(): Boolean
