@@ -26,8 +26,8 @@ abstract class AbstractKeyboardSwitcher(
     private var themedContext: Context?,
     private val shortcutEnabled: Boolean
 ) : KeyboardSwitcherActions, KeyboardSwitcherCallbacks {
-    override fun updateBounds(top: Int, bottom: Int) {
-        setBounds(handler, top, bottom)
+    override fun resetToAlphabet(autoCaps: Int, recapitalize: Int) {
+        setBounds(handler, autoCaps, recapitalize)
     }
 
     override fun getKeyboardId(): Int {
@@ -52,9 +52,9 @@ abstract class AbstractKeyboardSwitcher(
         }
     }
 
-    override fun sendKey(event: KeyboardInputEvent?, delay: Int, skip: Int) {
+    override fun onEventApplied(event: KeyboardInputEvent?, autoCaps: Int, recapitalize: Int) {
         // The event must not be null, or the !! throws.
-        sendInputEvent(handler, event!!, delay, skip)
+        sendInputEvent(handler, event!!, autoCaps, recapitalize)
     }
 
     fun isThemeChanged(theme: KeyboardTheme?): Boolean {
@@ -63,8 +63,8 @@ abstract class AbstractKeyboardSwitcher(
         return themedContext == null || theme != keyboardTheme
     }
 
-    override fun updateAnimation(direction: Int, delay: Int) {
-        handler.animate(direction, delay)
+    override fun requestUpdatingShiftState(autoCaps: Int, recapitalize: Int) {
+        handler.onCursorMoved(autoCaps, recapitalize)
     }
 
     fun updateVisibility(settingsValues: SettingsValues, toggleState: SwitcherState) {
@@ -179,12 +179,12 @@ abstract class AbstractKeyboardSwitcher(
         }
     }
 
-    override fun setKeyboardFlags(code: Int, enabled: Boolean, x: Int, y: Int) {
-        handler.setFlags(code, enabled, x, y)
+    override fun onPressKey(code: Int, singlePointer: Boolean, mode: Int, keyboardId: Int) {
+        handler.onPressKey(code, singlePointer, mode, keyboardId)
     }
 
-    override fun sendPointerEvent(x: Int, y: Int) {
-        handler.sendPointer(x, y)
+    override fun onFinishSlidingInput(autoCaps: Int, recapitalize: Int) {
+        handler.onFinishSlidingInput(autoCaps, recapitalize)
     }
 
     fun setInputState(inputState: InputStateTracker?) {
@@ -283,8 +283,8 @@ abstract class AbstractKeyboardSwitcher(
         loadKeyboard(if (page == 6 || page == 7) 1232 else 2, SwitcherState.OTHER)
     }
 
-    override fun showKeyboardInput(code: Int, enabled: Boolean, x: Int, y: Int) {
-        dispatchKeyboardInput(handler, code, enabled, x, y)
+    override fun onReleaseKey(code: Int, withSliding: Boolean, mode: Int, keyboardId: Int) {
+        dispatchKeyboardInput(handler, code, withSliding, mode, keyboardId)
     }
 
     override fun showAbcKeyboard() {

@@ -68,12 +68,12 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
 
     /** After the cursor moved: automatic capitals follow {@code autoCapsFlags} (0: none). */
     public void update(int autoCapsFlags, int recapitalizeMode) {
-        updateAnimation(autoCapsFlags, recapitalizeMode);
+        requestUpdatingShiftState(autoCapsFlags, recapitalizeMode);
     }
 
     /** After an event was applied to the text. */
     public void onEvent(KeyboardInputEvent event, int autoCapsFlags, int recapitalizeMode) {
-        sendKey(event, autoCapsFlags, recapitalizeMode);
+        onEventApplied(event, autoCapsFlags, recapitalizeMode);
     }
 
     /**
@@ -85,15 +85,15 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
             return;
         }
         getHandler().setMode(modeId);
-        updateAnimation(autoCaps, recapitalizing ? 1 : -1);
+        requestUpdatingShiftState(autoCaps, recapitalizing ? 1 : -1);
     }
 
     /** A key of keyboard {@code keyboardId} went down ({@code pressed}) or up. */
     public void updateKeyState(int code, boolean pressed, int modeId, int keyboardId) {
         if (pressed) {
-            setKeyboardFlags(code, true, modeId, keyboardId);
+            onPressKey(code, true, modeId, keyboardId);
         } else {
-            showKeyboardInput(code, false, modeId, keyboardId);
+            onReleaseKey(code, false, modeId, keyboardId);
         }
     }
 

@@ -67,17 +67,17 @@ public class KeyboardStateHandler {
     }
 
     /** The cursor moved: shift follows the editor. */
-    public void animate(int autoCaps, int recapitalize) {
+    public void onCursorMoved(int autoCaps, int recapitalize) {
         onUpdateShiftState(autoCaps, recapitalize);
     }
 
     /** A sliding input ended: shift follows the editor. */
-    public void sendPointer(int autoCaps, int recapitalize) {
+    public void onFinishSlidingInput(int autoCaps, int recapitalize) {
         onUpdateShiftState(autoCaps, recapitalize);
     }
 
     /** A key went down on the keyboard of editor mode {@code mode}. */
-    public void setFlags(int code, boolean singlePointer, int mode, int keyboardId) {
+    public void onPressKey(int code, boolean singlePointer, int mode, int keyboardId) {
         this.mode = mode;
     }
 

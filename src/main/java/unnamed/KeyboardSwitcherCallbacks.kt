@@ -18,7 +18,7 @@ interface KeyboardSwitcherCallbacks {
     val isShortcutEnabled: Boolean
 
     /** Back to the letters: the field starts again (autoCaps, recapitalize). */
-    fun updateBounds(top: Int, bottom: Int)
+    fun resetToAlphabet(autoCaps: Int, recapitalize: Int)
 
     /** The index of the keyboard shown, 0 for none. */
     fun getKeyboardId(): Int
@@ -27,10 +27,10 @@ interface KeyboardSwitcherCallbacks {
     fun refreshKeyboard()
 
     /** An event was applied to the text (autoCaps, recapitalize). */
-    fun sendKey(event: KeyboardInputEvent?, delay: Int, skip: Int)
+    fun onEventApplied(event: KeyboardInputEvent?, autoCaps: Int, recapitalize: Int)
 
     /** The cursor moved: shift follows the editor (autoCaps, recapitalize). */
-    fun updateAnimation(direction: Int, delay: Int)
+    fun requestUpdatingShiftState(autoCaps: Int, recapitalize: Int)
 
     fun isKeyboardVisible(): Boolean
 
@@ -50,13 +50,13 @@ interface KeyboardSwitcherCallbacks {
     fun getKeyboardState(): SwitcherState
 
     /** A key went down (code, single pointer, editor mode, keyboard id). */
-    fun setKeyboardFlags(code: Int, enabled: Boolean, x: Int, y: Int)
+    fun onPressKey(code: Int, singlePointer: Boolean, mode: Int, keyboardId: Int)
 
     /** A sliding input ended (autoCaps, recapitalize). */
-    fun sendPointerEvent(x: Int, y: Int)
+    fun onFinishSlidingInput(autoCaps: Int, recapitalize: Int)
 
     /** A key went up (code, slid off, editor mode, keyboard id). */
-    fun showKeyboardInput(code: Int, enabled: Boolean, x: Int, y: Int)
+    fun onReleaseKey(code: Int, withSliding: Boolean, mode: Int, keyboardId: Int)
 
     fun getCurrentKeyboardView(): KeyboardView?
 

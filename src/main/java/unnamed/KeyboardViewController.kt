@@ -77,7 +77,7 @@ class KeyboardViewController(
             layoutHelper.clear()
             loadLayout()
         } else {
-            keyboardSwitcher.updateBounds(service.getInputHelper().capsMode(), -1)
+            keyboardSwitcher.resetToAlphabet(service.getInputHelper().capsMode(), -1)
         }
     }
 
@@ -151,7 +151,7 @@ class KeyboardViewController(
             primaryCode > 0 -> type(primaryCode)
         }
         val switcher = keyboardSwitcher
-        switcher.sendKey(KeyboardInputEvent.createSoftwareKeypressEvent(primaryCode, x, y, isKeyRepeat),
+        switcher.onEventApplied(KeyboardInputEvent.createSoftwareKeypressEvent(primaryCode, x, y, isKeyRepeat),
             service.getInputHelper().capsMode(), -1)
         if (pageShown && primaryCode > 0) {
             pageShown = false
