@@ -21,7 +21,7 @@ public final class AbcKeyboardFactory {
      * @param data            extra data of every letter key
      * @param extraKeys       keys put beside shift in the bottom row (the key back to the syllabary pages)
      */
-    public static KeyboardView2 create(Resources resources, Typeface typeface, boolean scrambleLetters, int dimensionId,
+    public static PageKeyboard create(Resources resources, Typeface typeface, boolean scrambleLetters, int dimensionId,
             boolean useRoundedKeys, boolean withPunctuation, String[] letters, Object data, KeyboardCell[] extraKeys) {
         String[] labels = letters;
         if (scrambleLetters) {
@@ -34,6 +34,6 @@ public final class AbcKeyboardFactory {
         System.arraycopy(extraKeys, 0, left, 1, extraKeys.length);
         KeyboardLayout layout = KeyboardLayouts.buildKeyboard(0, labels, data, null, 1, left, null, withPunctuation, true,
                 withPunctuation, null, KeyCodes.ENTER);
-        return new KeyboardView2("abc", layout, typeface, resources.getDimensionPixelSize(dimensionId));
+        return new PageKeyboard("abc", layout, typeface, resources.getDimensionPixelSize(dimensionId));
     }
 }

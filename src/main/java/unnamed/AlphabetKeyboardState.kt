@@ -10,15 +10,15 @@ class AlphabetKeyboardState(
     symbolGroups: Map<String, Set<String>>?,
     context: Context,
     private val host: KeyboardHost,
-    private val letters: KeyboardView2,
-    private val alternateLetters: KeyboardView2?,
-    pages: Array<RankedItem<out KeyboardView2>>,
+    private val letters: PageKeyboard,
+    private val alternateLetters: PageKeyboard?,
+    pages: Array<RankedItem<out PageKeyboard>>,
 ) : KeyboardState() {
-    private var pages: Array<RankedItem<out KeyboardView2>> = pages
+    private var pages: Array<RankedItem<out PageKeyboard>> = pages
     private var disposed = false
 
     /** The page of [code]: -3 the letters, -4 their alternate set, else the page ranked [code]. */
-    fun page(code: Int): KeyboardView2? = when {
+    fun page(code: Int): PageKeyboard? = when {
         disposed -> null
         code == -3 -> letters
         code == -4 -> alternateLetters ?: letters
@@ -32,13 +32,13 @@ class AlphabetKeyboardState(
         return true
     }
 
-    override fun mainKeyboard(): KeyboardView2? = if (disposed) null else letters
+    override fun mainKeyboard(): PageKeyboard? = if (disposed) null else letters
 
-    override fun shiftedKeyboard(): KeyboardView2? = if (disposed) null else alternateLetters
+    override fun shiftedKeyboard(): PageKeyboard? = if (disposed) null else alternateLetters
 
-    override fun symbolsKeyboard(): KeyboardView2? = page(-1)
+    override fun symbolsKeyboard(): PageKeyboard? = page(-1)
 
-    override fun shiftedSymbolsKeyboard(): KeyboardView2? = page(-2)
+    override fun shiftedSymbolsKeyboard(): PageKeyboard? = page(-2)
 
     override fun dispose() {
         disposed = true

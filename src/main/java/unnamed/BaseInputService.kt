@@ -173,7 +173,7 @@ abstract class BaseInputService(val suggestionDelay: Long) : InputMethodService(
     }
 
     /** Shows [page] of the layout's page keyboards in place of the switcher's keyboard. */
-    override fun showPage(page: KeyboardView2) {
+    override fun showPage(page: PageKeyboard) {
         getKeyboardController().getCurrentKeyboardView()?.keyboard = page
     }
 }

@@ -23,30 +23,30 @@ abstract class BaseKeyboardController : PanelOwner {
 
     abstract fun onKeyText(key: KeyboardKey, text: CharSequence)
 
-    fun mainKeyboard(): KeyboardView2? = state.mainKeyboard()
+    fun mainKeyboard(): PageKeyboard? = state.mainKeyboard()
 
-    fun shiftedKeyboard(): KeyboardView2? = state.shiftedKeyboard()
+    fun shiftedKeyboard(): PageKeyboard? = state.shiftedKeyboard()
 
-    fun symbolsKeyboard(): KeyboardView2? = state.symbolsKeyboard()
+    fun symbolsKeyboard(): PageKeyboard? = state.symbolsKeyboard()
 
-    fun shiftedSymbolsKeyboard(): KeyboardView2? = state.shiftedSymbolsKeyboard()
+    fun shiftedSymbolsKeyboard(): PageKeyboard? = state.shiftedSymbolsKeyboard()
 
-    fun showKeyboard(keyboard: KeyboardView2) {
+    fun showKeyboard(keyboard: PageKeyboard) {
         inputView().setKeyboard(keyboard)
     }
 
     /** Takes the shift off [keyboard] and redraws. */
-    fun refreshKeyboard(keyboard: KeyboardView2) {
+    fun refreshKeyboard(keyboard: PageKeyboard) {
         updateKeyboard(keyboard, false)
     }
 
     /** Sets the shift of [keyboard] before it shows. */
-    fun prepareKeyboard(keyboard: KeyboardView2, shifted: Boolean) {
+    fun prepareKeyboard(keyboard: PageKeyboard, shifted: Boolean) {
         keyboard.setShifted(shifted)
     }
 
     /** Sets the shift of [keyboard] and redraws. */
-    fun updateKeyboard(keyboard: KeyboardView2, shifted: Boolean) {
+    fun updateKeyboard(keyboard: PageKeyboard, shifted: Boolean) {
         prepareKeyboard(keyboard, shifted)
         inputView().invalidate()
     }

@@ -26,7 +26,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
 
     private lateinit var keyboardView: MyKeyboardView
 
-    var keyboardsByName = HashMap<String, KeyboardView2>()
+    var keyboardsByName = HashMap<String, PageKeyboard>()
         private set
 
     private var capsLocked: Boolean = false
@@ -360,16 +360,16 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
     }
 
     fun handleModeKey(primaryCode: Int, keyCodes: IntArray?) {
-        val current: KeyboardView2? = inputView().keyboard
-        val mainKbd: KeyboardView2? = symbolsKeyboard()
-        val symbolMoreKbd: KeyboardView2? = shiftedSymbolsKeyboard()
+        val current: PageKeyboard? = inputView().keyboard
+        val mainKbd: PageKeyboard? = symbolsKeyboard()
+        val symbolMoreKbd: PageKeyboard? = shiftedSymbolsKeyboard()
         // Identity comparison: from either symbols layout or the abc page the main layout is shown;
         // from any other layout the symbols layout is shown.
         if (current === mainKbd || current === symbolMoreKbd || current === (state as? AlphabetKeyboardState)?.page(KeyCodes.ABC_PAGE)) {
             val symbols = mainKeyboard()
             showKeyboard(symbols!!)
         } else {
-            val symbols: KeyboardView2? = symbolsKeyboard()
+            val symbols: PageKeyboard? = symbolsKeyboard()
             showKeyboard(symbols!!)
             updateKeyboard(symbols, false)
         }

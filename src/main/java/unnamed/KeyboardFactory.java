@@ -28,7 +28,7 @@ public final class KeyboardFactory {
      * @param alwaysShowCharacterMarks show the transliteration hints even without displayIds
      * @param useRoundedKeys not used: keys are drawn rounded in every case
      */
-    public static KeyboardView2 createLetterPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
+    public static PageKeyboard createLetterPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
             boolean shifted, boolean allowKeyTints, boolean alwaysShowCharacterMarks, boolean useRoundedKeys) {
         KeyboardRowBuilder builder = new KeyboardRowBuilder(shifted, index, displayIds || alwaysShowCharacterMarks,
                 typeface, true, displayIds, true, ROW_KEY_WIDTH);
@@ -36,7 +36,7 @@ public final class KeyboardFactory {
         KeyboardRow[] rows = builder.createRowGroups(builder.createConsonantRow(index, true, starters),
                 builder.createConsonantRow(index, false, starters), builder.createSuggestionRow(index),
                 builder.createBottomRow());
-        return new KeyboardView2("51_" + (shifted ? index + 18 : index),
+        return new PageKeyboard("51_" + (shifted ? index + 18 : index),
                 new KeyboardLayout(ROW_KEY_WIDTH, 0, 0, 0, 0, 0, rows, false), typeface, keyHeight);
     }
 
@@ -44,7 +44,7 @@ public final class KeyboardFactory {
      * The default-argument form: bits 4 to 7 of {@code mask} make shifted, allowKeyTints and
      * alwaysShowCharacterMarks false and useRoundedKeys true.
      */
-    public static KeyboardView2 createLetterPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
+    public static PageKeyboard createLetterPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
             boolean shifted, boolean allowKeyTints, boolean alwaysShowCharacterMarks, boolean useRoundedKeys, int mask,
             Object marker) {
         return createLetterPage(index, displayIds, keyHeight, typeface, (mask & 16) == 0 && shifted,

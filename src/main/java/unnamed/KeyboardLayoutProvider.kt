@@ -166,7 +166,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         typeface: Typeface? = null,
         scrambleLetters: Boolean = false,
         useRoundedKeys: Boolean = true
-    ): KeyboardView2 {
+    ): PageKeyboard {
         return AbcKeyboardFactory.create(
             resources,
             typeface,
@@ -189,7 +189,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
     internal fun createKeyLabel(label: String, alphabetId: Int) =
         KeyLabelFactory.create(label, alphabetId)
 
-    override fun createLettersView(wordCase: Boolean, namedModel: Short, resources: Resources, dimensionId: Int, typeface: Typeface?): KeyboardView2 =
+    override fun createLettersView(wordCase: Boolean, namedModel: Short, resources: Resources, dimensionId: Int, typeface: Typeface?): PageKeyboard =
         SymbolsKeyboardFactory.create(
             resources,
             when (namedModel.toInt()) {
@@ -202,7 +202,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
             emptyArray(),
         )
 
-    override fun createSymbolsView(wordCase: Boolean, namedModel: Short, res: Resources, dimensionId: Int, typeface: Typeface?): KeyboardView2 =
+    override fun createSymbolsView(wordCase: Boolean, namedModel: Short, res: Resources, dimensionId: Int, typeface: Typeface?): PageKeyboard =
         ShiftSymbolsKeyboardFactory.create(
             res,
             when (namedModel.toInt()) {
@@ -217,7 +217,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return false
     }
 
-    internal fun createSymbolsKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<KeyboardView2> {
+    internal fun createSymbolsKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<PageKeyboard> {
         // Cache key in the controller's keyboard map, such as "52_symbols". Each of the three
         // helpers uses a different suffix, so their views never overwrite each other.
         val prefix = namedModel.toInt().toString() + "_symbols"
@@ -238,7 +238,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return RankedItem(-1, viewWithName)
     }
 
-    internal fun createSymbolsShiftKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<KeyboardView2> {
+    internal fun createSymbolsShiftKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<PageKeyboard> {
         val prefix = namedModel.toInt().toString() + "_symbols_shift"
         val viewWithName = td?.let {
             if (it is KeyboardController2) {
@@ -254,7 +254,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return RankedItem(-2, viewWithName)
     }
 
-    internal fun createAbcKey(td: PanelOwner?, resources: Resources, dimensionId: Int, namedModel: Short): RankedItem<KeyboardView2> {
+    internal fun createAbcKey(td: PanelOwner?, resources: Resources, dimensionId: Int, namedModel: Short): RankedItem<PageKeyboard> {
         val prefix = namedModel.toInt().toString() + "_abc"
         val viewWithName = td?.let {
             if (it is KeyboardController2) {
@@ -286,13 +286,13 @@ object KeyboardLayoutProvider : LetterFormatter() {
         sp: SharedPreferences?,
         typeface: Typeface?,
         dimensionId: Int,
-        alphaSoftRefs: MutableMap<String, SoftReference<KeyboardView2>?>?,
-        symbolsSoftRefs: MutableMap<String, SoftReference<KeyboardView2>?>?,
+        alphaSoftRefs: MutableMap<String, SoftReference<PageKeyboard>?>?,
+        symbolsSoftRefs: MutableMap<String, SoftReference<PageKeyboard>?>?,
         displayIds: Boolean,
         useRoundedKeys: Boolean,
         allowKeyTints: Boolean,
         alwaysShowCharacterMarks: Boolean
-    ): Array<RankedItem<out KeyboardView2>> {
+    ): Array<RankedItem<out PageKeyboard>> {
         // the last three pages are the symbols, shifted symbols and abc keyboards
         return when (namedModel.toInt()) {
             52 -> {
@@ -461,9 +461,9 @@ object KeyboardLayoutProvider : LetterFormatter() {
         ctx: Context,
         model: Short,
         it: KeyboardHost,
-        letters: KeyboardView2,
-        alternateLetters: KeyboardView2?,
-        findSubKeyboards: Array<RankedItem<out KeyboardView2>>
+        letters: PageKeyboard,
+        alternateLetters: PageKeyboard?,
+        findSubKeyboards: Array<RankedItem<out PageKeyboard>>
     ): KeyboardState {
         val alphabet = when (model.toInt()) {
             51 -> CherokeeAlphabet.INSTANCE

@@ -10,7 +10,7 @@ public final class KeyboardLayouts2 {
     public static final KeyboardLayoutSource LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
 
     // Layout ids: 51 is the Cherokee QWERTY layout, 52 the Cree QWERTY layout.
-    public final KeyboardView2 keyStyle(Context ctx, short layoutId, Typeface typeface) {
+    public final PageKeyboard keyStyle(Context ctx, short layoutId, Typeface typeface) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         int dimensionPixelSize = ctx.getResources().getDimensionPixelSize(2131165441);
         // This condition reduces to layoutId == 52, so only the Cree layout gets the compact
@@ -20,7 +20,7 @@ public final class KeyboardLayouts2 {
                 : KeyboardFactory.createLetterPage(-1, false, dimensionPixelSize, typeface, false, false, false, false, 240, null);
     }
 
-    public final KeyboardView2 altKeyStyle(Context ctx, short layoutId, Typeface typeface) {
+    public final PageKeyboard altKeyStyle(Context ctx, short layoutId, Typeface typeface) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         int dimensionPixelSize = ctx.getResources().getDimensionPixelSize(2131165441);
         // Only layout 51 has an alternate key style; any other id yields null.

@@ -2,13 +2,13 @@ package unnamed
 
 /** The pages of a page keyboard: letters, their shifted set and the symbols. */
 abstract class KeyboardState {
-    abstract fun mainKeyboard(): KeyboardView2?
+    abstract fun mainKeyboard(): PageKeyboard?
 
-    abstract fun shiftedKeyboard(): KeyboardView2?
+    abstract fun shiftedKeyboard(): PageKeyboard?
 
-    abstract fun symbolsKeyboard(): KeyboardView2?
+    abstract fun symbolsKeyboard(): PageKeyboard?
 
-    abstract fun shiftedSymbolsKeyboard(): KeyboardView2?
+    abstract fun shiftedSymbolsKeyboard(): PageKeyboard?
 
     /** Lets go of the pages. */
     abstract fun dispose()

@@ -778,12 +778,12 @@ public abstract class LetterFormatter {
         return null;
     }
 
-    public KeyboardView2 createLettersView(boolean wordCase, short model, Resources res, int dimensionId,
+    public PageKeyboard createLettersView(boolean wordCase, short model, Resources res, int dimensionId,
             Typeface typeface) {
         return null;
     }
 
-    public KeyboardView2 createSymbolsView(boolean wordCase, short model, Resources res, int dimensionId,
+    public PageKeyboard createSymbolsView(boolean wordCase, short model, Resources res, int dimensionId,
             Typeface typeface) {
         return null;
     }
@@ -792,10 +792,10 @@ public abstract class LetterFormatter {
         return false;
     }
 
-    public RankedItem<? extends KeyboardView2>[] buildKeyboardPages(PanelOwner owner, short model, Resources res,
+    public RankedItem<? extends PageKeyboard>[] buildKeyboardPages(PanelOwner owner, short model, Resources res,
             SharedPreferences preferences, Typeface typeface, int dimensionId,
-            Map<String, SoftReference<KeyboardView2>> alphaSoftRefs,
-            Map<String, SoftReference<KeyboardView2>> symbolsSoftRefs, boolean displayIds, boolean useRoundedKeys,
+            Map<String, SoftReference<PageKeyboard>> alphaSoftRefs,
+            Map<String, SoftReference<PageKeyboard>> symbolsSoftRefs, boolean displayIds, boolean useRoundedKeys,
             boolean allowKeyTints, boolean alwaysShowCharacterMarks) {
         return new RankedItem[0];
     }
@@ -804,8 +804,8 @@ public abstract class LetterFormatter {
         return null;
     }
 
-    public KeyboardState getKeyboardByMode(Context context, short model, KeyboardHost host, KeyboardView2 letters,
-            KeyboardView2 alternateLetters, RankedItem<? extends KeyboardView2>[] subKeyboards) {
+    public KeyboardState getKeyboardByMode(Context context, short model, KeyboardHost host, PageKeyboard letters,
+            PageKeyboard alternateLetters, RankedItem<? extends PageKeyboard>[] subKeyboards) {
         return null;
     }
 

@@ -9,7 +9,7 @@ public final class ShiftSymbolsKeyboardFactory {
     }
 
     /** More symbols; shift goes back to the symbols, the key labelled {@code letterLabel} to the letters. */
-    public static KeyboardView2 create(Resources resources, String letterLabel, Typeface typeface, int dimensionId) {
+    public static PageKeyboard create(Resources resources, String letterLabel, Typeface typeface, int dimensionId) {
         return SymbolsKeyboardFactory.page("symbols_shift", KeyboardLayoutSources.MORE_SYMBOLS, "?123", letterLabel,
                 typeface, resources.getDimensionPixelSize(dimensionId), null);
     }

@@ -12,18 +12,18 @@ public final class SymbolsKeyboardFactory {
      * Digits and punctuation; shift shows the shifted symbols, the key labelled
      * {@code letterLabel} goes back to the letters, {@code extraKeys} go beside enter.
      */
-    public static KeyboardView2 create(Resources resources, String letterLabel, Typeface typeface, int dimensionId,
+    public static PageKeyboard create(Resources resources, String letterLabel, Typeface typeface, int dimensionId,
             KeyboardCell[] extraKeys) {
         return page("symbols", KeyboardLayoutSources.SYMBOLS, "=\\<", letterLabel, typeface,
                 resources.getDimensionPixelSize(dimensionId), extraKeys);
     }
 
-    static KeyboardView2 page(String name, String[] symbols, String shiftLabel, String letterLabel, Typeface typeface,
+    static PageKeyboard page(String name, String[] symbols, String shiftLabel, String letterLabel, Typeface typeface,
             int keyHeight, KeyboardCell[] extraKeys) {
         KeyboardCell[] left = { KeyCodes.functionKey(shiftLabel, KeyCodes.SHIFT, 15f, false),
                 KeyLabelFactory.create(letterLabel, KeyCodes.MODE_CHANGE) };
         KeyboardLayout layout = KeyboardLayouts.buildKeyboard(0, symbols, null, null, 1, left, extraKeys, false, true,
                 false, null, KeyCodes.ENTER);
-        return new KeyboardView2(name, layout, typeface, keyHeight);
+        return new PageKeyboard(name, layout, typeface, keyHeight);
     }
 }

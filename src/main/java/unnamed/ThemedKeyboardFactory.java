@@ -15,14 +15,14 @@ public final class ThemedKeyboardFactory {
      * opens its series' page), the syllables of series {@code index} (the vowels for none) in
      * the second and third rows, then the bottom row; see {@link KeyboardFactory#createLetterPage}.
      */
-    public static KeyboardView2 createThemedPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
+    public static PageKeyboard createThemedPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
             boolean allowKeyTints, boolean alwaysShowCharacterMarks, boolean useRoundedKeys) {
         LayoutBuilder builder = new LayoutBuilder(index, displayIds || alwaysShowCharacterMarks, typeface, true,
                 displayIds, true, ROW_KEY_WIDTH);
         PhonemeSymbol[] heads = SyllabicAlphabet.INSTANCE.getArray();
         KeyboardRow[] rows = builder.toKeyRows(builder.buildAllKeys(index, heads), builder.buildPaddedRows(index, heads),
                 builder.buildRows(index), builder.buildBottomRow());
-        return new KeyboardView2("52_" + index, new KeyboardLayout(ROW_KEY_WIDTH, 0, 0, 0, 0, 0, rows, false),
+        return new PageKeyboard("52_" + index, new KeyboardLayout(ROW_KEY_WIDTH, 0, 0, 0, 0, 0, rows, false),
                 typeface, keyHeight);
     }
 
@@ -30,7 +30,7 @@ public final class ThemedKeyboardFactory {
      * The default-argument form: bits 4 to 6 of {@code mask} make allowKeyTints and
      * alwaysShowCharacterMarks false and useRoundedKeys true.
      */
-    public static KeyboardView2 createThemedPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
+    public static PageKeyboard createThemedPage(int index, boolean displayIds, int keyHeight, Typeface typeface,
             boolean allowKeyTints, boolean alwaysShowCharacterMarks, boolean useRoundedKeys, int mask, Object marker) {
         return createThemedPage(index, displayIds, keyHeight, typeface, (mask & 16) == 0 && allowKeyTints,
                 (mask & 32) == 0 && alwaysShowCharacterMarks, (mask & 64) != 0 || useRoundedKeys);

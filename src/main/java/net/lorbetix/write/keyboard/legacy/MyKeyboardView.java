@@ -10,10 +10,10 @@ import unnamed.KeyboardActionListener;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
 import unnamed.KeyboardView;
-import unnamed.KeyboardView2;
+import unnamed.PageKeyboard;
 
 /**
- * The view of the page keyboard: shows a page ({@link KeyboardView2}) with its shift and caps
+ * The view of the page keyboard: shows a page ({@link PageKeyboard}) with its shift and caps
  * lock state and hands the keys to a {@link KeyActionListener}.
  */
 public class MyKeyboardView extends KeyboardView {
@@ -77,9 +77,9 @@ public class MyKeyboardView extends KeyboardView {
 
     /** The page shown, or null. */
     @Override
-    public KeyboardView2 getKeyboard() {
+    public PageKeyboard getKeyboard() {
         KeyboardModel keyboard = super.getKeyboard();
-        return keyboard instanceof KeyboardView2 ? (KeyboardView2) keyboard : null;
+        return keyboard instanceof PageKeyboard ? (PageKeyboard) keyboard : null;
     }
 
     public KeyActionListener getOnKeyboardActionListener() {
@@ -91,13 +91,13 @@ public class MyKeyboardView extends KeyboardView {
     }
 
     public boolean isShifted() {
-        KeyboardView2 keyboard = getKeyboard();
+        PageKeyboard keyboard = getKeyboard();
         return keyboard != null && keyboard.isShifted();
     }
 
     /** Returns true when the shown page's state changed. */
     public boolean setShifted(boolean shifted) {
-        KeyboardView2 keyboard = getKeyboard();
+        PageKeyboard keyboard = getKeyboard();
         if (keyboard != null && keyboard.setShifted(shifted)) {
             invalidate();
             return true;

@@ -6,10 +6,10 @@ import android.graphics.Typeface;
  * A page of the page keyboards (the syllabary pages, symbols and abc; KeyboardController2 and
  * MyKeyboardView): a keyboard that keeps its own shift state, as the pages are kept and reused.
  */
-public class KeyboardView2 extends KeyboardModel {
+public class PageKeyboard extends KeyboardModel {
     private boolean shifted;
 
-    public KeyboardView2(String name, KeyboardLayout layout, Typeface typeface, int keyHeight) {
+    public PageKeyboard(String name, KeyboardLayout layout, Typeface typeface, int keyHeight) {
         super(new KeyboardId(0, name), layout, typeface, keyHeight);
     }
 
