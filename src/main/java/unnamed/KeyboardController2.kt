@@ -361,11 +361,11 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
 
     fun handleModeKey(primaryCode: Int, keyCodes: IntArray?) {
         val current: PageKeyboard? = inputView().keyboard
-        val mainKbd: PageKeyboard? = symbolsKeyboard()
+        val symbolsKbd: PageKeyboard? = symbolsKeyboard()
         val symbolMoreKbd: PageKeyboard? = shiftedSymbolsKeyboard()
         // Identity comparison: from either symbols layout or the abc page the main layout is shown;
         // from any other layout the symbols layout is shown.
-        if (current === mainKbd || current === symbolMoreKbd || current === (state as? AlphabetKeyboardState)?.page(KeyCodes.ABC_PAGE)) {
+        if (current === symbolsKbd || current === symbolMoreKbd || current === (state as? AlphabetKeyboardState)?.page(KeyCodes.ABC_PAGE)) {
             val symbols = mainKeyboard()
             showKeyboard(symbols!!)
         } else {

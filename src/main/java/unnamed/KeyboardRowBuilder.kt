@@ -130,13 +130,13 @@ class KeyboardRowBuilder(
         }.toTypedArray()
 
     fun createBottomRow(): Array<KeyboardKey> {
-        val symKey = wideKey(if (hasExtraBottomKey()) 35f else 45f, showLabels)
-        val label = iconKey(showSymbol)
+        val spaceKey = wideKey(if (hasExtraBottomKey()) 35f else 45f, showLabels)
+        val symbolsKey = iconKey(showSymbol)
         val delKey = firstBottomKey()
         val punct = charKey(",")
 
         // The wide layout adds the abc key and narrows the space bar from 45 to 35.
-        return if (hasExtraBottomKey()) arrayOf(delKey, label, extraBottomKey(), symKey, punct, lastBottomKey())
-        else arrayOf(delKey, label, symKey, punct, lastBottomKey())
+        return if (hasExtraBottomKey()) arrayOf(delKey, symbolsKey, extraBottomKey(), spaceKey, punct, lastBottomKey())
+        else arrayOf(delKey, symbolsKey, spaceKey, punct, lastBottomKey())
     }
 }
