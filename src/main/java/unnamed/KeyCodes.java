@@ -10,7 +10,7 @@ public final class KeyCodes {
     public static final int DISMISS = -10;
     /** Between the letters and the abc keyboard (the layout's other letters). */
     public static final int SWITCH_ABC = -11;
-    /** The page keyboards' mode key: symbols and back (KeyboardController2). */
+    /** The page keyboards' mode key: symbols and back (PageKeyboardController). */
     public static final int MODE_CHANGE = -2;
     /** The abc page's rank among the page keyboards' pages (KeyboardLayoutProvider.buildKeyboardPages). */
     public static final int ABC_PAGE = 123;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Where a keyboard's text goes: the keyboard card (KeyboardViewHolder) or an editor. The page
- * keyboard (KeyboardController2) uses the short names at the end, which default to the others.
+ * keyboard (PageKeyboardController) uses the short names at the end, which default to the others.
  */
 public interface KeyboardCallback {
     /** Adds {@code text} at the cursor. */

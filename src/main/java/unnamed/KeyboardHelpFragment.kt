@@ -12,10 +12,10 @@ import net.lorbetix.write.R
  * How to set up the system keyboard: its card's switches show whether it is enabled and chosen,
  * and a tap on them or on the set-up button leads to the system settings, then to the keyboard
  * picker ([showKeyboardSetup]); the state is read again each time the screen comes back. Below
- * them the keyboard's Cherokee pages can be tried ([KeyboardController2]).
+ * them the keyboard's Cherokee pages can be tried ([PageKeyboardController]).
  */
 class KeyboardHelpFragment : Fragment() {
-    private val controller = KeyboardController2()
+    private val controller = PageKeyboardController()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_keyboard_help, container, false)

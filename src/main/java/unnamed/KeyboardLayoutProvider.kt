@@ -221,10 +221,10 @@ object KeyboardLayoutProvider : LetterFormatter() {
         // Cache key in the controller's keyboard map, such as "52_symbols". Each of the three
         // helpers uses a different suffix, so their views never overwrite each other.
         val prefix = namedModel.toInt().toString() + "_symbols"
-        // With a null owner, or one that is not a KeyboardController2, a new view is built on
+        // With a null owner, or one that is not a PageKeyboardController, a new view is built on
         // every call.
         val viewWithName = td?.let {
-            if (it is KeyboardController2) {
+            if (it is PageKeyboardController) {
                 val about = it.keyboardsByName.getOrPut(prefix) {
                     createLettersView(false, namedModel, resources, dimensionId, typeface)
                 }
@@ -241,7 +241,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
     internal fun createSymbolsShiftKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<PageKeyboard> {
         val prefix = namedModel.toInt().toString() + "_symbols_shift"
         val viewWithName = td?.let {
-            if (it is KeyboardController2) {
+            if (it is PageKeyboardController) {
                 val about = it.keyboardsByName.getOrPut(prefix) {
                     createSymbolsView(false, namedModel, resources, dimensionId, typeface)
                 }
@@ -257,7 +257,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
     internal fun createAbcKey(td: PanelOwner?, resources: Resources, dimensionId: Int, namedModel: Short): RankedItem<PageKeyboard> {
         val prefix = namedModel.toInt().toString() + "_abc"
         val viewWithName = td?.let {
-            if (it is KeyboardController2) {
+            if (it is PageKeyboardController) {
                 val about = it.keyboardsByName.getOrPut(prefix) {
                     createLetterKeyboard(
                         false,
@@ -312,9 +312,9 @@ object KeyboardLayoutProvider : LetterFormatter() {
                                 // and code 12132 give "5212132". The underscores in the other
                                 // cache names keep them from colliding with these.
                                 val name = "$namedModel$code"
-                                // Only a KeyboardController2 caches pages. Any other owner gets a
+                                // Only a PageKeyboardController caches pages. Any other owner gets a
                                 // new page on every call.
-                                val keyboard = if (h is KeyboardController2) {
+                                val keyboard = if (h is PageKeyboardController) {
                                     h.keyboardsByName.getOrPut(name) {
                                         ThemedKeyboardFactory.createThemedPage(
                                             index,
@@ -357,7 +357,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
                             val code =
                                 (if (index < 9) index else if (index < 18) index + 1 else if (index < 27) index + 2 else index + 3) + 12120
                             val name = "$namedModel$code"
-                            val keyboard = if (h is KeyboardController2) {
+                            val keyboard = if (h is PageKeyboardController) {
                                 h.keyboardsByName.getOrPut(name) {
                                     // index % 18 picks one of 18 pages, and the boolean separates
                                     // the first 18 indices from the second 18.

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * A page of the page keyboards (the syllabary pages, symbols and abc; KeyboardController2 and
+ * A page of the page keyboards (the syllabary pages, symbols and abc; PageKeyboardController and
  * MyKeyboardView): a keyboard that keeps its own shift state, as the pages are kept and reused.
  */
 public class PageKeyboard extends KeyboardModel {

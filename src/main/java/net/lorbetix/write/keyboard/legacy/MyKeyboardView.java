@@ -62,7 +62,7 @@ public class MyKeyboardView extends KeyboardView {
     }
 
     /**
-     * The pages' keys carry the system keyboard's codes, the listener (KeyboardController2) takes
+     * The pages' keys carry the system keyboard's codes, the listener (PageKeyboardController) takes
      * the page keyboard's: the symbols key (-3, {@link KeyCodes#SWITCH_ALPHA_SYMBOL}) is its mode
      * key ({@link KeyCodes#MODE_CHANGE}); the abc key ({@link KeyCodes#SWITCH_ABC}) goes as it is.
      */

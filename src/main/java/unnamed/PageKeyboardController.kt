@@ -15,7 +15,7 @@ import java.util.Locale
 import net.lorbetix.write.R
 import net.lorbetix.write.keyboard.legacy.MyKeyboardView
 
-class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
+class PageKeyboardController() : BaseKeyboardController(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
     KeyActionListener, KeyboardSetupViews {
 
 
