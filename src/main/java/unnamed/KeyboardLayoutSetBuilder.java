@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodSubtype;
 
 /**
  * What the system keyboard's layout set is built from: size, layout and which keys show
- * (KeyboardLayouts2.configureBuilder); {@link #build()} gives its loader.
+ * (ScriptKeyboardLayouts.configureBuilder); {@link #build()} gives its loader.
  */
 public final class KeyboardLayoutSetBuilder {
     private final Context context;

@@ -89,7 +89,7 @@ public final class KeyboardLifecycle {
     public static void bindPanel(KeyboardViewHolder holder, BottomPanel<?> panel, short mode) {
         KeyboardLayoutHolder layouts = holder.getKeyboardLayoutHolder();
         if (layouts != null) {
-            layouts.setLayoutName(KeyboardLayouts2.INSTANCE.layoutName(mode));
+            layouts.setLayoutName(ScriptKeyboardLayouts.INSTANCE.layoutName(mode));
             holder.getKeyboardState().setLayouts(layouts);
         }
     }

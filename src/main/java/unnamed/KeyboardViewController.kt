@@ -90,7 +90,7 @@ class KeyboardViewController(
     /**
      * Loads the current layout set into the switcher, and the pages of its script. Without a
      * layout named by the system, the layout of the script [KeyboardServiceBase.getCurrentSubtype]
-     * gives ([KeyboardLayouts2.layoutName]).
+     * gives ([ScriptKeyboardLayouts.layoutName]).
      */
     private fun loadLayout() {
         val switcher = keyboardSwitcher
@@ -98,10 +98,10 @@ class KeyboardViewController(
             return
         }
         val model = service.currentSubtype
-        val name = service.currentLayoutName ?: KeyboardLayouts2.INSTANCE.layoutName(model)
+        val name = service.currentLayoutName ?: ScriptKeyboardLayouts.INSTANCE.layoutName(model)
         val typeface = KeyboardLayoutProvider.instance.loadTypeface(context, model)
         val builder = KeyboardLayoutSetBuilder(context, switcher.getLayoutProvider(), DefaultInputPolicy.INSTANCE, name, typeface)
-        KeyboardLayouts2.INSTANCE.configureBuilder(
+        ScriptKeyboardLayouts.INSTANCE.configureBuilder(
             name, builder, context, service.getSettings().current, service.getWidth(), service.computeHeight(),
             service.getSubtypeHelper() ?: SubtypeHelper(context), optionEnabled
         )
@@ -122,8 +122,8 @@ class KeyboardViewController(
             this, model, res, PreferenceManager.getDefaultSharedPreferences(context), typeface, R.dimen.key_height,
             null, null, false, true, false, false
         )
-        val letters = KeyboardLayouts2.INSTANCE.keyStyle(context, model, typeface)
-        val alternate = KeyboardLayouts2.INSTANCE.altKeyStyle(context, model, typeface)
+        val letters = ScriptKeyboardLayouts.INSTANCE.keyStyle(context, model, typeface)
+        val alternate = ScriptKeyboardLayouts.INSTANCE.altKeyStyle(context, model, typeface)
         return layouts.getKeyboardByMode(context, model, host, letters, alternate, pageList) as? AlphabetKeyboardState
     }
 

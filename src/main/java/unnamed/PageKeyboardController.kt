@@ -102,8 +102,8 @@ class PageKeyboardController() : BaseKeyboardController(), View.OnClickListener,
             R.dimen.key_height, null, null, false, true, false, false
         )
         state = layouts.getKeyboardByMode(
-            context, model, KeyboardHost { showKeyboard(it) }, KeyboardLayouts2.INSTANCE.keyStyle(context, model, typeface),
-            KeyboardLayouts2.INSTANCE.altKeyStyle(context, model, typeface), pages
+            context, model, KeyboardHost { showKeyboard(it) }, ScriptKeyboardLayouts.INSTANCE.keyStyle(context, model, typeface),
+            ScriptKeyboardLayouts.INSTANCE.altKeyStyle(context, model, typeface), pages
         )
         keyboardView.setOnKeyboardActionListener(this)
         showKeyboard(mainKeyboard()!!)

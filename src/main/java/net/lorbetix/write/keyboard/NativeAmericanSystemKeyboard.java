@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 import unnamed.DefaultInputPolicy;
 import unnamed.InputHelper;
 import unnamed.KeyboardLayoutProvider;
-import unnamed.KeyboardLayouts2;
+import unnamed.ScriptKeyboardLayouts;
 import unnamed.KeyboardServiceBase;
 import unnamed.KeyboardViewController;
 import unnamed.LayoutHelper;
@@ -20,7 +20,7 @@ public final class NativeAmericanSystemKeyboard extends KeyboardServiceBase {
     public final KeyboardViewController keyboardView;
 
     public NativeAmericanSystemKeyboard() {
-        super(KeyboardLayouts2.LAYOUT_SOURCE, DefaultInputPolicy.INSTANCE, 250L);
+        super(ScriptKeyboardLayouts.LAYOUT_SOURCE, DefaultInputPolicy.INSTANCE, 250L);
         this.keyboardView = new KeyboardViewController(this, this, this, getLayoutHelper(), this, getKeyboardHost(), this, false, 128, null);
         this.keyboardView.setOptionEnabled(false);
     }

@@ -5,8 +5,12 @@ import android.graphics.Typeface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyboardLayouts2 {
-    public static final KeyboardLayouts2 INSTANCE = new KeyboardLayouts2();
+/**
+ * The keyboard layouts of each script: its letter pages, the system keyboard's layout set and how
+ * that is built.
+ */
+public final class ScriptKeyboardLayouts {
+    public static final ScriptKeyboardLayouts INSTANCE = new ScriptKeyboardLayouts();
     public static final KeyboardLayoutSource LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
 
     // Layout ids: 51 is the Cherokee QWERTY layout, 52 the Cree QWERTY layout.
