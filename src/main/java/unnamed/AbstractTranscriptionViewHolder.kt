@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.lorbetix.write.R
 
-abstract class AbstractTranscriptionViewHolder(private val parent: View) : BaseViewHolder2(parent),
+abstract class AbstractTranscriptionViewHolder(private val parent: View) : OutputViewHolder(parent),
     Unbindable {
 
     /**

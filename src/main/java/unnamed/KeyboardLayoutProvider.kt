@@ -497,7 +497,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
 
     }
 
-    override fun createViewHolder(parent: ViewGroup, adapter: OutputAdapter, viewType: Int, vm: WriteViewModel, onMore: MoreMenu.Listener): BaseViewHolder2 {
+    override fun createViewHolder(parent: ViewGroup, adapter: OutputAdapter, viewType: Int, vm: WriteViewModel, onMore: MoreMenu.Listener): OutputViewHolder {
         when (viewType) {
             36 -> {
                 val factory = LayoutInflater.from(parent.context)

@@ -25,7 +25,7 @@ import net.lorbetix.write.R;
 import net.lorbetix.write.characterdetail.viewholders.EmbeddedKeyboardView;
 import net.lorbetix.write.keyboard.KeyboardHelpActivity;
 
-public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButton.OnCheckedChangeListener, ViewHost, SettingsHolder, KeyboardCallback, PanelHost, EventListener, KeyHandler {
+public class KeyboardViewHolder extends OutputViewHolder implements CompoundButton.OnCheckedChangeListener, ViewHost, SettingsHolder, KeyboardCallback, PanelHost, EventListener, KeyHandler {
     public BottomPanel bottomPanel;
     public InputMethodInfo currentImeInfo;
     public KeyboardLayoutHolder keyboardLayoutHolder;

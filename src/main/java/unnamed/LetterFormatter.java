@@ -409,7 +409,7 @@ public abstract class LetterFormatter {
     }
 
     /** The writer's rows: the output card (15), the speech card (17) and the output language (39). */
-    public BaseViewHolder2 createViewHolder(ViewGroup parent, OutputAdapter adapter, int viewType, WriteViewModel vm,
+    public OutputViewHolder createViewHolder(ViewGroup parent, OutputAdapter adapter, int viewType, WriteViewModel vm,
             MoreMenu.Listener onMore) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {

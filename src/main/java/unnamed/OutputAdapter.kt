@@ -17,7 +17,7 @@ open class OutputAdapter(
     private val onMore: MoreMenu.Listener,
     private val onExplore: OnExploreListener,
     private val speaker: Speaker,
-) : RecyclerView.Adapter<BaseViewHolder2>() {
+) : RecyclerView.Adapter<OutputViewHolder>() {
     private val formatter: LetterFormatter = KeyboardLayoutProvider.instance
     private var state: OutputState = vm.getOutputState().value!!
     private val saved = SavedTransliterations(emptyList())
@@ -58,10 +58,10 @@ open class OutputAdapter(
         return if (type == 39 && keyboardShown && formatter.showsKeyboard(language)) 36 else type
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OutputViewHolder =
         formatter.createViewHolder(parent, this, viewType, vm, onMore)
 
-    override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: OutputViewHolder, position: Int) {
         val output = state.getOutput()
         val language = output.getLanguage()
         when (holder) {
@@ -89,7 +89,7 @@ open class OutputAdapter(
         }
     }
 
-    override fun onViewRecycled(holder: BaseViewHolder2) {
+    override fun onViewRecycled(holder: OutputViewHolder) {
         (holder as? Unbindable)?.unbind()
         (holder as? BaseCardHolder)?.release()
     }

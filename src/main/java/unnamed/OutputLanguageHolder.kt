@@ -5,7 +5,7 @@ import android.widget.TextView
 import net.lorbetix.write.R
 
 /** The output language row while the keyboard card is closed; a tap opens the card again. */
-class OutputLanguageHolder(view: View) : BaseViewHolder2(view) {
+class OutputLanguageHolder(view: View) : OutputViewHolder(view) {
     private val name: TextView = view.findViewById(R.id.output_language_name)
 
     fun bind(language: LanguageOption, onOpen: View.OnClickListener) {
