@@ -13,7 +13,7 @@ abstract class AbstractKeyboardSwitcher(
     protected val settings: SettingsHolder,
     protected val keyboardCache: MutableMap<KeyboardId, SoftReference<KeyboardModel>>,
     protected val uniqueKeysCache: UniqueKeysCache,
-    private var keyboardLayoutSet: KeyboardLayoutSet2?,
+    private var keyboardLayoutSet: KeyboardLayoutLabel?,
     private var keyboardActionListener: KeyboardActionListener?,
     private var inputState: InputStateTracker?,
     private var viewFactory: AdController?,
@@ -241,7 +241,7 @@ abstract class AbstractKeyboardSwitcher(
         loadKeyboard(0, SwitcherState.OTHER)
     }
 
-    fun setKeyboardLayoutSet(layoutSet: KeyboardLayoutSet2?) {
+    fun setKeyboardLayoutSet(layoutSet: KeyboardLayoutLabel?) {
         keyboardLayoutSet = layoutSet
     }
 

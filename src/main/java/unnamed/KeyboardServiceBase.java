@@ -30,7 +30,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
      * Builds suggestions from the current layout's display name.
      */
     public static Object buildSuggestions(KeyboardServiceBase service, Continuation callback) {
-        KeyboardLayoutSet2 layoutSet = (KeyboardLayoutSet2) service.getLayoutHelper().getCurrentLayoutData().getValue();
+        KeyboardLayoutLabel layoutSet = service.getLayoutHelper().getCurrentLayoutData().getValue();
         // Falls back to "?" when there is no layout set or it has no display name.
         String text = "?";
 

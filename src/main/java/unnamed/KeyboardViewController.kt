@@ -105,7 +105,7 @@ class KeyboardViewController(
             name, builder, context, service.getSettings().current, service.getWidth(), service.computeHeight(),
             service.getSubtypeHelper() ?: SubtypeHelper(context), optionEnabled
         )
-        switcher.setKeyboardLayoutSet(KeyboardLayoutSet2(context, model.toInt(), context.getString(service.getLayoutResId())))
+        switcher.setKeyboardLayoutSet(KeyboardLayoutLabel(context, model.toInt(), context.getString(service.getLayoutResId())))
         switcher.setKeyboardLoader(builder.build(), service.getInputHelper().capsMode(), -1)
         if (model != pagesModel) {
             pagesModel = model

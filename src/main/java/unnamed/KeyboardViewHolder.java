@@ -41,7 +41,7 @@ public class KeyboardViewHolder extends OutputViewHolder implements CompoundButt
     public EmbeddedKeyboardView embeddedKeyboard;
     public final DefaultInputPolicy defaultPolicy;
     public long lastEventTime;
-    public final KeyboardLayoutSet2 previewController;
+    public final KeyboardLayoutLabel previewController;
     public final ImageButton unlockOrOverflowButton;
     public final ViewGroup constraintLayout;
     public final DrawingPreviewPlacerView previewPlacer;
@@ -290,7 +290,7 @@ public class KeyboardViewHolder extends OutputViewHolder implements CompoundButt
         this.lastEventTime = -1L;
         Context context = kv.getContext();
         KeyboardRegistry registry = KeyboardRegistry.INSTANCE;
-        this.previewController = new KeyboardLayoutSet2(context, registry.getInvalidId(), null, 4, null);
+        this.previewController = new KeyboardLayoutLabel(context, registry.getInvalidId(), null, 4, null);
         view = parent.findViewById(R.id.unlock_or_overflow);
         this.unlockOrOverflowButton = (ImageButton) view;
         view = parent.findViewById(R.id.constraint_layout);
@@ -460,7 +460,7 @@ public class KeyboardViewHolder extends OutputViewHolder implements CompoundButt
         return this.keyboardState;
     }
 
-    public final KeyboardLayoutSet2 getPreviewController() {
+    public final KeyboardLayoutLabel getPreviewController() {
         return this.previewController;
     }
 

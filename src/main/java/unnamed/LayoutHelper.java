@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData;
 public final class LayoutHelper {
     private final KeyboardServiceBase service;
     private final StringBuilder composing = new StringBuilder();
-    private final MutableLiveData<KeyboardLayoutSet2> currentLayoutData = new MutableLiveData<>();
+    private final MutableLiveData<KeyboardLayoutLabel> currentLayoutData = new MutableLiveData<>();
 
     public LayoutHelper(KeyboardServiceBase service) {
         this.service = service;
     }
 
-    public LiveData<KeyboardLayoutSet2> getCurrentLayoutData() {
+    public LiveData<KeyboardLayoutLabel> getCurrentLayoutData() {
         return currentLayoutData;
     }
 
@@ -45,6 +45,6 @@ public final class LayoutHelper {
     }
 
     private void publish() {
-        currentLayoutData.setValue(new KeyboardLayoutSet2(service, service.getCurrentSubtype(), composing.toString()));
+        currentLayoutData.setValue(new KeyboardLayoutLabel(service, service.getCurrentSubtype(), composing.toString()));
     }
 }

@@ -8,6 +8,6 @@ object SwitcherLayoutUtils {
      * too when [layoutSet] names no layout (its id is [KeyboardRegistry.getInvalidId]).
      */
     @JvmStatic
-    fun layoutIndexOf(layoutSet: KeyboardLayoutSet2, layoutTag: String?): Int =
+    fun layoutIndexOf(layoutSet: KeyboardLayoutLabel, layoutTag: String?): Int =
         if (layoutSet.id == KeyboardRegistry.INSTANCE.invalidId) -1 else LAYOUTS.indexOf(layoutTag)
 }

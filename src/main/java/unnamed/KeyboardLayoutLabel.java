@@ -7,17 +7,17 @@ import android.content.Context;
  * with a text it shows: the keyboard's name (the switcher's layout set), or the word being
  * composed (LayoutHelper).
  */
-public final class KeyboardLayoutSet2 {
+public final class KeyboardLayoutLabel {
     private final int id;
     private final CharSequence displayName;
 
-    public KeyboardLayoutSet2(Context context, int id, CharSequence displayName) {
+    public KeyboardLayoutLabel(Context context, int id, CharSequence displayName) {
         this.id = id;
         this.displayName = displayName;
     }
 
     /** The default-argument form: bit 2 of {@code mask} leaves the display name null. */
-    public KeyboardLayoutSet2(Context context, int id, CharSequence displayName, int mask, Object marker) {
+    public KeyboardLayoutLabel(Context context, int id, CharSequence displayName, int mask, Object marker) {
         this(context, id, (mask & 4) != 0 ? null : displayName);
     }
 
