@@ -37,7 +37,7 @@ class PageKeyboardController() : BaseKeyboardController(), View.OnClickListener,
 
     private lateinit var handler: Handler
     private lateinit var button: Button
-    private lateinit var symbolSwitch: SwitchCompat
+    private lateinit var enabledToggle: SwitchCompat
     private lateinit var group: Group
 
     private var checkedListener: CompoundButton.OnCheckedChangeListener? = null
@@ -48,7 +48,7 @@ class PageKeyboardController() : BaseKeyboardController(), View.OnClickListener,
     lateinit var card: CardView
         private set
 
-    private lateinit var shiftSwitch: SwitchCompat
+    private lateinit var selectedToggle: SwitchCompat
 
 
     override fun setupGroup(): Group {
@@ -86,11 +86,11 @@ class PageKeyboardController() : BaseKeyboardController(), View.OnClickListener,
         keyboardView = card.findViewById(R.id.kbd_help_keyboard)
         button = card.findViewById(R.id.kbd_help_setup)
         group = card.findViewById(R.id.kbd_help_setup_group)
-        symbolSwitch = card.findViewById(R.id.kbd_help_enabled)
-        shiftSwitch = card.findViewById(R.id.kbd_help_selected)
+        enabledToggle = card.findViewById(R.id.kbd_help_enabled)
+        selectedToggle = card.findViewById(R.id.kbd_help_selected)
         // A tap leads to the set-up; the switches are set from the system's state alone, read again
         // when the window has the focus back (the picker closed).
-        for (view in arrayOf<View>(button, symbolSwitch, shiftSwitch)) {
+        for (view in arrayOf<View>(button, enabledToggle, selectedToggle)) {
             view.setOnClickListener(this)
         }
         card.viewTreeObserver.addOnWindowFocusChangeListener { if (it) checkInputMethodEnabled(card.context as Activity, 0) }
@@ -145,11 +145,11 @@ class PageKeyboardController() : BaseKeyboardController(), View.OnClickListener,
     }
 
     override fun selectedSwitch(): SwitchCompat {
-        return shiftSwitch
+        return selectedToggle
     }
 
     override fun enabledSwitch(): SwitchCompat {
-        return symbolSwitch
+        return enabledToggle
     }
 
     override fun inputView(): MyKeyboardView {
