@@ -203,7 +203,7 @@ abstract class AbstractKeyboardSwitcher(
     fun updateTheme(context: Context?): Boolean {
         var theme: KeyboardTheme? = null
         if (context != null) {
-            theme = viewFactory?.createSettingsStore(context)
+            theme = viewFactory?.readKeyboardTheme(context)
         }
         return if (context != null && theme != null && isThemeChanged(theme)) {
             keyboardTheme = theme

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public interface AdController {
     /** The keyboard theme the settings of {@code context} choose. */
-    KeyboardTheme createSettingsStore(Context context);
+    KeyboardTheme readKeyboardTheme(Context context);
 
     /** Shows {@code view}, a new input view built after the theme changed. */
     void attachInputView(View view);

@@ -113,7 +113,7 @@ abstract class BaseInputService(val suggestionDelay: Long) : InputMethodService(
 
     override fun onStartInput(attribute: EditorInfo?, restarting: Boolean) {
         super.onStartInput(attribute, restarting)
-        keyboardConfig = keyboardConfig.copy(layoutType = attribute?.inputType ?: 0)
+        keyboardConfig = keyboardConfig.copy(inputType = attribute?.inputType ?: 0)
     }
 
     override fun onStartInputView(info: EditorInfo?, restarting: Boolean) {

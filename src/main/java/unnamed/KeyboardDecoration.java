@@ -18,7 +18,7 @@ public final class KeyboardDecoration implements AdController {
     }
 
     @Override
-    public KeyboardTheme createSettingsStore(Context context) {
+    public KeyboardTheme readKeyboardTheme(Context context) {
         return KeyboardThemeFactory.fromPreferences(PreferenceManager.getDefaultSharedPreferences(context), null);
     }
 

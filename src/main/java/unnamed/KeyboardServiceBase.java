@@ -62,7 +62,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
 
     @Override
     public int getKeyboardType() {
-        return KeyboardTypeMapper.toKeyboardType(this.getKeyboardConfig().getLayoutType());
+        return KeyboardTypeMapper.toKeyboardType(this.getKeyboardConfig().getInputType());
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     public abstract List<CharSequence> splitWords(String text, short subtype);
 
     @Override
-    public KeyboardTheme createSettingsStore(Context ctx) {
+    public KeyboardTheme readKeyboardTheme(Context ctx) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         // The theme is read from the default shared preferences of the given context.
         return KeyboardThemeFactory.fromPreferences(preferences, null, 1, null);

@@ -249,7 +249,7 @@ class KeyboardViewController(
             ?.findViewById<ViewGroup>(R.id.suggestion_strip) ?: return
         strip.removeAllViews()
         val inflater = LayoutInflater.from(
-            ContextThemeWrapper(strip.context, adController.createSettingsStore(context).themeResId)
+            ContextThemeWrapper(strip.context, adController.readKeyboardTheme(context).themeResId)
         )
         result.suggestions.forEachIndexed { index, suggestion ->
             val item = inflater.inflate(R.layout.keyboard_suggestion_item, strip, false)
