@@ -9,13 +9,13 @@ public final class FunctionRow {
 
     /**
      * Returns {@code left}, the mode key labelled {@code abc} (it sends -3: letters and symbols,
-     * or back to the syllabary pages; none when {@code abc} is null), a comma when {@code showTopNumbers}, the space bar, a full stop when
-     * {@code autoCapitalization}, {@code right}, then enter sending {@code enterCode}. With
-     * {@code inputColoring} the mode and enter keys take the function-key colour. The space bar
-     * takes what the other cells leave of the row.
+     * or back to the syllabary pages; none when {@code abc} is null), a comma when {@code withComma},
+     * the space bar, a full stop when {@code withFullStop}, {@code right}, then enter sending
+     * {@code enterCode}. With {@code inputColoring} the mode and enter keys take the function-key
+     * colour. The space bar takes what the other cells leave of the row.
      */
-    public static KeyboardCell[] build(KeyboardCell[] left, KeyboardCell[] right, boolean autoCapitalization,
-            boolean inputColoring, boolean showTopNumbers, String abc, int enterCode) {
+    public static KeyboardCell[] build(KeyboardCell[] left, KeyboardCell[] right, boolean withFullStop,
+            boolean inputColoring, boolean withComma, String abc, int enterCode) {
         ArrayList<KeyboardCell> cells = new ArrayList<>();
         float used = 0f;
         if (left != null) {
@@ -28,12 +28,12 @@ public final class FunctionRow {
             cells.add(functionKey(abc, KeyCodes.SWITCH_ALPHA_SYMBOL, 15f, inputColoring));
             used += 15f;
         }
-        if (showTopNumbers) {
+        if (withComma) {
             cells.add(KeyCodes.textKey(",", 10f));
             used += 10f;
         }
         int spaceIndex = cells.size();
-        if (autoCapitalization) {
+        if (withFullStop) {
             cells.add(KeyCodes.textKey(".", 10f));
             used += 10f;
         }
