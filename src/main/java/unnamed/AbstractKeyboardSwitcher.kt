@@ -13,7 +13,7 @@ abstract class AbstractKeyboardSwitcher(
     protected val settings: SettingsHolder,
     protected val keyboardCache: MutableMap<KeyboardId, SoftReference<KeyboardModel>>,
     protected val uniqueKeysCache: UniqueKeysCache,
-    private var keyboardLayoutSet: KeyboardLayoutSet2?,
+    private var keyboardLayoutSet: KeyboardLayoutLabel?,
     private var keyboardActionListener: KeyboardActionListener?,
     private var inputState: InputStateTracker?,
     private var viewFactory: AdController?,
@@ -26,8 +26,8 @@ abstract class AbstractKeyboardSwitcher(
     private var themedContext: Context?,
     private val shortcutEnabled: Boolean
 ) : KeyboardSwitcherActions, KeyboardSwitcherCallbacks {
-    override fun updateBounds(top: Int, bottom: Int) {
-        resetToAlphabet(handler, top, bottom)
+    override fun resetToAlphabet(autoCaps: Int, recapitalize: Int) {
+        resetToAlphabet(handler, autoCaps, recapitalize)
     }
 
     override fun getKeyboardId(): Int {
@@ -52,9 +52,9 @@ abstract class AbstractKeyboardSwitcher(
         }
     }
 
-    override fun sendKey(event: KeyboardInputEvent?, delay: Int, skip: Int) {
+    override fun onEventApplied(event: KeyboardInputEvent?, autoCaps: Int, recapitalize: Int) {
         // The event must not be null, or the !! throws.
-        sendInputEvent(handler, event!!, delay, skip)
+        sendInputEvent(handler, event!!, autoCaps, recapitalize)
     }
 
     fun isThemeChanged(theme: KeyboardTheme?): Boolean {
@@ -63,8 +63,8 @@ abstract class AbstractKeyboardSwitcher(
         return themedContext == null || theme != keyboardTheme
     }
 
-    override fun updateAnimation(direction: Int, delay: Int) {
-        handler.animate(direction, delay)
+    override fun requestUpdatingShiftState(autoCaps: Int, recapitalize: Int) {
+        handler.onCursorMoved(autoCaps, recapitalize)
     }
 
     fun updateVisibility(settingsValues: SettingsValues, toggleState: SwitcherState) {
@@ -169,7 +169,7 @@ abstract class AbstractKeyboardSwitcher(
         val loader = keyboardLoader
         // The order matters here. A missing loader or a view that is not shown reports HIDDEN
         // before any id is checked. Ids 6 and 123 are the ones loaded by showSymbolsShifted and
-        // showSymbolKeyboard.
+        // showAbcKeyboard.
         return when {
             loader == null -> SwitcherState.HIDDEN
             view?.isShown != true -> SwitcherState.HIDDEN
@@ -179,12 +179,12 @@ abstract class AbstractKeyboardSwitcher(
         }
     }
 
-    override fun setKeyboardFlags(code: Int, enabled: Boolean, x: Int, y: Int) {
-        handler.setFlags(code, enabled, x, y)
+    override fun onPressKey(code: Int, singlePointer: Boolean, mode: Int, keyboardId: Int) {
+        handler.onPressKey(code, singlePointer, mode, keyboardId)
     }
 
-    override fun sendPointerEvent(x: Int, y: Int) {
-        handler.sendPointer(x, y)
+    override fun onFinishSlidingInput(autoCaps: Int, recapitalize: Int) {
+        handler.onFinishSlidingInput(autoCaps, recapitalize)
     }
 
     fun setInputState(inputState: InputStateTracker?) {
@@ -203,7 +203,7 @@ abstract class AbstractKeyboardSwitcher(
     fun updateTheme(context: Context?): Boolean {
         var theme: KeyboardTheme? = null
         if (context != null) {
-            theme = viewFactory?.createSettingsStore(context)
+            theme = viewFactory?.readKeyboardTheme(context)
         }
         return if (context != null && theme != null && isThemeChanged(theme)) {
             keyboardTheme = theme
@@ -241,7 +241,7 @@ abstract class AbstractKeyboardSwitcher(
         loadKeyboard(0, SwitcherState.OTHER)
     }
 
-    fun setKeyboardLayoutSet(layoutSet: KeyboardLayoutSet2?) {
+    fun setKeyboardLayoutSet(layoutSet: KeyboardLayoutLabel?) {
         keyboardLayoutSet = layoutSet
     }
 
@@ -264,7 +264,7 @@ abstract class AbstractKeyboardSwitcher(
         return getCurrentKeyboardView()?.isShiftPending == true
     }
 
-    override fun showPhoneNumberPad(mode: Int) {
+    override fun showAlphabetShiftLockShifted(mode: Int) {
         // Only the remainder of mode modulo 16 matters. Pages 6 and 7 select the 123x variant:
         // mode 22 gives page 6 and loads 1234, while mode 20 gives page 4 and loads 4. A negative
         // mode leaves a negative remainder, so it never selects the variant.
@@ -272,22 +272,22 @@ abstract class AbstractKeyboardSwitcher(
         loadKeyboard(if (page == 6 || page == 7) 1234 else 4, SwitcherState.OTHER)
     }
 
-    override fun showShiftedKeyboard() {
+    override fun showSymbols() {
         loadKeyboard(5, SwitcherState.OTHER)
     }
 
-    override fun showSymbolsPad(mode: Int) {
-        // This uses the same page rule as showPhoneNumberPad: pages 6 and 7 load 1232, and every
+    override fun showAlphabetAutomaticShifted(mode: Int) {
+        // The same page rule as showAlphabetShiftLockShifted: pages 6 and 7 load 1232, and every
         // other page loads 2.
         val page = mode % 16
         loadKeyboard(if (page == 6 || page == 7) 1232 else 2, SwitcherState.OTHER)
     }
 
-    override fun showKeyboardInput(code: Int, enabled: Boolean, x: Int, y: Int) {
-        dispatchKeyboardInput(handler, code, enabled, x, y)
+    override fun onReleaseKey(code: Int, withSliding: Boolean, mode: Int, keyboardId: Int) {
+        dispatchKeyboardInput(handler, code, withSliding, mode, keyboardId)
     }
 
-    override fun showSymbolKeyboard() {
+    override fun showAbcKeyboard() {
         loadKeyboard(123, SwitcherState.OTHER)
     }
 
@@ -303,7 +303,7 @@ abstract class AbstractKeyboardSwitcher(
         loadKeyboard(if (page == 6 || page == 7) 1233 else 3, SwitcherState.OTHER)
     }
 
-    override fun showTextKeyboard(mode: Int) {
+    override fun showAlphabetManualShifted(mode: Int) {
         // This uses the same page rule: pages 6 and 7 load 1231, and every other page loads 1.
         val page = mode % 16
         loadKeyboard(if (page == 6 || page == 7) 1231 else 1, SwitcherState.OTHER)

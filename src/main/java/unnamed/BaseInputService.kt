@@ -113,7 +113,7 @@ abstract class BaseInputService(val suggestionDelay: Long) : InputMethodService(
 
     override fun onStartInput(attribute: EditorInfo?, restarting: Boolean) {
         super.onStartInput(attribute, restarting)
-        keyboardConfig = keyboardConfig.copy(layoutType = attribute?.inputType ?: 0)
+        keyboardConfig = keyboardConfig.copy(inputType = attribute?.inputType ?: 0)
     }
 
     override fun onStartInputView(info: EditorInfo?, restarting: Boolean) {
@@ -173,7 +173,7 @@ abstract class BaseInputService(val suggestionDelay: Long) : InputMethodService(
     }
 
     /** Shows [page] of the layout's page keyboards in place of the switcher's keyboard. */
-    override fun showPage(page: KeyboardView2) {
+    override fun showPage(page: PageKeyboard) {
         getKeyboardController().getCurrentKeyboardView()?.keyboard = page
     }
 }

@@ -25,11 +25,11 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
     public static final int ABC = 123;
     public static final int ABC_SHIFTED = 124;
 
-    protected final KeyboardLayoutProvider2 layoutProvider;
+    protected final KeyboardLayoutSource layoutProvider;
     protected final TextsTableProvider textsTable;
     protected final KeyboardStateConfig config;
 
-    public KeyboardHolder(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTable,
+    public KeyboardHolder(KeyboardLayoutSource layoutProvider, TextsTableProvider textsTable,
             KeyboardStateConfig config, SettingsHolder settings,
             Map<KeyboardId, SoftReference<KeyboardModel>> keyboardCache, UniqueKeysCache uniqueKeysCache) {
         super(settings, keyboardCache, uniqueKeysCache, null, null, null, null, null, null, null, null, null, null,
@@ -40,7 +40,7 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
     }
 
     /** The default-argument form: bits 4 and 5 of {@code mask} take the caches from {@link KeyboardCaches}. */
-    public KeyboardHolder(KeyboardLayoutProvider2 layoutProvider, TextsTableProvider textsTable,
+    public KeyboardHolder(KeyboardLayoutSource layoutProvider, TextsTableProvider textsTable,
             KeyboardStateConfig config, SettingsHolder settings,
             Map<KeyboardId, SoftReference<KeyboardModel>> keyboardCache, UniqueKeysCache uniqueKeysCache, int mask,
             Object marker) {
@@ -57,7 +57,7 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
         return config;
     }
 
-    public KeyboardLayoutProvider2 getLayoutProvider() {
+    public KeyboardLayoutSource getLayoutProvider() {
         return layoutProvider;
     }
 
@@ -68,12 +68,12 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
 
     /** After the cursor moved: automatic capitals follow {@code autoCapsFlags} (0: none). */
     public void update(int autoCapsFlags, int recapitalizeMode) {
-        updateAnimation(autoCapsFlags, recapitalizeMode);
+        requestUpdatingShiftState(autoCapsFlags, recapitalizeMode);
     }
 
     /** After an event was applied to the text. */
     public void onEvent(KeyboardInputEvent event, int autoCapsFlags, int recapitalizeMode) {
-        sendKey(event, autoCapsFlags, recapitalizeMode);
+        onEventApplied(event, autoCapsFlags, recapitalizeMode);
     }
 
     /**
@@ -85,15 +85,15 @@ public abstract class KeyboardHolder extends AbstractKeyboardSwitcher {
             return;
         }
         getHandler().setMode(modeId);
-        updateAnimation(autoCaps, recapitalizing ? 1 : -1);
+        requestUpdatingShiftState(autoCaps, recapitalizing ? 1 : -1);
     }
 
     /** A key of keyboard {@code keyboardId} went down ({@code pressed}) or up. */
     public void updateKeyState(int code, boolean pressed, int modeId, int keyboardId) {
         if (pressed) {
-            setKeyboardFlags(code, true, modeId, keyboardId);
+            onPressKey(code, true, modeId, keyboardId);
         } else {
-            showKeyboardInput(code, false, modeId, keyboardId);
+            onReleaseKey(code, false, modeId, keyboardId);
         }
     }
 

@@ -166,7 +166,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
         typeface: Typeface? = null,
         scrambleLetters: Boolean = false,
         useRoundedKeys: Boolean = true
-    ): KeyboardView2 {
+    ): PageKeyboard {
         return AbcKeyboardFactory.create(
             resources,
             typeface,
@@ -189,7 +189,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
     internal fun createKeyLabel(label: String, alphabetId: Int) =
         KeyLabelFactory.create(label, alphabetId)
 
-    override fun createLettersView(wordCase: Boolean, namedModel: Short, resources: Resources, dimensionId: Int, typeface: Typeface?): KeyboardView2 =
+    override fun createLettersView(wordCase: Boolean, namedModel: Short, resources: Resources, dimensionId: Int, typeface: Typeface?): PageKeyboard =
         SymbolsKeyboardFactory.create(
             resources,
             when (namedModel.toInt()) {
@@ -202,7 +202,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
             emptyArray(),
         )
 
-    override fun createSymbolsView(wordCase: Boolean, namedModel: Short, res: Resources, dimensionId: Int, typeface: Typeface?): KeyboardView2 =
+    override fun createSymbolsView(wordCase: Boolean, namedModel: Short, res: Resources, dimensionId: Int, typeface: Typeface?): PageKeyboard =
         ShiftSymbolsKeyboardFactory.create(
             res,
             when (namedModel.toInt()) {
@@ -217,14 +217,14 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return false
     }
 
-    internal fun createSymbolsKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<KeyboardView2> {
+    internal fun createSymbolsKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<PageKeyboard> {
         // Cache key in the controller's keyboard map, such as "52_symbols". Each of the three
         // helpers uses a different suffix, so their views never overwrite each other.
         val prefix = namedModel.toInt().toString() + "_symbols"
-        // With a null owner, or one that is not a KeyboardController2, a new view is built on
+        // With a null owner, or one that is not a PageKeyboardController, a new view is built on
         // every call.
         val viewWithName = td?.let {
-            if (it is KeyboardController2) {
+            if (it is PageKeyboardController) {
                 val about = it.keyboardsByName.getOrPut(prefix) {
                     createLettersView(false, namedModel, resources, dimensionId, typeface)
                 }
@@ -238,10 +238,10 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return RankedItem(-1, viewWithName)
     }
 
-    internal fun createSymbolsShiftKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<KeyboardView2> {
+    internal fun createSymbolsShiftKey(td: PanelOwner?, resources: Resources, typeface: Typeface?, namedModel: Short, dimensionId: Int): RankedItem<PageKeyboard> {
         val prefix = namedModel.toInt().toString() + "_symbols_shift"
         val viewWithName = td?.let {
-            if (it is KeyboardController2) {
+            if (it is PageKeyboardController) {
                 val about = it.keyboardsByName.getOrPut(prefix) {
                     createSymbolsView(false, namedModel, resources, dimensionId, typeface)
                 }
@@ -254,10 +254,10 @@ object KeyboardLayoutProvider : LetterFormatter() {
         return RankedItem(-2, viewWithName)
     }
 
-    internal fun createAbcKey(td: PanelOwner?, resources: Resources, dimensionId: Int, namedModel: Short): RankedItem<KeyboardView2> {
+    internal fun createAbcKey(td: PanelOwner?, resources: Resources, dimensionId: Int, namedModel: Short): RankedItem<PageKeyboard> {
         val prefix = namedModel.toInt().toString() + "_abc"
         val viewWithName = td?.let {
-            if (it is KeyboardController2) {
+            if (it is PageKeyboardController) {
                 val about = it.keyboardsByName.getOrPut(prefix) {
                     createLetterKeyboard(
                         false,
@@ -286,13 +286,13 @@ object KeyboardLayoutProvider : LetterFormatter() {
         sp: SharedPreferences?,
         typeface: Typeface?,
         dimensionId: Int,
-        alphaSoftRefs: MutableMap<String, SoftReference<KeyboardView2>?>?,
-        symbolsSoftRefs: MutableMap<String, SoftReference<KeyboardView2>?>?,
+        alphaSoftRefs: MutableMap<String, SoftReference<PageKeyboard>?>?,
+        symbolsSoftRefs: MutableMap<String, SoftReference<PageKeyboard>?>?,
         displayIds: Boolean,
         useRoundedKeys: Boolean,
         allowKeyTints: Boolean,
         alwaysShowCharacterMarks: Boolean
-    ): Array<RankedItem<out KeyboardView2>> {
+    ): Array<RankedItem<out PageKeyboard>> {
         // the last three pages are the symbols, shifted symbols and abc keyboards
         return when (namedModel.toInt()) {
             52 -> {
@@ -312,9 +312,9 @@ object KeyboardLayoutProvider : LetterFormatter() {
                                 // and code 12132 give "5212132". The underscores in the other
                                 // cache names keep them from colliding with these.
                                 val name = "$namedModel$code"
-                                // Only a KeyboardController2 caches pages. Any other owner gets a
+                                // Only a PageKeyboardController caches pages. Any other owner gets a
                                 // new page on every call.
-                                val keyboard = if (h is KeyboardController2) {
+                                val keyboard = if (h is PageKeyboardController) {
                                     h.keyboardsByName.getOrPut(name) {
                                         ThemedKeyboardFactory.createThemedPage(
                                             index,
@@ -357,7 +357,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
                             val code =
                                 (if (index < 9) index else if (index < 18) index + 1 else if (index < 27) index + 2 else index + 3) + 12120
                             val name = "$namedModel$code"
-                            val keyboard = if (h is KeyboardController2) {
+                            val keyboard = if (h is PageKeyboardController) {
                                 h.keyboardsByName.getOrPut(name) {
                                     // index % 18 picks one of 18 pages, and the boolean separates
                                     // the first 18 indices from the second 18.
@@ -461,9 +461,9 @@ object KeyboardLayoutProvider : LetterFormatter() {
         ctx: Context,
         model: Short,
         it: KeyboardHost,
-        letters: KeyboardView2,
-        alternateLetters: KeyboardView2?,
-        findSubKeyboards: Array<RankedItem<out KeyboardView2>>
+        letters: PageKeyboard,
+        alternateLetters: PageKeyboard?,
+        findSubKeyboards: Array<RankedItem<out PageKeyboard>>
     ): KeyboardState {
         val alphabet = when (model.toInt()) {
             51 -> CherokeeAlphabet.INSTANCE
@@ -497,7 +497,7 @@ object KeyboardLayoutProvider : LetterFormatter() {
 
     }
 
-    override fun createViewHolder(parent: ViewGroup, adapter: OutputAdapter, viewType: Int, vm: WriteViewModel, onMore: MoreMenu.Listener): BaseViewHolder2 {
+    override fun createViewHolder(parent: ViewGroup, adapter: OutputAdapter, viewType: Int, vm: WriteViewModel, onMore: MoreMenu.Listener): OutputViewHolder {
         when (viewType) {
             36 -> {
                 val factory = LayoutInflater.from(parent.context)

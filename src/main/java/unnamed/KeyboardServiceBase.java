@@ -16,7 +16,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     public final SuggestionState keyboardState = new DefaultSuggestionState();
     public final KeyboardSettings settings = KeyboardSettings.INSTANCE;
 
-    public KeyboardServiceBase(KeyboardLayoutProvider2 keyboardLayoutProvider, TextsTableProvider textsTableProvider, long initialDelay) {
+    public KeyboardServiceBase(KeyboardLayoutSource keyboardLayoutProvider, TextsTableProvider textsTableProvider, long initialDelay) {
         // initialDelay is passed straight to the base service.
         super(initialDelay);
         // The same provider instances fill both provider slots of the controller, which keeps its
@@ -30,7 +30,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
      * Builds suggestions from the current layout's display name.
      */
     public static Object buildSuggestions(KeyboardServiceBase service, Continuation callback) {
-        KeyboardLayoutSet2 layoutSet = (KeyboardLayoutSet2) service.getLayoutHelper().getCurrentLayoutData().getValue();
+        KeyboardLayoutLabel layoutSet = service.getLayoutHelper().getCurrentLayoutData().getValue();
         // Falls back to "?" when there is no layout set or it has no display name.
         String text = "?";
 
@@ -62,7 +62,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
 
     @Override
     public int getKeyboardType() {
-        return KeyboardTypeMapper.toKeyboardType(this.getKeyboardConfig().getLayoutType());
+        return KeyboardTypeMapper.toKeyboardType(this.getKeyboardConfig().getInputType());
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class KeyboardServiceBase extends BaseInputService implements Ke
     public abstract List<CharSequence> splitWords(String text, short subtype);
 
     @Override
-    public KeyboardTheme createSettingsStore(Context ctx) {
+    public KeyboardTheme readKeyboardTheme(Context ctx) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
         // The theme is read from the default shared preferences of the given context.
         return KeyboardThemeFactory.fromPreferences(preferences, null, 1, null);

@@ -77,7 +77,7 @@ class KeyboardViewController(
             layoutHelper.clear()
             loadLayout()
         } else {
-            keyboardSwitcher.updateBounds(service.getInputHelper().capsMode(), -1)
+            keyboardSwitcher.resetToAlphabet(service.getInputHelper().capsMode(), -1)
         }
     }
 
@@ -90,7 +90,7 @@ class KeyboardViewController(
     /**
      * Loads the current layout set into the switcher, and the pages of its script. Without a
      * layout named by the system, the layout of the script [KeyboardServiceBase.getCurrentSubtype]
-     * gives ([KeyboardLayouts2.layoutName]).
+     * gives ([ScriptKeyboardLayouts.layoutName]).
      */
     private fun loadLayout() {
         val switcher = keyboardSwitcher
@@ -98,14 +98,14 @@ class KeyboardViewController(
             return
         }
         val model = service.currentSubtype
-        val name = service.currentLayoutName ?: KeyboardLayouts2.INSTANCE.layoutName(model)
+        val name = service.currentLayoutName ?: ScriptKeyboardLayouts.INSTANCE.layoutName(model)
         val typeface = KeyboardLayoutProvider.instance.loadTypeface(context, model)
         val builder = KeyboardLayoutSetBuilder(context, switcher.getLayoutProvider(), DefaultInputPolicy.INSTANCE, name, typeface)
-        KeyboardLayouts2.INSTANCE.configureBuilder(
+        ScriptKeyboardLayouts.INSTANCE.configureBuilder(
             name, builder, context, service.getSettings().current, service.getWidth(), service.computeHeight(),
             service.getSubtypeHelper() ?: SubtypeHelper(context), optionEnabled
         )
-        switcher.setKeyboardLayoutSet(KeyboardLayoutSet2(context, model.toInt(), context.getString(service.getLayoutResId())))
+        switcher.setKeyboardLayoutSet(KeyboardLayoutLabel(context, model.toInt(), context.getString(service.getLayoutResId())))
         switcher.setKeyboardLoader(builder.build(), service.getInputHelper().capsMode(), -1)
         if (model != pagesModel) {
             pagesModel = model
@@ -122,8 +122,8 @@ class KeyboardViewController(
             this, model, res, PreferenceManager.getDefaultSharedPreferences(context), typeface, R.dimen.key_height,
             null, null, false, true, false, false
         )
-        val letters = KeyboardLayouts2.INSTANCE.keyStyle(context, model, typeface)
-        val alternate = KeyboardLayouts2.INSTANCE.altKeyStyle(context, model, typeface)
+        val letters = ScriptKeyboardLayouts.INSTANCE.keyStyle(context, model, typeface)
+        val alternate = ScriptKeyboardLayouts.INSTANCE.altKeyStyle(context, model, typeface)
         return layouts.getKeyboardByMode(context, model, host, letters, alternate, pageList) as? AlphabetKeyboardState
     }
 
@@ -151,7 +151,7 @@ class KeyboardViewController(
             primaryCode > 0 -> type(primaryCode)
         }
         val switcher = keyboardSwitcher
-        switcher.sendKey(KeyboardInputEvent.createSoftwareKeypressEvent(primaryCode, x, y, isKeyRepeat),
+        switcher.onEventApplied(KeyboardInputEvent.createSoftwareKeypressEvent(primaryCode, x, y, isKeyRepeat),
             service.getInputHelper().capsMode(), -1)
         if (pageShown && primaryCode > 0) {
             pageShown = false
@@ -249,7 +249,7 @@ class KeyboardViewController(
             ?.findViewById<ViewGroup>(R.id.suggestion_strip) ?: return
         strip.removeAllViews()
         val inflater = LayoutInflater.from(
-            ContextThemeWrapper(strip.context, adController.createSettingsStore(context).themeResId)
+            ContextThemeWrapper(strip.context, adController.readKeyboardTheme(context).themeResId)
         )
         result.suggestions.forEachIndexed { index, suggestion ->
             val item = inflater.inflate(R.layout.keyboard_suggestion_item, strip, false)

@@ -25,7 +25,7 @@ import net.lorbetix.write.R;
 import net.lorbetix.write.characterdetail.viewholders.EmbeddedKeyboardView;
 import net.lorbetix.write.keyboard.KeyboardHelpActivity;
 
-public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButton.OnCheckedChangeListener, ViewHost, SettingsHolder, KeyboardCallback, PanelHost, EventListener, KeyHandler {
+public class KeyboardViewHolder extends OutputViewHolder implements CompoundButton.OnCheckedChangeListener, ViewHost, SettingsHolder, KeyboardCallback, PanelHost, EventListener, KeyHandler {
     public BottomPanel bottomPanel;
     public InputMethodInfo currentImeInfo;
     public KeyboardLayoutHolder keyboardLayoutHolder;
@@ -41,7 +41,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
     public EmbeddedKeyboardView embeddedKeyboard;
     public final DefaultInputPolicy defaultPolicy;
     public long lastEventTime;
-    public final KeyboardLayoutSet2 previewController;
+    public final KeyboardLayoutLabel previewController;
     public final ImageButton unlockOrOverflowButton;
     public final ViewGroup constraintLayout;
     public final DrawingPreviewPlacerView previewPlacer;
@@ -97,7 +97,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.pendingRefresh = pendingRefresh;
     }
 
-    public boolean bindKeyboard(WriteViewModel vm, KeyboardLayoutProvider2 keyboardLayoutProvider, Transcriptor transcriptor, View.OnClickListener onClose, BottomPanel bp, short mode, short subMode, int index, int count, boolean unusedFlag, boolean otherUnusedFlag, Map<String, ? extends Set<String>> layoutMap) {
+    public boolean bindKeyboard(WriteViewModel vm, KeyboardLayoutSource keyboardLayoutProvider, Transcriptor transcriptor, View.OnClickListener onClose, BottomPanel bp, short mode, short subMode, int index, int count, boolean unusedFlag, boolean otherUnusedFlag, Map<String, ? extends Set<String>> layoutMap) {
         this.viewModel = vm;
         Context context = this.embeddedKeyboard.getContext();
         this.keyboardLayoutHolder = new KeyboardLayoutHolder(context, keyboardLayoutProvider, null, 4, null);
@@ -290,7 +290,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.lastEventTime = -1L;
         Context context = kv.getContext();
         KeyboardRegistry registry = KeyboardRegistry.INSTANCE;
-        this.previewController = new KeyboardLayoutSet2(context, registry.getInvalidId(), null, 4, null);
+        this.previewController = new KeyboardLayoutLabel(context, registry.getInvalidId(), null, 4, null);
         view = parent.findViewById(R.id.unlock_or_overflow);
         this.unlockOrOverflowButton = (ImageButton) view;
         view = parent.findViewById(R.id.constraint_layout);
@@ -324,7 +324,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         this.moreHelp = view;
         view = parent.findViewById(R.id.switch_hide_kb_ad);
         this.hideAdSwitch = (SwitchCompat) view;
-        KeyboardLayoutProvider2 layoutProvider = registry.getLayoutProvider();
+        KeyboardLayoutSource layoutProvider = registry.getLayoutProvider();
         KeyboardStateConfig stateConfig = KeyboardStateConfig.DEFAULT;
         KeyboardSettings defaultSettings = KeyboardSettings.INSTANCE;
         // keyboardState must exist before keyboardEventHandler, which receives it, and before
@@ -460,7 +460,7 @@ public class KeyboardViewHolder extends BaseViewHolder2 implements CompoundButto
         return this.keyboardState;
     }
 
-    public final KeyboardLayoutSet2 getPreviewController() {
+    public final KeyboardLayoutLabel getPreviewController() {
         return this.previewController;
     }
 

@@ -15,7 +15,7 @@ import java.util.Locale
 import net.lorbetix.write.R
 import net.lorbetix.write.keyboard.legacy.MyKeyboardView
 
-class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
+class PageKeyboardController() : BaseKeyboardController(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
     KeyActionListener, KeyboardSetupViews {
 
 
@@ -26,7 +26,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
 
     private lateinit var keyboardView: MyKeyboardView
 
-    var keyboardsByName = HashMap<String, KeyboardView2>()
+    var keyboardsByName = HashMap<String, PageKeyboard>()
         private set
 
     private var capsLocked: Boolean = false
@@ -37,7 +37,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
 
     private lateinit var handler: Handler
     private lateinit var button: Button
-    private lateinit var symbolSwitch: SwitchCompat
+    private lateinit var enabledToggle: SwitchCompat
     private lateinit var group: Group
 
     private var checkedListener: CompoundButton.OnCheckedChangeListener? = null
@@ -48,7 +48,7 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
     lateinit var card: CardView
         private set
 
-    private lateinit var shiftSwitch: SwitchCompat
+    private lateinit var selectedToggle: SwitchCompat
 
 
     override fun setupGroup(): Group {
@@ -86,11 +86,11 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
         keyboardView = card.findViewById(R.id.kbd_help_keyboard)
         button = card.findViewById(R.id.kbd_help_setup)
         group = card.findViewById(R.id.kbd_help_setup_group)
-        symbolSwitch = card.findViewById(R.id.kbd_help_enabled)
-        shiftSwitch = card.findViewById(R.id.kbd_help_selected)
+        enabledToggle = card.findViewById(R.id.kbd_help_enabled)
+        selectedToggle = card.findViewById(R.id.kbd_help_selected)
         // A tap leads to the set-up; the switches are set from the system's state alone, read again
         // when the window has the focus back (the picker closed).
-        for (view in arrayOf<View>(button, symbolSwitch, shiftSwitch)) {
+        for (view in arrayOf<View>(button, enabledToggle, selectedToggle)) {
             view.setOnClickListener(this)
         }
         card.viewTreeObserver.addOnWindowFocusChangeListener { if (it) checkInputMethodEnabled(card.context as Activity, 0) }
@@ -102,8 +102,8 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
             R.dimen.key_height, null, null, false, true, false, false
         )
         state = layouts.getKeyboardByMode(
-            context, model, KeyboardHost { showKeyboard(it) }, KeyboardLayouts2.INSTANCE.keyStyle(context, model, typeface),
-            KeyboardLayouts2.INSTANCE.altKeyStyle(context, model, typeface), pages
+            context, model, KeyboardHost { showKeyboard(it) }, ScriptKeyboardLayouts.INSTANCE.keyStyle(context, model, typeface),
+            ScriptKeyboardLayouts.INSTANCE.altKeyStyle(context, model, typeface), pages
         )
         keyboardView.setOnKeyboardActionListener(this)
         showKeyboard(mainKeyboard()!!)
@@ -145,11 +145,11 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
     }
 
     override fun selectedSwitch(): SwitchCompat {
-        return shiftSwitch
+        return selectedToggle
     }
 
     override fun enabledSwitch(): SwitchCompat {
-        return symbolSwitch
+        return enabledToggle
     }
 
     override fun inputView(): MyKeyboardView {
@@ -360,16 +360,16 @@ class KeyboardController2() : BaseKeyboardController(), View.OnClickListener, Co
     }
 
     fun handleModeKey(primaryCode: Int, keyCodes: IntArray?) {
-        val current: KeyboardView2? = inputView().keyboard
-        val mainKbd: KeyboardView2? = symbolsKeyboard()
-        val symbolMoreKbd: KeyboardView2? = shiftedSymbolsKeyboard()
+        val current: PageKeyboard? = inputView().keyboard
+        val symbolsKbd: PageKeyboard? = symbolsKeyboard()
+        val symbolMoreKbd: PageKeyboard? = shiftedSymbolsKeyboard()
         // Identity comparison: from either symbols layout or the abc page the main layout is shown;
         // from any other layout the symbols layout is shown.
-        if (current === mainKbd || current === symbolMoreKbd || current === (state as? AlphabetKeyboardState)?.page(KeyCodes.ABC_PAGE)) {
+        if (current === symbolsKbd || current === symbolMoreKbd || current === (state as? AlphabetKeyboardState)?.page(KeyCodes.ABC_PAGE)) {
             val symbols = mainKeyboard()
             showKeyboard(symbols!!)
         } else {
-            val symbols: KeyboardView2? = symbolsKeyboard()
+            val symbols: PageKeyboard? = symbolsKeyboard()
             showKeyboard(symbols!!)
             updateKeyboard(symbols, false)
         }

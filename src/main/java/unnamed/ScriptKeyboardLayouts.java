@@ -5,12 +5,16 @@ import android.graphics.Typeface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyboardLayouts2 {
-    public static final KeyboardLayouts2 INSTANCE = new KeyboardLayouts2();
-    public static final KeyboardLayoutProvider2 LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
+/**
+ * The keyboard layouts of each script: its letter pages, the system keyboard's layout set and how
+ * that is built.
+ */
+public final class ScriptKeyboardLayouts {
+    public static final ScriptKeyboardLayouts INSTANCE = new ScriptKeyboardLayouts();
+    public static final KeyboardLayoutSource LAYOUT_SOURCE = KeyboardLayoutSources.DEFAULT;
 
     // Layout ids: 51 is the Cherokee QWERTY layout, 52 the Cree QWERTY layout.
-    public final KeyboardView2 keyStyle(Context ctx, short layoutId, Typeface typeface) {
+    public final PageKeyboard keyStyle(Context ctx, short layoutId, Typeface typeface) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         int dimensionPixelSize = ctx.getResources().getDimensionPixelSize(2131165441);
         // This condition reduces to layoutId == 52, so only the Cree layout gets the compact
@@ -20,7 +24,7 @@ public final class KeyboardLayouts2 {
                 : KeyboardFactory.createLetterPage(-1, false, dimensionPixelSize, typeface, false, false, false, false, 240, null);
     }
 
-    public final KeyboardView2 altKeyStyle(Context ctx, short layoutId, Typeface typeface) {
+    public final PageKeyboard altKeyStyle(Context ctx, short layoutId, Typeface typeface) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         int dimensionPixelSize = ctx.getResources().getDimensionPixelSize(2131165441);
         // Only layout 51 has an alternate key style; any other id yields null.
@@ -28,7 +32,7 @@ public final class KeyboardLayouts2 {
                 : KeyboardFactory.createLetterPage(-2, false, dimensionPixelSize, typeface, true, false, false, false, 224, null);
     }
 
-    public final KeyboardLayoutProvider2 getLayoutSource() {
+    public final KeyboardLayoutSource getLayoutSource() {
         return LAYOUT_SOURCE;
     }
 
