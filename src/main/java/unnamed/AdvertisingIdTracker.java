@@ -36,7 +36,7 @@ public final class AdvertisingIdTracker extends nk1 {
     c();
     // getBytes uses the platform default charset.
     appId = (String)getAdvertisingIdPair(appId).first;
-    MessageDigest digest = al1.J0();
+    MessageDigest digest = MessageDigests.md5();
     if (digest == null)
     {
     	return null;
