@@ -8,9 +8,9 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-public final class AdvertisingIdTracker extends nk1 {
+public final class AdvertisingIdTracker extends MeasurementComponent {
 
-  public AdvertisingIdTracker(qk1 owner) {
+  public AdvertisingIdTracker(MeasurementRuntime owner) {
     super(owner);
   }
 

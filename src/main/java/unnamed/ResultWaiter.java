@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ResultWaiter implements Runnable {
 
-    public final dh1 closure;
+    public final AppAwareComponent closure;
     public final AtomicReference result;
 
-    public ResultWaiter(dh1 closure, AtomicReference result) {
+    public ResultWaiter(AppAwareComponent closure, AtomicReference result) {
         this.closure = closure;
         this.result = result;
     }
@@ -22,7 +22,7 @@ public final class ResultWaiter implements Runnable {
         // reference.
         synchronized (result) {
             try {
-                result.set(closure.n().q(closure.q().C(), oa1.M));
+                result.set(closure.n().q(closure.appIds().appId(), oa1.M));
             } finally {
                 // Runs in finally so the waiting thread wakes even if the lookup throws, leaving
                 // the reference unset.

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The measurement service's client part: it hands data to the bound remote service, when there is one. */
-public abstract class ui1 extends nk1 {
+public abstract class ui1 extends MeasurementComponent {
     public ie1 service;
     public long lastServiceUse;
 
-    public ui1(qk1 owner) {
+    public ui1(MeasurementRuntime owner) {
         super(owner);
     }
 

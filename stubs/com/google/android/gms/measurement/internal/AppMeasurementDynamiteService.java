@@ -2,8 +2,8 @@
 // service itself. Nothing starts it here.
 package com.google.android.gms.measurement.internal;
 
-import unnamed.qk1;
+import unnamed.MeasurementRuntime;
 
 public final class AppMeasurementDynamiteService {
-    public qk1 a;
+    public MeasurementRuntime a;
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Looper;
 
 /** Base of the measurement service's parts: each reaches the service's context, clock, config and log. */
-public abstract class nk1 {
-    public final qk1 owner;
+public abstract class MeasurementComponent {
+    public final MeasurementRuntime owner;
 
-    public nk1(qk1 owner) {
+    public MeasurementComponent(MeasurementRuntime owner) {
         this.owner = owner;
     }
 
@@ -21,7 +21,7 @@ public abstract class nk1 {
         }
     }
 
-    public qk1.Clock g() {
+    public MeasurementRuntime.Clock g() {
         return owner.g();
     }
 

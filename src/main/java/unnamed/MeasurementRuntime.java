@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** The measurement service that owns the parts. */
-public interface qk1 {
+public interface MeasurementRuntime {
     Clock g();
 
     MeasurementConfig n();
