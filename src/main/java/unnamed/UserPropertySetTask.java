@@ -4,12 +4,12 @@ package unnamed;
  * Passes a user property on to the owner, or discards it when that is not possible.
  */
 public final class UserPropertySetTask implements Runnable {
-    public final ui1 owner;
+    public final MeasurementServiceClient owner;
     public final boolean clearProperty;
-    public final zk1 value;
-    public final hl1 callback;
+    public final UserAttributeParcel value;
+    public final AppMetadata callback;
 
-    public UserPropertySetTask(ui1 owner, boolean clearProperty, zk1 value, hl1 callback) {
+    public UserPropertySetTask(MeasurementServiceClient owner, boolean clearProperty, UserAttributeParcel value, AppMetadata callback) {
         this.owner = owner;
         this.clearProperty = clearProperty;
         this.value = value;
@@ -20,18 +20,18 @@ public final class UserPropertySetTask implements Runnable {
     public final void run() {
         // With no dispatcher the property is only logged and dropped, and the callback is never
         // used.
-        ie1 dispatcher = ui1.m0(owner);
+        IMeasurementService dispatcher = MeasurementServiceClient.getService(owner);
         if (dispatcher == null) {
             owner.i().F().a("Discarding data. Failed to set user property");
             return;
         }
         // Clearing passes null instead of the value.
-        owner.L(
+        owner.setUserProperty(
                 dispatcher, clearProperty
                         ? null
                         : value, callback
         );
         // Reached only after the property was handed to the dispatcher.
-        ui1.n0(owner);
+        MeasurementServiceClient.markServiceUsed(owner);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A user property for measurement; opaque here. */
-public interface zk1 {
+public interface UserAttributeParcel {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The app data a measurement call carries; opaque here. */
-public interface hl1 {
+public interface AppMetadata {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The remote measurement service; opaque here. */
-public interface ie1 {
+public interface IMeasurementService {
 }
