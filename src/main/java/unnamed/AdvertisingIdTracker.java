@@ -19,10 +19,10 @@ public final class AdvertisingIdTracker extends MeasurementComponent {
     return false;
   }
 
-  public final Pair<String, Boolean> getAdvertisingIdForConsent(String appId, y91 consent)
+  public final Pair<String, Boolean> getAdvertisingIdForConsent(String appId, ConsentSettings consent)
   {
     // An empty id is returned when the flag is on and the consent check fails
-    if (m51.b() && n().t(oa1.J0) && !consent.o())
+    if (CompiledFeatureSwitch.isEnabled() && n().isEnabled(MeasurementFlags.AD_ID_NEEDS_CONSENT) && !consent.isAdStorageGranted())
     {
       // The limit-tracking flag is reported as false in this case.
       return new Pair("", Boolean.valueOf(false));

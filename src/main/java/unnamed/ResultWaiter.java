@@ -22,7 +22,7 @@ public final class ResultWaiter implements Runnable {
         // reference.
         synchronized (result) {
             try {
-                result.set(closure.n().q(closure.appIds().appId(), oa1.M));
+                result.set(closure.n().getValue(closure.appIds().appId(), MeasurementFlags.M));
             } finally {
                 // Runs in finally so the waiting thread wakes even if the lookup throws, leaving
                 // the reference unset.

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The measurement service's flags, each with the value it has when nothing sets it. */
-public final class oa1 {
-    public static final Flag<Boolean> J0 = new Flag<>(false);
+public final class MeasurementFlags {
+    public static final Flag<Boolean> AD_ID_NEEDS_CONSENT = new Flag<>(false);
     public static final Flag<String> M = new Flag<>(null);
 
-    private oa1() {
+    private MeasurementFlags() {
     }
 
     public static final class Flag<T> {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The user's consent settings for measurement. */
-public interface y91 {
+public interface ConsentSettings {
     /** Whether ad storage is granted. */
-    boolean o();
+    boolean isAdStorageGranted();
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A compiled-in feature switch of the measurement service: off. */
-public final class m51 {
-    private m51() {
+public final class CompiledFeatureSwitch {
+    private CompiledFeatureSwitch() {
     }
 
-    public static boolean b() {
+    public static boolean isEnabled() {
         return false;
     }
 }
