@@ -15,14 +15,14 @@ public final class AdvertisingIdTracker extends MeasurementComponent {
   }
 
   @Override
-  public final boolean u() {
+  public final boolean needsInitialization() {
     return false;
   }
 
   public final Pair<String, Boolean> getAdvertisingIdForConsent(String appId, ConsentSettings consent)
   {
     // An empty id is returned when the flag is on and the consent check fails
-    if (CompiledFeatureSwitch.isEnabled() && n().isEnabled(MeasurementFlags.AD_ID_NEEDS_CONSENT) && !consent.isAdStorageGranted())
+    if (CompiledFeatureSwitch.isEnabled() && config().isEnabled(MeasurementFlags.AD_ID_NEEDS_CONSENT) && !consent.isAdStorageGranted())
     {
       // The limit-tracking flag is reported as false in this case.
       return new Pair("", Boolean.valueOf(false));
@@ -33,7 +33,7 @@ public final class AdvertisingIdTracker extends MeasurementComponent {
   @Deprecated
   public final String getMd5AdvertisingId(String appId)
   {
-    c();
+    checkNotOnMainThread();
     // getBytes uses the platform default charset.
     appId = (String)getAdvertisingIdPair(appId).first;
     MessageDigest digest = MessageDigests.md5();
@@ -49,19 +49,19 @@ public final class AdvertisingIdTracker extends MeasurementComponent {
   @Deprecated
   public final Pair<String, Boolean> getAdvertisingIdPair(String appId)
   {
-    c();
-    long now = g().c();
+    checkNotOnMainThread();
+    long now = clock().currentTimeMillis();
     // The cached id is reused until it expires
     if ((this.advertisingId != null) && (now < this.advertisingIdExpiry))
     {
            return new Pair(this.advertisingId, Boolean.valueOf(this.limitAdTracking));
     }
     // The expiry is set before the fetch, so a failed fetch still caches the empty id until then.
-    this.advertisingIdExpiry = (now + this.n().B(appId));
+    this.advertisingIdExpiry = (now + this.config().adIdCacheMillis(appId));
     AdvertisingIdClient.setShouldSkipGmsCoreVersionCheck(true);
     try
     {
-      AdvertisingIdClient.Info advertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.j());
+      AdvertisingIdClient.Info advertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context());
       if (advertisingInfo != null)
       {
         this.advertisingId = advertisingInfo.getId();
@@ -75,7 +75,7 @@ public final class AdvertisingIdTracker extends MeasurementComponent {
     }
     catch (Exception exception)
     {
-       i().M().b("Unable to get advertising id", exception);
+       log().M().b("Unable to get advertising id", exception);
        this.advertisingId = "";
     }
     AdvertisingIdClient.setShouldSkipGmsCoreVersionCheck(false);

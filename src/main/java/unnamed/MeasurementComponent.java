@@ -12,28 +12,28 @@ public abstract class MeasurementComponent {
     }
 
     /** Whether this part needs setting up before use. */
-    public abstract boolean u();
+    public abstract boolean needsInitialization();
 
     /** Fails when called on the main thread. */
-    public void c() {
+    public void checkNotOnMainThread() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Call expected from worker thread");
         }
     }
 
-    public MeasurementRuntime.Clock g() {
-        return owner.g();
+    public MeasurementRuntime.Clock clock() {
+        return owner.clock();
     }
 
-    public MeasurementConfig n() {
-        return owner.n();
+    public MeasurementConfig config() {
+        return owner.config();
     }
 
-    public Context j() {
-        return owner.j();
+    public Context context() {
+        return owner.context();
     }
 
-    public MeasurementLog i() {
-        return owner.i();
+    public MeasurementLog log() {
+        return owner.log();
     }
 }

@@ -5,7 +5,7 @@ public interface MeasurementConfig {
     boolean isEnabled(MeasurementFlags.Flag<Boolean> flag);
 
     /** How long an advertising id is kept before it is read again, in milliseconds. */
-    long B(String appId);
+    long adIdCacheMillis(String appId);
 
     <T> T getValue(String appId, MeasurementFlags.Flag<T> flag);
 }

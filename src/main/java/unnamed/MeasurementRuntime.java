@@ -4,13 +4,13 @@ import android.content.Context;
 
 /** The measurement service that owns the parts. */
 public interface MeasurementRuntime {
-    Clock g();
+    Clock clock();
 
-    MeasurementConfig n();
+    MeasurementConfig config();
 
-    Context j();
+    Context context();
 
-    MeasurementLog i();
+    MeasurementLog log();
 
     /** Where results go back to the app. */
     Sink G();
@@ -20,7 +20,7 @@ public interface MeasurementRuntime {
 
     interface Clock {
         /** Now, in milliseconds. */
-        long c();
+        long currentTimeMillis();
     }
 
     interface Sink {

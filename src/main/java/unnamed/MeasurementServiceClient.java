@@ -15,7 +15,7 @@ public abstract class MeasurementServiceClient extends MeasurementComponent {
 
     /** Notes that the remote service was just used. */
     public static void markServiceUsed(MeasurementServiceClient client) {
-        client.lastServiceUse = client.g().c();
+        client.lastServiceUse = client.clock().currentTimeMillis();
     }
 
     /** Hands a user property to the service; a null value clears it. */

@@ -22,7 +22,7 @@ public final class ResultWaiter implements Runnable {
         // reference.
         synchronized (result) {
             try {
-                result.set(closure.n().getValue(closure.appIds().appId(), MeasurementFlags.M));
+                result.set(closure.config().getValue(closure.appIds().appId(), MeasurementFlags.M));
             } finally {
                 // Runs in finally so the waiting thread wakes even if the lookup throws, leaving
                 // the reference unset.

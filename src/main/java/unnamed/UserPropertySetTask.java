@@ -22,7 +22,7 @@ public final class UserPropertySetTask implements Runnable {
         // used.
         IMeasurementService dispatcher = MeasurementServiceClient.getService(owner);
         if (dispatcher == null) {
-            owner.i().F().a("Discarding data. Failed to set user property");
+            owner.log().F().a("Discarding data. Failed to set user property");
             return;
         }
         // Clearing passes null instead of the value.
