@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListFieldSchemaLite extends r11 {
+public final class ListFieldSchemaLite extends ListFieldSchema {
 
   public ListFieldSchemaLite() {
     super(null);
   }
 
-  public ListFieldSchemaLite(q11 ignored) {
+  public ListFieldSchemaLite(SchemaConstructorMarker ignored) {
     this();
   }
 
@@ -21,11 +21,11 @@ public final class ListFieldSchemaLite extends r11 {
    */
   @SuppressWarnings("unchecked")
   public static <E> ProtobufList<E> e(Object msg, long offset) {
-    return (ProtobufList<E>) y31.F(msg, offset);
+    return (ProtobufList<E>) UnsafeUtil.getObject(msg, offset);
   }
 
   @Override
-  public final void d(Object msg, long offset) {
+  public final void makeImmutableListAt(Object msg, long offset) {
     ProtobufList<?> list = e(msg, offset);
     list.makeImmutable();
   }
@@ -35,7 +35,7 @@ public final class ListFieldSchemaLite extends r11 {
    * list itself is stored into msg.
    */
   @Override
-  public final <L> void b(Object msg, Object otherMsg, long offset) {
+  public final <L> void mergeListsAt(Object msg, Object otherMsg, long offset) {
     ProtobufList<L> mine = e(msg, offset);
     ProtobufList<L> other = e(otherMsg, offset);
     int size = mine.size();
@@ -49,6 +49,6 @@ public final class ListFieldSchemaLite extends r11 {
       mine.addAll(other);
     }
     List<L> merged = size > 0 ? mine : other;
-    y31.j(msg, offset, merged);
+    UnsafeUtil.putObject(msg, offset, merged);
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Marks the constructor the list field schemas share. */
-public final class q11 {
-    private q11() {
+public final class SchemaConstructorMarker {
+    private SchemaConstructorMarker() {
     }
 }

@@ -5,17 +5,17 @@ import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
 /** Reads and writes object fields by offset, as the protobuf runtime does. */
-public final class y31 {
+public final class UnsafeUtil {
     private static final Unsafe UNSAFE = loadUnsafe();
 
-    private y31() {
+    private UnsafeUtil() {
     }
 
-    public static Object F(Object target, long offset) {
+    public static Object getObject(Object target, long offset) {
         return UNSAFE.getObject(target, offset);
     }
 
-    public static void j(Object target, long offset, Object value) {
+    public static void putObject(Object target, long offset, Object value) {
         UNSAFE.putObject(target, offset, value);
     }
 
