@@ -9,15 +9,15 @@ public abstract class UnknownFieldSchema<T, B> {
 
   public abstract void b(B builder, int number, long value);
 
-  public abstract void c(B builder, int number, pz0 value);
+  public abstract void c(B builder, int number, ByteData value);
 
-  public abstract void d(T message, m41 writer) throws g01.a;
+  public abstract void d(T message, ProtoWriter writer) throws ProtoOutput.OutOfSpaceException;
 
   public abstract void e(Object message, T fields);
 
   public abstract T f(Object message);
 
-  public abstract void g(T message, m41 writer) throws g01.a;
+  public abstract void g(T message, ProtoWriter writer) throws ProtoOutput.OutOfSpaceException;
 
   public abstract void h(Object message, B builder);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Writes message fields (protobuf's Writer); opaque here. */
-public interface m41 {
+public interface ProtoWriter {
 }

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.IOException;
 
 /** Writes protocol-buffer data (protobuf's CodedOutputStream). */
-public final class g01 {
-    private g01() {
+public final class ProtoOutput {
+    private ProtoOutput() {
     }
 
     /** The output had no room left. */
-    public static class a extends IOException {
-        public a(String message) {
+    public static class OutOfSpaceException extends IOException {
+        public OutOfSpaceException(String message) {
             super(message);
         }
     }
