@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 /**
  * With a null callback, every load event is ignored.
  */
-public final class RewardedAdLoadCallbackStub extends oj0 {
+public final class RewardedAdLoadCallbackStub extends RewardedAdLoadCallbackBinder {
 
     public final RewardedAdLoadCallback callback;
 
@@ -15,16 +15,16 @@ public final class RewardedAdLoadCallbackStub extends oj0 {
   }
 
     @Override
-    public final void C2(sm0 error)
+    public final void onRewardedAdFailedToLoad(ParceledAdError error)
   {
     if (this.callback != null) {
       // Both failure paths end in the same callback, this one with the code taken from the error.
-      this.callback.onRewardedAdFailedToLoad(error.g());
+      this.callback.onRewardedAdFailedToLoad(error.getCode());
     }
   }
 
     @Override
-    public final void p2(int errorCode)
+    public final void onRewardedAdFailedToLoad(int errorCode)
   {
     if (this.callback != null) {
       this.callback.onRewardedAdFailedToLoad(errorCode);
@@ -32,7 +32,7 @@ public final class RewardedAdLoadCallbackStub extends oj0 {
   }
 
     @Override
-    public final void q1()
+    public final void onRewardedAdLoaded()
   {
     if (this.callback != null) {
       this.callback.onRewardedAdLoaded();

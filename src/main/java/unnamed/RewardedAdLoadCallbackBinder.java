@@ -1,17 +1,17 @@
 package unnamed;
 
 /** The local side of the binder interface a rewarded ad load reports to (IRewardedAdLoadCallback). */
-public abstract class oj0 extends BinderBase2 {
-    public oj0() {
+public abstract class RewardedAdLoadCallbackBinder extends BinderBase2 {
+    public RewardedAdLoadCallbackBinder() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }
 
     /** The load failed with this error. */
-    public abstract void C2(sm0 error);
+    public abstract void onRewardedAdFailedToLoad(ParceledAdError error);
 
     /** The load failed with this error code. */
-    public abstract void p2(int errorCode);
+    public abstract void onRewardedAdFailedToLoad(int errorCode);
 
     /** The ad loaded. */
-    public abstract void q1();
+    public abstract void onRewardedAdLoaded();
 }

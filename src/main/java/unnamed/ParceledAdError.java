@@ -1,15 +1,15 @@
 package unnamed;
 
 /** An ad error as it comes across the binder. */
-public final class sm0 {
+public final class ParceledAdError {
     public final int code;
 
-    public sm0(int code) {
+    public ParceledAdError(int code) {
         this.code = code;
     }
 
     /** The error code. */
-    public int g() {
+    public int getCode() {
         return code;
     }
 }
