@@ -5,14 +5,14 @@ import android.net.Uri;
 import java.util.List;
 
 /** The local side of the binder interface impression-URL updates report to (IUpdateImpressionUrlsCallback). */
-public abstract class ph0 extends BinderBase2 {
-    public ph0() {
+public abstract class UpdateImpressionUrlsCallbackBinder extends BinderBase2 {
+    public UpdateImpressionUrlsCallbackBinder() {
         super("com.google.android.gms.ads.internal.signals.IUpdateImpressionUrlsCallback");
     }
 
     /** The updated URLs. */
-    public abstract void V5(List<Uri> uris);
+    public abstract void onSuccess(List<Uri> uris);
 
     /** The update failed with this message. */
-    public abstract void c0(String message);
+    public abstract void onFailure(String message);
 }

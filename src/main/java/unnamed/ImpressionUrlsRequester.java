@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What asked for an impression-URL update; opaque here. */
-public interface sh0 {
+public interface ImpressionUrlsRequester {
 }
