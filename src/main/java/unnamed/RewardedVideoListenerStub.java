@@ -3,23 +3,23 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class RewardedVideoListenerStub extends BinderBase2 implements wi0 {
+public abstract class RewardedVideoListenerStub extends BinderBase2 implements IMediationRewardedVideoAdListener {
 
     /**
      * A null binder gives null rather than a proxy.
      */
-    public static wi0 asInterface(IBinder iBinder)
+    public static IMediationRewardedVideoAdListener asInterface(IBinder iBinder)
   {
     if (iBinder == null) {
       return null;
     }
-    // An object in the same process is returned directly; otherwise calls go through the yi0
+    // An object in the same process is returned directly; otherwise calls go through a
     // proxy.
     IInterface localIInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
-    if ((localIInterface instanceof wi0)) {
-      return (wi0)localIInterface;
+    if ((localIInterface instanceof IMediationRewardedVideoAdListener)) {
+      return (IMediationRewardedVideoAdListener)localIInterface;
     }
-    return new yi0(iBinder);
+    return new MediationRewardedVideoAdListenerProxy(iBinder);
   }
 
     protected RewardedVideoListenerStub()

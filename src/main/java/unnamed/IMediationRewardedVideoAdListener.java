@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** Told across the binder of a mediated rewarded video ad's events (IMediationRewardedVideoAdListener). */
-public interface wi0 extends IInterface {
+public interface IMediationRewardedVideoAdListener extends IInterface {
 }
