@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ThemeUtils;
 
 public class AppCompatToggleButton extends ToggleButton {
 
-    public final q2 h;
+    public final AppCompatTextHelper h;
 
     public AppCompatToggleButton(Context context, AttributeSet attrs) {
         // Uses the platform toggle-button style attribute as the default.
@@ -21,8 +21,8 @@ public class AppCompatToggleButton extends ToggleButton {
         // This runs after the super constructor and before h is created.
         ThemeUtils.checkAppCompatTheme(this, getContext());
 
-        h = new q2(this);
+        h = new AppCompatTextHelper(this);
         // h gets the same attrs and defStyleAttr that the super constructor received.
-        h.m(attrs, defStyleAttr);
+        h.loadFromAttributes(attrs, defStyleAttr);
     }
 }

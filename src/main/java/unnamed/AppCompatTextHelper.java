@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /** Applies the AppCompat text attributes a widget was given (AppCompat's text helper): all caps. */
-public final class q2 {
+public final class AppCompatTextHelper {
     private final TextView view;
 
-    public q2(TextView view) {
+    public AppCompatTextHelper(TextView view) {
         this.view = view;
     }
 
     /** Loads the attributes. */
-    public void m(AttributeSet attrs, int defStyleAttr) {
+    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         TypedArray a = view.getContext().obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
         try {
             if (a.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_textAllCaps)) {
