@@ -22,10 +22,10 @@ public final class AdRequestFactory {
     /**
      * Static, so the shared instance is not needed to build a request.
      */
-    public static ri0 buildAdRequest(Context mContext, AdRequestInfo adRequestInfo,
+    public static PreparedAdRequest buildAdRequest(Context mContext, AdRequestInfo adRequestInfo,
                                       String adUnitId) {
         AdRequestParams adRequestParams = buildRequestConfig(mContext, adRequestInfo);
-        return new ri0(adRequestParams, adUnitId);
+        return new PreparedAdRequest(adRequestParams, adUnitId);
     }
 
     public static AdRequestParams buildRequestConfig(Context context, AdRequestInfo adRequestInfo) {
