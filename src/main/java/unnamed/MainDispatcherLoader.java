@@ -51,12 +51,12 @@ public final class MainDispatcherLoader {
             if (main == null) { // no factory supplied a dispatcher
                 // Fallback with no cause, used when no factory exists or none produced a
                 // dispatcher.
-                main = wh2.b(null, null, 3, null);
+                main = MissingMainDispatcher.create(null, null, 3, null);
             }
         } catch (Throwable e) {
             // Any failure becomes a fallback dispatcher carrying the cause instead of failing
             // class initialization.
-            main = wh2.b(e, null, 2, null);
+            main = MissingMainDispatcher.create(e, null, 2, null);
         }
 
         return main;

@@ -4,17 +4,17 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /** Makes the Main dispatcher that stands in when none can be loaded: every use of it fails and says why. */
-public final class wh2 {
-    private wh2() {
+public final class MissingMainDispatcher {
+    private MissingMainDispatcher() {
     }
 
-    public static MainCoroutineDispatcher b(Throwable cause, String errorHint) {
+    public static MainCoroutineDispatcher create(Throwable cause, String errorHint) {
         return new Missing(cause, errorHint);
     }
 
     /** The Kotlin default-argument form: mask bit 1 drops the cause, bit 2 the hint. */
-    public static MainCoroutineDispatcher b(Throwable cause, String errorHint, int mask, Object marker) {
-        return b((mask & 1) != 0 ? null : cause, (mask & 2) != 0 ? null : errorHint);
+    public static MainCoroutineDispatcher create(Throwable cause, String errorHint, int mask, Object marker) {
+        return create((mask & 1) != 0 ? null : cause, (mask & 2) != 0 ? null : errorHint);
     }
 
     private static final class Missing extends MainCoroutineDispatcher {
