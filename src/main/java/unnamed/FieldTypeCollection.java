@@ -4,7 +4,7 @@ package unnamed;
  * The flag passed to each constant says whether the kind holds repeated values, but the
  * constructor does not keep it.
  */
-public enum s01 {
+public enum FieldTypeCollection {
   SCALAR(false),
 
   VECTOR(true),
@@ -14,5 +14,5 @@ public enum s01 {
   MAP(false),
   ;
 
-  s01(boolean repeated) {}
+  FieldTypeCollection(boolean repeated) {}
 }
