@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Makes new message instances (protobuf's NewInstanceSchema). */
-public interface q21 {
+public interface NewInstanceSchema {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The schema the lite runtime makes messages with. */
-public final class p21 implements q21 {
+public final class NewInstanceSchemaLite implements NewInstanceSchema {
 }
