@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ThemeUtils;
 
 public class AppCompatToggleButton extends ToggleButton {
 
-    public final q2 textHelper;
+    public final AppCompatTextHelper textHelper;
 
     public AppCompatToggleButton(Context context, AttributeSet attrs) {
         // Uses the platform toggle-button style attribute as the default.
@@ -21,8 +21,8 @@ public class AppCompatToggleButton extends ToggleButton {
         // This runs after the super constructor and before textHelper is created.
         ThemeUtils.checkAppCompatTheme(this, getContext());
 
-        textHelper = new q2(this);
+        textHelper = new AppCompatTextHelper(this);
         // textHelper gets the same attrs and defStyleAttr that the super constructor received.
-        textHelper.m(attrs, defStyleAttr);
+        textHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 }

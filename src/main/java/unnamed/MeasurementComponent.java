@@ -4,36 +4,36 @@ import android.content.Context;
 import android.os.Looper;
 
 /** Base of the measurement service's parts: each reaches the service's context, clock, config and log. */
-public abstract class nk1 {
-    public final qk1 owner;
+public abstract class MeasurementComponent {
+    public final MeasurementRuntime owner;
 
-    public nk1(qk1 owner) {
+    public MeasurementComponent(MeasurementRuntime owner) {
         this.owner = owner;
     }
 
     /** Whether this part needs setting up before use. */
-    public abstract boolean u();
+    public abstract boolean needsInitialization();
 
     /** Fails when called on the main thread. */
-    public void c() {
+    public void checkNotOnMainThread() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Call expected from worker thread");
         }
     }
 
-    public qk1.Clock g() {
-        return owner.g();
+    public MeasurementRuntime.Clock clock() {
+        return owner.clock();
     }
 
-    public MeasurementConfig n() {
-        return owner.n();
+    public MeasurementConfig config() {
+        return owner.config();
     }
 
-    public Context j() {
-        return owner.j();
+    public Context context() {
+        return owner.context();
     }
 
-    public MeasurementLog i() {
-        return owner.i();
+    public MeasurementLog log() {
+        return owner.log();
     }
 }

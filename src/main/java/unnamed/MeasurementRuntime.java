@@ -3,14 +3,14 @@ package unnamed;
 import android.content.Context;
 
 /** The measurement service that owns the parts. */
-public interface qk1 {
-    Clock g();
+public interface MeasurementRuntime {
+    Clock clock();
 
-    MeasurementConfig n();
+    MeasurementConfig config();
 
-    Context j();
+    Context context();
 
-    MeasurementLog i();
+    MeasurementLog log();
 
     /** Where results go back to the app. */
     Sink G();
@@ -20,7 +20,7 @@ public interface qk1 {
 
     interface Clock {
         /** Now, in milliseconds. */
-        long c();
+        long currentTimeMillis();
     }
 
     interface Sink {
