@@ -221,8 +221,7 @@ public final class PrefsActivity extends BottomPanel {
         Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         boolean handled = true;
-        // With a loaded interstitial, Home returns true without
-        // finishing.
+        // With a loaded interstitial, Home returns true without finishing.
         if (itemId != android.R.id.home) {
             if (itemId != 2131427423) {
                 handled = super.onOptionsItemSelected(item);
